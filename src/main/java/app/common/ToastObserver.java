@@ -1,0 +1,48 @@
+package app.common;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.parser.JSONToken;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class ToastObserver implements Observer<Object> {
+    public final Context context;
+
+    public ToastObserver(final Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(Object data) {
+        String errorMsg = null;
+        if (data != null && data instanceof String) {
+            errorMsg = (String) data;
+        }
+        if (TextUtils.isEmpty(errorMsg)) {
+            if (context == null) return;
+            JSONToken.q(context, "");
+        } else {
+            if (context == null) return;
+            JSONToken.q(context, "");
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        if (context != null) {
+            JSONToken.q(context, "");
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

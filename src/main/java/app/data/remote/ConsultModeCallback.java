@@ -1,0 +1,79 @@
+package app.data.remote;
+
+import com.rennefen.gvet.data.bean.NetResult;
+import com.kunminx.architecture.data.response.ResultSource;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.domain.request.LiveDataResult;
+
+/**
+ * 咨询模式请求回调，结果中带回请求参数里的 consult_model 和 operate_type
+ */
+public class ConsultModeCallback implements m.f_2<NetResult<String>> {
+    public final DoctorRepository repository;
+    /**
+     * Must hold "consult_model" and "operate_type" as integer text; otherwise every path throws
+     * before posting and the pending call is left uncleared.
+     */
+    public final Map params;
+    public final b.s.a.g.a.a.a_2 liveData;
+
+    @Override
+    public void a(m.d_2<NetResult<String>> call, Throwable t) {
+        // Unlike the other callbacks, failure posts a real 400 result, so observers always get the
+        // mode and operate type back.
+        NetResult<String> netResult = new NetResult<>();
+        netResult.setCode(400);
+        netResult.setMessage("数据请求失败，请重试！");
+        netResult.setData(null);
+        // Throws if the key is missing or its value is not an integer.
+        netResult.setMode(Integer.valueOf(params.get("consult_model").toString()));
+        netResult.setOperate_type(Integer.valueOf(params.get("operate_type").toString()));
+        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<String>>(netResult, ResultSource.NETWORK));
+        repository.refreshCall = null;
+    }
+
+    @Override
+    public void b(m.d_2<NetResult<String>> call, m.v<NetResult<String>> response) {
+        // The error result echoes the request's mode and operate type.
+        if (response.b == null && response.c != null) {
+            NetResult<String> netResult = new NetResult<>();
+            try {
+
+                String errorStr = response.c.string();
+                // Invalid JSON or a failed read skips the post entirely, so observers get nothing.
+                JSONObject jsonObject = new JSONObject(errorStr);
+
+                netResult.setCode(400);
+                netResult.setMessage(jsonObject.optString("message"));
+                netResult.setData(null);
+                netResult.setMode(Integer.valueOf(params.get("consult_model").toString()));
+                netResult.setOperate_type(Integer.valueOf(params.get("operate_type").toString()));
+
+                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<String>>(netResult));
+
+            } catch (JSONException | IOException e) {
+                e.printStackTrace();
+            }
+
+        } else if (response.b != null) {
+            // Mode and operate type are copied from the request before refactorData runs.
+            response.b.setMode(Integer.valueOf(params.get("consult_model").toString()));
+            response.b.setOperate_type(Integer.valueOf(params.get("operate_type").toString()));
+            ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(ErrorResultParser.getInstance().refactorData(response.b), ResultSource.NETWORK));
+        }
+        // Reached only if the parsing above does not throw.
+        repository.refreshCall = null;
+    }
+
+    public ConsultModeCallback(DoctorRepository repository, Map hashMap, b.s.a.g.a.a.a_2 liveData) {
+        this.repository = repository;
+        this.params = hashMap;
+        this.liveData = liveData;
+    }
+}

@@ -1,0 +1,78 @@
+package app.data.remote;
+
+import com.rennefen.gvet.data.bean.NetResult;
+import com.rennefen.gvet.data.bean.response.prescrition.ContinuationPrescripBean;
+import com.kunminx.architecture.data.response.ResultSource;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.domain.request.LiveDataResult;
+
+/**
+ * 获取续方列表回调
+ */
+public class ContinuationPrescripListCallback implements m.f_2<NetResult<List<ContinuationPrescripBean>>> {
+    public final DoctorRepository repository;
+    public final b.s.a.g.a.a.a_2 liveData ;
+
+    /**
+     * Failure posts a null result and clears the pending continuation call.
+     */
+    @Override
+    public void a(m.d_2<NetResult<List<ContinuationPrescripBean>>> call, Throwable t) {
+        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<List<ContinuationPrescripBean>>>(null, ResultSource.NETWORK) );
+        repository.continuationListCall = null;
+    }
+
+    @Override
+    public void b(m.d_2<NetResult<List<ContinuationPrescripBean>>> call, m.v<NetResult<List<ContinuationPrescripBean>>> response) {
+
+        // The error body becomes a 400 result carrying the "message" field, which is empty if the
+        // key is absent.
+        if (response.b == null && response.c != null) {
+            try {
+                String errorStr = response.c.string();
+                NetResult<List<ContinuationPrescripBean>> data = new NetResult<List<ContinuationPrescripBean>>();
+
+                JSONObject jsonObject = null;
+
+                try {
+                    jsonObject = new JSONObject(errorStr);
+                    // The code is applied only if parsing succeeds; invalid JSON posts a result
+                    // with code and message unset.
+                    data.setCode(400);
+                    data.setMessage(jsonObject.optString("message"));
+                    data.setData(null);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(data, ResultSource.NETWORK));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+
+            // If both response.b and response.c are null, nothing is posted.
+            if(response.b  != null){
+                NetResult<List<ContinuationPrescripBean>> netResult = response.b;
+                // 200 replaces any code carried by response.b.
+                netResult.setCode(200);
+                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(netResult, ResultSource.NETWORK));
+            }
+        }
+
+        // Cleared on every path.
+        repository.continuationListCall = null;
+    }
+
+    public ContinuationPrescripListCallback(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+}

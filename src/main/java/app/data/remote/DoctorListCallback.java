@@ -1,0 +1,73 @@
+package app.data.remote;
+
+import com.rennefen.gvet.data.bean.NetResult;
+import com.rennefen.gvet.data.bean.response.DoctorInfoBean;
+import com.kunminx.architecture.data.response.ResultSource;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.domain.request.LiveDataPair;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
+import m.d_2;
+import m.f_2;
+import m.v;
+
+/**
+ * Doctor-list callback. A present payload is posted with code 200, otherwise response.c's JSON
+ * message is posted as a 400 NetResult.
+ */
+public class DoctorListCallback implements f_2<NetResult<List<DoctorInfoBean>>> {
+    public final DoctorRepository repository;
+    public final ResultTarget liveData;
+
+    public DoctorListCallback(DoctorRepository repository, ResultTarget liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+
+    /**
+     * Posts a null-payload wrapper, then clears doctorListCall.
+     */
+    @Override
+    public void a(d_2<NetResult<List<DoctorInfoBean>>> call, Throwable t) {
+        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        this.repository.doctorListCall = null;
+    }
+
+    @Override
+    public void b(d_2<NetResult<List<DoctorInfoBean>>> call, v<NetResult<List<DoctorInfoBean>>> response) {
+        // Checked first, so response.c is only read when response.b is null.
+        if (response.b != null) {
+            response.b.setCode(200);
+            ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
+        } else if (response.c != null) {
+            // No body: build a 400 result carrying the error body's message
+            try {
+                String responsData = response.c.string();
+                NetResult netResult = new NetResult();
+                // Non-JSON text still leads to a post, carrying an empty NetResult.
+                try {
+                    JSONObject jSONObject = new JSONObject(responsData);
+
+                    netResult.setCode(400);
+                    netResult.setMessage(jSONObject.optString("message"));
+                    netResult.setData(null);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
+            } catch (IOException e) {
+                // A read failure leaves observers without an emission.
+                e.printStackTrace();
+            }
+        }
+        // Runs on every branch so the repository can start a new request.
+        this.repository.doctorListCall = null;
+    }
+}

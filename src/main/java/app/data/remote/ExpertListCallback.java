@@ -1,0 +1,47 @@
+package app.data.remote;
+
+import app.domain.request.LiveDataTarget;
+
+import com.rennefen.gvet.data.bean.NetResult;
+import com.rennefen.gvet.data.bean.mine.ExpertBean;
+import com.kunminx.architecture.data.response.ResultSource;
+
+import core.data.response.ResponseWrapper;
+import core.data.response.ResponseWrapper.ResultTarget;
+
+import java.util.List;
+
+import m.d_2;
+import m.f_2;
+import m.v;
+
+/**
+ * Unlike the sibling callbacks, this one neither reads the error body nor sets a code.
+ */
+public class ExpertListCallback implements f_2<NetResult<List<ExpertBean>>> {
+
+    public final DoctorRepository owner;
+    public final ResultTarget liveData;
+
+    public ExpertListCallback(DoctorRepository owner, ResultTarget liveData) {
+        this.owner = owner;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void a(d_2<NetResult<List<ExpertBean>>> call, Throwable t) {
+        ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        owner.expertListCall = null;
+    }
+
+    /**
+     * The parsed body is posted as is; for an error response it is null, the same as a transport
+     * failure.
+     */
+    @Override
+    public void b(d_2<NetResult<List<ExpertBean>>> call, v<NetResult<List<ExpertBean>>> response) {
+        ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
+        // Cleared after posting, whatever the outcome, so a new expert list request can start.
+        owner.expertListCall = null;
+    }
+}

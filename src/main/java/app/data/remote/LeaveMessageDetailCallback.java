@@ -1,0 +1,74 @@
+package app.data.remote;
+
+import com.rennefen.gvet.data.bean.NetResult;
+import com.rennefen.gvet.data.repository.LeaveMessageBean;
+import com.kunminx.architecture.data.response.ResultSource;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.domain.request.LiveDataResult;
+
+/**
+ * 查看留言详情回调
+ */
+public class LeaveMessageDetailCallback implements m.f_2<NetResult<LeaveMessageBean>> {
+    public final DoctorRepository repository;
+    public final b.s.a.g.a.a.a_2 liveData ;
+
+    /**
+     * Failure posts a null result for the detail request.
+     */
+    @Override
+    public void a(m.d_2<NetResult<LeaveMessageBean>> call, Throwable t) {
+        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<LeaveMessageBean>>(null, ResultSource.NETWORK) );
+        repository.leaveMessageCall = null;
+    }
+
+    @Override
+    public void b(m.d_2<NetResult<LeaveMessageBean>> call, m.v<NetResult<LeaveMessageBean>> response) {
+        // A null response.b with response.c present is converted into a 400 result with the server
+        // "message".
+        if (response.b == null && response.c != null) {
+            try {
+                String errorStr = response.c.string();
+                NetResult<LeaveMessageBean> data = new NetResult<LeaveMessageBean>();
+
+                JSONObject jsonObject = null;
+
+                try {
+                    jsonObject = new JSONObject(errorStr);
+                    // Only set after the JSON parses; otherwise the posted result has no code or
+                    // message.
+                    data.setCode(400);
+                    data.setMessage(jsonObject.optString("message"));
+                    data.setData(null);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(data, ResultSource.NETWORK));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            if(response.b  != null){
+                NetResult<LeaveMessageBean> netResult = response.b;
+                // The code is forced to 200 for any non-null response.b.
+                netResult.setCode(200);
+                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(netResult, ResultSource.NETWORK));
+            }
+        }
+
+        // The pending detail call is cleared even when nothing was posted.
+        repository.leaveMessageCall = null;
+    }
+
+    public LeaveMessageDetailCallback(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+}

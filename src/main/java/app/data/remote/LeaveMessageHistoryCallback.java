@@ -1,0 +1,74 @@
+package app.data.remote;
+
+import com.rennefen.gvet.data.bean.NetResult;
+import com.rennefen.gvet.data.repository.LeaveMessageBean;
+import com.kunminx.architecture.data.response.ResultSource;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.domain.request.LiveDataResult;
+
+/**
+ * 获取留言记录回调
+ */
+public class LeaveMessageHistoryCallback implements m.f_2<NetResult<List<LeaveMessageBean>>> {
+    public final DoctorRepository repository;
+    public final b.s.a.g.a.a.a_2 liveData ;
+
+    /**
+     * Failure posts a null result; observers must check for null.
+     */
+    @Override
+    public void a(m.d_2<NetResult<List<LeaveMessageBean>>> call, Throwable t) {
+        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<List<LeaveMessageBean>>>(null, ResultSource.NETWORK) );
+        repository.leaveMessageRecordCall = null;
+    }
+
+    @Override
+    public void b(m.d_2<NetResult<List<LeaveMessageBean>>> call, m.v<NetResult<List<LeaveMessageBean>>> response) {
+
+        // The error text is parsed into a 400 result with the server "message".
+        if (response.b == null && response.c != null) {
+            try {
+                String errorStr = response.c.string();
+                NetResult<List<LeaveMessageBean>> data = new NetResult<List<LeaveMessageBean>>();
+
+                JSONObject jsonObject = null;
+                try {
+                    jsonObject = new JSONObject(errorStr);
+                    // Set only when the JSON parses; invalid JSON still posts a result without a
+                    // code or message.
+                    data.setCode(400);
+                    data.setMessage(jsonObject.optString("message"));
+                    data.setData(null);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(data, ResultSource.NETWORK));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            if(response.b  != null){
+                NetResult<List<LeaveMessageBean>> netResult = response.b;
+                // The code is overwritten with 200 for any non-null response.b.
+                netResult.setCode(200);
+                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(netResult, ResultSource.NETWORK));
+            }
+        }
+
+        // The pending record call is reset on every path.
+        repository.leaveMessageRecordCall = null;
+    }
+
+    public LeaveMessageHistoryCallback(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+}

@@ -1,0 +1,80 @@
+package app.data.remote;
+
+import com.rennefen.gvet.data.bean.NetResult;
+import com.rennefen.gvet.data.repository.LeaveMessageBean;
+import com.kunminx.architecture.data.response.ResultSource;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.domain.request.LiveDataResult;
+
+/**
+ * 获取留言列表回调
+ */
+public class LeaveMessageListCallback implements m.f_2<NetResult<List<LeaveMessageBean>>> {
+    /**
+     * Pending request is cleared from this repository field once a result has been handled.
+     */
+    public final DoctorRepository repository;
+    public final b.s.a.g.a.a.a_2 liveData ;
+
+    /**
+     * Posts a null result, so observers must treat a null value as a failed request, then clears
+     * the pending call.
+     */
+    @Override
+    public void a(m.d_2<NetResult<List<LeaveMessageBean>>> call, Throwable t) {
+        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<List<LeaveMessageBean>>>(null, ResultSource.NETWORK) );
+        repository.leaveMessageListCall = null;
+    }
+
+    @Override
+    public void b(m.d_2<NetResult<List<LeaveMessageBean>>> call, m.v<NetResult<List<LeaveMessageBean>>> response) {
+
+        // A null response.b with a non-null response.c is turned into a 400 result carrying the
+        // server's "message" field.
+        if (response.b == null && response.c != null) {
+            try {
+                String errorStr = response.c.string();
+                NetResult<List<LeaveMessageBean>> data = new NetResult<List<LeaveMessageBean>>();
+
+                JSONObject jsonObject = null;
+                try {
+                    jsonObject = new JSONObject(errorStr);
+                    // The code is set only after the text parses; invalid JSON still posts the
+                    // result, but with code and message left unset.
+                    data.setCode(400);
+                    data.setMessage(jsonObject.optString("message"));
+                    data.setData(null);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(data, ResultSource.NETWORK));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            // When both response.b and response.c are null, nothing is posted.
+            if(response.b  != null){
+                NetResult<List<LeaveMessageBean>> netResult = response.b;
+                // Code 200 is forced on the result, replacing whatever it carried.
+                netResult.setCode(200);
+                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(netResult, ResultSource.NETWORK));
+            }
+        }
+
+        // Cleared on every path, including the ones that post nothing.
+        repository.leaveMessageListCall = null;
+    }
+
+    public LeaveMessageListCallback(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+}

@@ -1,0 +1,74 @@
+package app.data.remote;
+
+import app.domain.request.LiveDataTarget;
+
+import com.rennefen.gvet.data.bean.NetResult;
+import com.rennefen.gvet.data.bean.response.LoginResponseBean;
+import com.kunminx.architecture.data.response.ResultSource;
+
+import core.data.response.ResponseWrapper;
+import core.data.response.ResponseWrapper.ResultTarget;
+
+import java.io.IOException;
+
+import m.d_2;
+import m.f_2;
+import m.v;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LoginResultCallback implements f_2<NetResult<LoginResponseBean>> {
+
+    /**
+     * Its loginCall is cleared when the request ends, whether it fails or completes.
+     */
+    public final ServiceRepository owner;
+    public final ResultTarget liveData;
+
+    public LoginResultCallback(ServiceRepository owner, ResultTarget liveData) {
+        this.owner = owner;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void a(d_2<NetResult<LoginResponseBean>> call, Throwable t) {
+        // The string is built and discarded; the cause of the failure is not passed on.
+        t.toString();
+        ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        owner.loginCall = null;
+    }
+
+    @Override
+    public void b(d_2<NetResult<LoginResponseBean>> call, v<NetResult<LoginResponseBean>> response) {
+        // 响应体为空时，从 errorBody 中提取错误信息
+        if (response.b == null && response.c != null) {
+            // Both the error body read and the JSON parse may fail independently; each is handled
+            // on its own.
+            try {
+                String data = response.c.string();
+                NetResult<LoginResponseBean> result = new NetResult<>();
+                try {
+                    JSONObject jsonObject = new JSONObject(data);
+                    // If the error body is not JSON, code and message stay unset, yet the empty
+                    // result is still posted.
+                    result.setCode(400);
+                    result.setMessage(jsonObject.optString("message"));
+                    result.setData(null);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(result, ResultSource.NETWORK));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else if (response.b != null) {
+            // 响应体不为空时，标记为成功
+            NetResult<LoginResponseBean> resultData = response.b;
+            // A parsed body is always marked 200, overwriting the server's code.
+            resultData.setCode(200);
+            ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));
+        }
+        owner.loginCall = null;
+    }
+}

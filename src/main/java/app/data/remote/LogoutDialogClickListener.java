@@ -1,0 +1,41 @@
+package app.data.remote;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.rennefen.gvet.R;
+import com.rennefen.gvet.ui.page.LoginActivity;
+
+import base.manager.AppManager;
+import widget.dialog.CommonDialog;
+import widget.dialog.DialogViewListener;
+import app.session2.DoctorSession;
+
+/**
+ * 注销点击事件
+ */
+public class LogoutDialogClickListener implements DialogViewListener {
+
+    /**
+     * The creator argument is accepted but never stored.
+     */
+    public LogoutDialogClickListener(LogoutDialogCreator creator) {}
+
+    @Override
+    public void onItemChildClick(CommonDialog dialog, View v) {
+        if (v.getId() == R.id.cancel_click_btn) {
+            dialog.dismiss();
+        } else if (v.getId() == R.id.ok_click_btn) {
+            dialog.dismiss();
+            // All activities are finished first, so the login screen starts on an empty back
+            // stack.
+            AppManager.getinstance().finishAllActivity();
+            Intent intent = new Intent(AppManager.currentActivity(), LoginActivity.class);
+            // The stored mobile number is passed so the login screen can be prefilled.
+            intent.putExtra("mobile", DoctorSession.getInstance().getMobile());
+            AppManager.currentActivity().startActivity(intent);
+            // Finishes whichever activity is current at this point.
+            AppManager.currentActivity().finish();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.data.remote;
+
+import com.rennefen.gvet.data.bean.NetResult;
+import com.kunminx.architecture.data.response.ResultSource;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.domain.request.LiveDataResult;
+
+/**
+ * 返回对象结果的请求回调
+ */
+public class ObjectResultCallback3 implements m.f_2<NetResult<Object>> {
+    public final DoctorRepository repository;
+    public final b.s.a.g.a.a.a_2 liveData ;
+
+    /**
+     * Failure posts a null result and clears the settings call.
+     */
+    @Override
+    public void a(m.d_2<NetResult<Object>> call, Throwable t) {
+        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<Object>>(null, ResultSource.NETWORK) );
+        repository.settingCall = null;
+    }
+
+    @Override
+    public void b(m.d_2<NetResult<Object>> call, m.v<NetResult<Object>> response) {
+
+        // The error body becomes a 400 result carrying the "message" field.
+        if (response.b == null && response.c != null) {
+            try {
+                String errorStr = response.c.string();
+                NetResult<Object> data = new NetResult<Object>();
+
+                JSONObject jsonObject = null;
+
+                try {
+                    jsonObject = new JSONObject(errorStr);
+                    // Set only after a successful parse; invalid JSON posts a result with code and
+                    // message unset.
+                    data.setCode(400);
+                    data.setMessage(jsonObject.optString("message"));
+                    data.setData(null);
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(data, ResultSource.NETWORK));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            if(response.b  != null){
+                NetResult<Object> netResult = response.b;
+                // Any non-null response.b is marked 200.
+                netResult.setCode(200);
+                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(netResult, ResultSource.NETWORK));
+            }
+        }
+
+        // Reset on every path, including those that post nothing.
+        repository.settingCall = null;
+    }
+
+    public ObjectResultCallback3(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+}

@@ -1,0 +1,42 @@
+package app.data.remote;
+
+import com.rennefen.gvet.data.bean.NetResult;
+import com.rennefen.gvet.data.bean.response.prescrition.PrescritionDetailBean;
+import com.kunminx.architecture.data.response.ResultSource;
+
+import app.domain.request.LiveDataPair;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
+import m.d_2;
+import m.f_2;
+import m.v;
+
+/**
+ * Forwards prescription-detail results unchanged. A null response.b reaches observers as a null
+ * payload.
+ */
+public class PrescriptionDetailCallback implements f_2<NetResult<PrescritionDetailBean>> {
+    public final DoctorRepository repository;
+    public final ResultTarget liveData;
+
+    public PrescriptionDetailCallback(DoctorRepository repository, ResultTarget liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+
+    /**
+     * Posts a null-payload wrapper, then clears prescriptionDetailCall.
+     */
+    @Override
+    public void a(d_2<NetResult<PrescritionDetailBean>> call, Throwable t) {
+        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        this.repository.prescriptionDetailCall = null;
+    }
+
+    @Override
+    public void b(d_2<NetResult<PrescritionDetailBean>> call, v<NetResult<PrescritionDetailBean>> response) {
+        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
+        // Releases the stored call once the result has been posted.
+        this.repository.prescriptionDetailCall = null;
+    }
+}

@@ -1,0 +1,76 @@
+package app.data.remote;
+
+import com.rennefen.gvet.data.bean.NetResult;
+import com.kunminx.architecture.data.response.ResultSource;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import base.data.result.ResponseWrapper;
+import base.data.result.ResponseWrapper.ResultTarget;
+import app.webview.domain.request.LiveDataPair;
+
+/**
+ * 远程数据获取回调接口定义类
+ */
+public class StringNetCallbackE implements Callback<NetResult<String>> {
+    /**
+     * Unlike the other callbacks, this one keeps no repository, so no call field is cleared.
+     */
+    public final ResultTarget resultHolder;
+
+    /**
+     * The repository argument is accepted but ignored.
+     */
+    public StringNetCallbackE(DoctorRepository viewModel, ResultTarget resultHolder) {
+        this.resultHolder = resultHolder;
+    }
+
+    @Override
+    public void onFailure(Call<NetResult<String>> call, Throwable t) {
+        ResponseWrapper<NetResult<String>> loadMoreResult =
+                new ResponseWrapper<>(null, ResultSource.NETWORK);
+        ((LiveDataPair) resultHolder).liveData.postValue(loadMoreResult);
+    }
+
+    @Override
+    public void onResponse(Call<NetResult<String>> call, Response<NetResult<String>> response) {
+        ResponseWrapper<NetResult<String>> loadMoreResult = null;
+        // An error response has a null body, so the message is read from the error body.
+        if (response.body() == null && response.errorBody() != null) {
+            try {
+                String errorStr = response.errorBody().string();
+                JSONObject jsObj = null;
+                NetResult<String> newTemp = new NetResult<>();
+                try {
+                    // Unparseable error text still posts a result, with code and message unset.
+                    jsObj = new JSONObject(errorStr);
+                    // Every error status is reported as 400.
+                    newTemp.setCode(400);
+                    // A missing "message" key gives an empty string.
+                    newTemp.setMessage(jsObj.optString("message"));
+                    newTemp.setData(null);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                loadMoreResult = new ResponseWrapper<>(newTemp, ResultSource.NETWORK);
+                ((LiveDataPair) resultHolder).liveData.postValue(loadMoreResult);
+            } catch (IOException e) {
+                // If reading fails, observers get no update.
+                e.printStackTrace();
+            }
+        } else if (response.body() != null) {
+            NetResult<String> newTemp = response.body();
+            // The server code is overwritten with 200.
+            newTemp.setCode(200);
+            loadMoreResult = new ResponseWrapper<>(newTemp, ResultSource.NETWORK);
+            ((LiveDataPair) resultHolder).liveData.postValue(loadMoreResult);
+        }
+    }
+}

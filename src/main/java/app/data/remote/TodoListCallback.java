@@ -1,0 +1,73 @@
+package app.data.remote;
+
+import com.rennefen.gvet.data.bean.NetResult;
+import com.rennefen.gvet.data.bean.response.prescrition.TodoListBean;
+import com.kunminx.architecture.data.response.ResultSource;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.domain.request.LiveDataResult;
+
+/**
+ * 获取待办列表回调
+ */
+public class TodoListCallback implements m.f_2<NetResult<List<TodoListBean.TodoListBeanDTO>>> {
+    public final DoctorRepository repository;
+    public final b.s.a.g.a.a.a_2 liveData ;
+
+    @Override
+    public void a(m.d_2<NetResult<List<TodoListBean.TodoListBeanDTO>>> call, Throwable t) {
+        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<List<TodoListBean.TodoListBeanDTO>>>(null, ResultSource.NETWORK) );
+        repository.todoListCall = null;
+    }
+
+    @Override
+    public void b(m.d_2<NetResult<List<TodoListBean.TodoListBeanDTO>>> call, m.v<NetResult<List<TodoListBean.TodoListBeanDTO>>> response) {
+
+        // The error body becomes a result with code 400 and the "message" field; optString gives
+        // an empty string if the key is absent.
+        if (response.b == null && response.c != null) {
+            try {
+                String errorStr = response.c.string();
+                NetResult<List<TodoListBean.TodoListBeanDTO>> data = new NetResult<List<TodoListBean.TodoListBeanDTO>>();
+
+                JSONObject jsonObject = null;
+
+                try {
+                    jsonObject = new JSONObject(errorStr);
+                    // The code is set only after parsing succeeds; invalid JSON posts a result
+                    // whose code and message were never set.
+                    data.setCode(400);
+                    data.setMessage(jsonObject.optString("message"));
+                    data.setData(null);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(data, ResultSource.NETWORK));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            // If response.b and response.c are both null, observers receive nothing.
+            if(response.b  != null){
+                NetResult<List<TodoListBean.TodoListBeanDTO>> netResult = response.b;
+                // A successful result always carries 200, replacing the code it came with.
+                netResult.setCode(200);
+                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(netResult, ResultSource.NETWORK));
+            }
+        }
+
+        // Cleared whether or not a value was posted.
+        repository.todoListCall = null;
+    }
+
+    public TodoListCallback(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+        this.repository = repository;
+        this.liveData = liveData;
+    }
+}

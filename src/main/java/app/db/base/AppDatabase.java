@@ -1,0 +1,7 @@
+package app.db.base;
+
+/**
+ * Empty class; it declares no tables, DAOs or database settings.
+ */
+public class AppDatabase  {
+}

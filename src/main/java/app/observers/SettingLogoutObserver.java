@@ -1,0 +1,66 @@
+package app.observers;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import app.session2.DoctorSession;
+
+import base.network.response.ResponseWrapper;
+import base.manager.AppManager;
+
+import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.App;
+import com.rennefen.gvet.data.bean.NetResult;
+import com.rennefen.gvet.ui.page.LoginActivity;
+import com.rennefen.gvet.ui.page.mine.SettingActivity;
+
+import java.util.Objects;
+
+/**
+ * Handles the logout response; any non-400 code with a payload is treated as a successful logout.
+ */
+public final class SettingLogoutObserver implements Observer {
+    public final SettingActivity activity;
+
+
+
+    public SettingLogoutObserver(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+
+
+    @Override
+    public final void onChanged(Object value) {
+        SettingActivity activity = this.activity;
+        ResponseWrapper response = (ResponseWrapper) value;
+        boolean isSuccess = false;
+        Objects.requireNonNull(activity);
+        // Null payload leaves the user logged in with no message.
+        if (response.data != null) {
+            if (((NetResult)response.data).getCode() == 400) {
+                Context context;
+                context = App.getInstance().getApplicationContext();
+                String message = ((NetResult)response.data).getMessage();
+                if (context != null) {
+                    JSONToken.q(context, message);
+                }
+            }else {
+                isSuccess = true;
+            }
+        }
+        if (isSuccess) {
+            //退出登录
+            AppManager.getInstance().finishAllActivities();
+            Intent intent = new Intent(AppManager.getContext(), LoginActivity.class);
+            // The mobile number is read before the activity finishes and passed so the login form
+            // can be prefilled.
+            intent.putExtra("mobile", DoctorSession.getInstance().getMobile());
+            activity.openActivity(intent);
+            activity.finish();
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.rennefen.gvet.hx.section.conversation.adapter;
+
+import android.widget.ImageView;
+
+import org.jetbrains.annotations.NotNull;
+
+import shared.app.main.common.utils.SmartGlide;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.rennefen.gvet.R;
+
+import java.util.List;
+
+/**
+ * Shows each picture URL as a thumbnail with a corner radius of 4 and a placeholder image.
+ */
+public class ChatDoingPictureAdapter extends BaseQuickAdapter<String , BaseViewHolder> {
+    public ChatDoingPictureAdapter (List<String> data) {
+        super(R.layout.item_my_inquiry_chat_picture, data);
+    }
+
+    @Override
+    public void convert(@NotNull BaseViewHolder helper, String item) {
+        SmartGlide.getInstance(this.getContext()).loadRoundedCorners(item, helper.<ImageView>getView(R.id.img_picture), 4, R.mipmap.hos_petuser_deful_3x);
+    }
+}

@@ -1,0 +1,18 @@
+package com.rennefen.gvet.ui.state.mine;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.common.MedicineUtils;
+
+import com.rennefen.gvet.R;
+import com.rennefen.gvet.domain.request.InquiryRequest;
+
+/**
+ * The title is resolved once at construction.
+ */
+public class RefundReviewModel extends ViewModel {
+    public MutableLiveData<String> titleStr = new MutableLiveData<>(MedicineUtils.getFormattedString(R.string.str_refund_review));
+    public final InquiryRequest inquiryRequest = new InquiryRequest();
+    
+}

@@ -1,0 +1,53 @@
+package device.id.client;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface IdsSupplierInterface extends IInterface {
+
+    String getId() throws RemoteException;
+
+    abstract class Stub extends Binder implements IdsSupplierInterface {
+
+        public static final int version = 0;
+
+        public static class Proxy implements IdsSupplierInterface {
+
+            public IBinder remote;
+
+            public Proxy(IBinder remote) {
+                this.remote = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return remote;
+            }
+
+            @Override
+            public String getId() throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                String _result;
+                try {
+                    data.writeInterfaceToken("com.android.creator.IdsSupplier");
+                    boolean success = remote.transact(2, data, reply, 0);
+                    if (!success) {
+                        int stubVersion = Stub.version;
+                    }
+                    reply.readException();
+                    _result = reply.readString();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+                return _result;
+            }
+        }
+
+    }
+
+}

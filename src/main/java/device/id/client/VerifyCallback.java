@@ -1,0 +1,4 @@
+package device.id.client;
+
+public interface VerifyCallback {
+}

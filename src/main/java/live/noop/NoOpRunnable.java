@@ -1,0 +1,10 @@
+package live.noop;
+
+public final class NoOpRunnable implements Runnable {
+
+    public static final NoOpRunnable INSTANCE = new NoOpRunnable();
+
+    @Override // java.lang.Runnable
+    public final void run() {
+    }
+}

@@ -1,0 +1,25 @@
+package rtc.util.thread;
+
+import com.netease.lava.base.thread.ThreadUtils;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Adapts a Runnable to a Callable so it can share the callable-based dispatch path; the result is
+ * always null.
+ */
+public final class CallableAdapter implements Callable {
+    public final Runnable runnable;
+
+    public CallableAdapter(Runnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final Object call() {
+        Runnable runnable = this.runnable;
+        int i = ThreadUtils.a_3;
+        runnable.run();
+        return null;
+    }
+}
