@@ -50,6 +50,8 @@ import com.rennefen.gvet.data.repository.LeaveMessageBean;
 import java.util.List;
 import java.util.Map;
 
+import m.d_2;
+
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
@@ -65,27 +67,27 @@ import retrofit2.http.QueryMap;
  */
 public interface DoctorApi {
     @POST("/doctor-api/doctor/login")
-    Call<NetResult<LoginResponseBean>> login(@Body User user);
+    d_2<NetResult<LoginResponseBean>> login(@Body User user);
 
     @POST("/doctor-api/sms/send-code")
-    Call<NetResult<String>> sendSmsCode(@Body Map<String, Object> params);
+    d_2<NetResult<String>> sendSmsCode(@Body Map<String, Object> params);
 
     @GET("/doctor-api/system/message-list")
-    Call<NetResult<List<MessageResultBean>>> getMessageList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<MessageResultBean>>> getMessageList(@QueryMap Map<String, Object> params);
 
 
     @GET("/doctor-api/config/get")
-    Call<NetResult<String>> getConfig();
+    d_2<NetResult<String>> getInquiryCheckFree();
 
     /**
      * logOut and logOutWithParams hit the same endpoint. One sends no body, the other sends a map
      * body.
      */
     @POST("/doctor-api/doctor/log-out")
-    Call<NetResult<String>> logOut();
+    d_2<NetResult<String>> loginExit();
 
     @POST("/doctor-api/doctor/log-out")
-    Call<NetResult<Object>> logOutWithParams(@Body Map<String, Object> params);
+    d_2<NetResult<Object>> outLogin(@Body Map<String, Object> params);
 
     /**
      * The path ends in a space, and that space is sent as part of the URL.
@@ -94,129 +96,129 @@ public interface DoctorApi {
     Call<PictureSuccessBean> uploadPicture(@Body RequestBody file);
 
     @GET("/doctor-api/consult/grab-list")
-    Call<NetResult<List<GrabListBean>>> getGrabList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<GrabListBean>>> getGrabList(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/doctor/wx-code")
-    Call<NetResult<Object>> getWxCode(@QueryMap Map<String, Object> params);
+    d_2<NetResult<Object>> getWxCode(@QueryMap Map<String, Object> params);
 
     /**
      * This call uses GET even though it changes state, so its parameters go in the query string.
      */
     @GET("/doctor-api/consult/grab")
-    Call<NetResult<String>> grabConsult(@QueryMap Map<String, Object> params);
+    d_2<NetResult<String>> grabOrder(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/consult/consult-info-list")
-    Call<NetResult<List<InterviewRecordBean>>> getInterviewRecords(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<InterviewRecordBean>>> getInterviewRecordList(@QueryMap Map<String, Object> params);
 
     @POST("/doctor-api/doctor/fast-reply")
-    Call<NetResult<Object>> addFastReply(@Body Map<String, Object> params);
+    d_2<NetResult<Object>> addFastReply(@Body Map<String, Object> params);
 
     @POST("/doctor-api/doctor/del-fast-reply")
-    Call<NetResult<Object>> deleteFastReply(@Body Map<String, Object> params);
+    d_2<NetResult<Object>> deleteQuickReply(@Body Map<String, Object> params);
 
     @POST("/doctor-api/recommend/hospital")
-    Call<NetResult<List<RecommentHospitalResponse>>> recommendHospitals(@Body RecommnetHospitalBean params);
+    d_2<NetResult<List<RecommentHospitalResponse>>> getRecommentHospitalList(@Body RecommnetHospitalBean params);
 
     @POST("/doctor-api/recommend/recommend-goods")
-    Call<NetResult<String>> recommendGoods(@Body RecommendShopReqBean params);
+    d_2<NetResult<String>> submitRecommendGoods(@Body RecommendShopReqBean params);
     @POST("/doctor-api/recommend/goods-list")
-    Call<NetResult<List<ShopSearchBean>>> getGoodsList(@Body Map<String,Object> params);
+    d_2<NetResult<List<ShopSearchBean>>> getGoodsList(@Body Map<String,Object> params);
     @GET("/doctor-api/recommend/recommend-goods-detail")
-    Call<NetResult<RecommendShopDetailBean>> getRecommendGoodsDetail(@QueryMap Map<String, Object> params);
+    d_2<NetResult<RecommendShopDetailBean>> getRecommendShopDetail(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/doctor/fast-reply-list")
-    Call<NetResult<List<QuickReplyBean>>> getFastReplyList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<QuickReplyBean>>> getFastReplyList(@QueryMap Map<String, Object> params);
 
     @POST("/doctor-api/doctor/fast-reply-sort")
-    Call<NetResult<Object>> sortFastReply(@Body Map<String, Object> params);
+    d_2<NetResult<Object>> topQuickReply(@Body Map<String, Object> params);
 
     /**
      * The same path is used for both reading and writing, told apart only by the HTTP method.
      */
     @POST("/doctor-api/doctor/consult-setting")
-    Call<NetResult<Object>> setConsultSetting(@Body Map<String, Object> params);
+    d_2<NetResult<Object>> updateConsultationSettings(@Body Map<String, Object> params);
 
     @GET("/doctor-api/doctor/consult-setting")
-    Call<NetResult<List<ConsultationSettingsBean>>> getConsultSettings(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<ConsultationSettingsBean>>> getConsultationSettings(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/common/source-channel-select")
-    Call<NetResult<List<SourceChannelSelectResult>>> getSourceChannels();
+    d_2<NetResult<List<SourceChannelSelectResult>>> getSourceChannelSelect();
 
     @GET("/doctor-api/appointment/list")
-    Call<NetResult<List<AppointmentRecordBean>>> getAppointmentList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<AppointmentRecordBean>>> getAppointmentRecordList(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/common/area-list")
-    Call<NetResult<List<AreaBean>>> getAreaList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<AreaBean>>> getAreaList(@QueryMap Map<String, Object> params);
 
     @POST("/doctor-api/doctor/first-reply")
-    Call<NetResult<String>> setFirstReply(@Body Map<String, Object> params);
+    d_2<NetResult<String>> orderFirstReply(@Body Map<String, Object> params);
 
     @POST("/doctor-api/doctor/find-back-pwd")
-    Call<NetResult<String>> findBackPassword(@Body Map<String, Object> params);
+    d_2<NetResult<String>> findBackPwd(@Body Map<String, Object> params);
 
     @POST("/doctor-api/doctor/change-pwd")
-    Call<NetResult<String>> changePassword(@Body Map<String, Object> params);
+    d_2<NetResult<String>> changePassword(@Body Map<String, Object> params);
 
     @GET("/doctor-api/diagnose/list")
-    Call<NetResult<List<DiagnoseListBean>>> getDiagnoseList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<DiagnoseListBean>>> getDiagnoseList(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/prescription/list")
-    Call<NetResult<List<PrescritionResultBean>>> getPrescriptionList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<PrescritionResultBean>>> getPrescriptionList(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/prescription/detail")
-    Call<NetResult<PrescritionDetailBean>> getPrescriptionDetail(@QueryMap Map<String, Object> params);
+    d_2<NetResult<PrescritionDetailBean>> getPrescriptionDetail(@QueryMap Map<String, Object> params);
 
     /**
      * Returns a raw String, not a NetResult, so the caller must parse the response body itself.
      */
     @POST("/doctor-api/prescription/create")
-    Call<String> createPrescription(@Body CreatePrescriptionBean params);
+    d_2<String> createPrescription(@Body CreatePrescriptionBean params);
 
     @POST("/doctor-api/prescription/apply")
-    Call<NetResult<String>> applyPrescription(@Body Map<String, Object> params);
+    d_2<NetResult<String>> prescriptionApply(@Body Map<String, Object> params);
 
     @POST("/doctor-api/consult/close")
-    Call<NetResult<String>> closeConsult(@Body Map<String, Object> params);
+    d_2<NetResult<String>> finishOrder(@Body Map<String, Object> params);
 
     /**
      * There is no leading slash, so the path is resolved relative to the base URL's path.
      */
     @POST("doctor-api/consult/summary")
-    Call<NetResult<String>> submitConsultSummary(@Body Map<String, Object> params);
+    d_2<NetResult<String>> createSummary(@Body Map<String, Object> params);
 
     @GET("/doctor-api/prescription/brokerage/list")
-    Call<NetResult<PrescriptionCommissionDetailsReponse>> getPrescriptionBrokerageList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<PrescriptionCommissionDetailsReponse>> getPrescriptionCommissionDetails(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/consult/brokerage/list")
-    Call<NetResult<CommissionDetailsReponse>> getConsultBrokerageList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<CommissionDetailsReponse>> getCommissionDetails(@QueryMap Map<String, Object> params);
 
     /**
      * Returns a raw String, so the caller parses the body itself.
      */
     @GET("/doctor-api/consult/detail")
-    Call<String> getConsultDetail(@QueryMap Map<String, Object> params);
+    d_2<String> getOrderDetail(@QueryMap Map<String, Object> params);
 
     @POST("/doctor-api/delivery/warehouse")
-    Call<NetResult<List<WarHouseBean>>> getWarehouseList(@Body Map<String, Object> params);
+    d_2<NetResult<List<WarHouseBean>>> getWarHouse(@Body Map<String, Object> params);
 
     @GET("/doctor-api/delivery/shop")
-    Call<NetResult<List<DeliveryShopBean>>> getDeliveryShopList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<DeliveryShopBean>>> getDeliveryShop(@QueryMap Map<String, Object> params);
    
     /**
      * Not under /doctor-api, and the raw String reply is not wrapped in NetResult. This needs a
      * Retrofit instance whose base URL points at the geocoding host.
      */
     @GET("/ws/geocoder/v1")
-    Call<String> geocode(@QueryMap Map<String, Object> params);
+    d_2<String> getGeocoder(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/medicine/category/list")
-    Call<NetResult<List<MedicineCategoryListBean>>> getMedicineCategoryList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<MedicineCategoryListBean>>> getMedicineCategoryList(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/department/list")
-    Call<NetResult<List<DepartmentBean>>> getDepartmentList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<DepartmentBean>>> getDepartmentList(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/medicine/search")
-    Call<NetResult<List<MedicineSearchBean>>> searchMedicine(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<MedicineSearchBean>>> searchMedicine(@QueryMap Map<String, Object> params);
 
 
     /**
@@ -224,154 +226,154 @@ public interface DoctorApi {
      * frequencies and modes alike.
      */
     @GET("/doctor-api/medicine/dosing-unit/list")
-    Call<NetResult<List<MedicineDosingFreqBean>>> getDosingUnitList();
+    d_2<NetResult<List<MedicineDosingFreqBean>>> getDosingUnitList();
 
     @GET("/doctor-api/medicine/dosing-freq/list")
-    Call<NetResult<List<MedicineDosingFreqBean>>> getDosingFreqList();
+    d_2<NetResult<List<MedicineDosingFreqBean>>> getDosingFreqList();
 
     @GET("/doctor-api/medicine/dosing-mode/list")
-    Call<NetResult<List<MedicineDosingFreqBean>>> getDosingModeList();
+    d_2<NetResult<List<MedicineDosingFreqBean>>> getDosingModeList();
 
 
     @GET("/doctor-api/medicine/list")
-    Call<NetResult<List<MedicineSearchBean.Medicines>>> getMedicineList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<MedicineSearchBean.Medicines>>> getMedicineList(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/medicine/children/list")
-    Call<NetResult<List<MedicineSearchBean.Medicines>>> getChildMedicineList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<MedicineSearchBean.Medicines>>> getMedicineChildrenList(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/medicine/detail")
-    Call<NetResult<MedicineSearchBean.Medicines>> getMedicineDetail(@QueryMap Map<String, Object> params);
+    d_2<NetResult<MedicineSearchBean.Medicines>> getMedicineDetail(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/consult/video")
-    Call<NetResult<InquiryVideoRecordBean>> getVideoRecord(@QueryMap Map<String, Object> params);
+    d_2<NetResult<InquiryVideoRecordBean>> getInquiryVideoRecord(@QueryMap Map<String, Object> params);
 
     /**
      * Under the /diagnose-user prefix, not /doctor-api.
      */
     @GET("/diagnose-user/im/get-message")
-    Call<NetResult<List<MyInquiryGetImMessageBean>>> getImMessages(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<MyInquiryGetImMessageBean>>> getMessageIm(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/schedule/expert/list")
-    Call<NetResult<List<ExpertBean>>> getExpertList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<ExpertBean>>> getExpertList(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/doctor/transfer-doctor-list")
-    Call<NetResult<List<DoctorInfoBean>>> getTransferDoctorList();
+    d_2<NetResult<List<DoctorInfoBean>>> getTransferDoctorList();
 
     @POST("/doctor-api/consult/change-doctor")
-    Call<NetResult<String>> changeConsultDoctor(@Body Map<String, Object> params);
+    d_2<NetResult<String>> changeDoctor(@Body Map<String, Object> params);
     @GET("/doctor-api/doctor/undo-task-list")
-    Call<NetResult<Object>> getUndoTaskList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<Object>> cancelAccountCheckTask(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/im/easemob-msg-record")
-    Call<NetResult<List<ChatHistoryBean>>> getChatHistory(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<ChatHistoryBean>>> getChatHistoryRecord(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/doctor/todo/list")
-    Call<NetResult<List<TodoListBean.TodoListBeanDTO>>> getTodoList();
+    d_2<NetResult<List<TodoListBean.TodoListBeanDTO>>> getToDoList();
 
     @GET("/doctor-api/consult/group-status")
-    Call<NetResult<GetGroupStatusBean>> getDoctorStatus();
+    d_2<NetResult<GetGroupStatusBean>> getGroupStatus();
 
     @GET("/doctor-api/doctor/info")
-    Call<NetResult<DoctorInfoBean>> getDoctorInfo();
+    d_2<NetResult<DoctorInfoBean>> getDoctorInfo();
 
     @POST("/doctor-api/doctor/service-switch")
-    Call<NetResult<String>> switchService(@Body Map<String, Object> params);
+    d_2<NetResult<String>> serviceSwitch(@Body Map<String, Object> params);
     @POST("/doctor-api/doctor/delay-consult-time")
-    Call<NetResult<String>> delayConsultTime(@Body Map<String, Object> params);
+    d_2<NetResult<String>> delayConsultTime(@Body Map<String, Object> params);
     @GET("/doctor-api/refund-order/list")
-    Call<NetResult<List<RefundReviewBean>>> getRefundOrderList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<RefundReviewBean>>> getRefundReviewList(@QueryMap Map<String, Object> params);
     @POST("/doctor-api/refund-order/audit")
-    Call<NetResult<Object>> auditRefundOrder(@Body Map<String, Object> params);
+    d_2<NetResult<Object>> auditRefundReview(@Body Map<String, Object> params);
     @POST("/doctor-api/doctor/cancel")
-    Call<NetResult<Object>> cancelDoctor(@Body Map<String, Object> params);
+    d_2<NetResult<Object>> cancelAccount(@Body Map<String, Object> params);
     /**
      * Returns a raw String, so the caller parses the body itself.
      */
     @GET("/doctor-api/appointment/inspection-program/list")
-    Call<String> getInspectionProgramList(@QueryMap Map<String, Object> params);
+    d_2<String> getInspectionProgramList(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/refill-rx/list")
-    Call<NetResult<List<ContinuationPrescripBean>>> getRefillRxList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<ContinuationPrescripBean>>> getContinuationPrescripList(@QueryMap Map<String, Object> params);
 
     @POST("/doctor-api/refill-rx/audit")
-    Call<NetResult<String>> auditRefillRx(@Body Map<String, Object> params);
+    d_2<NetResult<String>> refillRxAudit(@Body Map<String, Object> params);
 
     @GET("/doctor-api/consult/need-prescription-list")
-    Call<NetResult<StayOpenPrescritionBean>> getNeedPrescriptionList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<StayOpenPrescritionBean>> getStayOpenPrescriptionList(@QueryMap Map<String, Object> params);
 
     /**
      * There is no leading slash, so the path is resolved relative to the base URL's path.
      */
     @POST("doctor-api/consult/video/call")
-    Call<NetResult<String>> callVideo(@Body Map<String, Object> params);
+    d_2<NetResult<String>> inquiryVideoCall(@Body Map<String, Object> params);
     // 获取预约记录
     @GET("/doctor-api/appointment/telemedicine/list")
-    Call<NetResult<List<TelemedicineRecordBean>>> getTelemedicineList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<TelemedicineRecordBean>>> getTelemedicineRecordList(@QueryMap Map<String, Object> params);
     @GET("/doctor-api/appointment/telemedicine/detail")
-    Call<NetResult<TelemedicineRecordDetailBean>> getTelemedicineDetail(@QueryMap Map<String, Object> params);
+    d_2<NetResult<TelemedicineRecordDetailBean>> getTelemedicineDetail(@QueryMap Map<String, Object> params);
     @POST("/doctor-api/appointment/telemedicine/evaluate")
-    Call<NetResult<String>> evaluateTelemedicine(@Body Map<String, Object> params);
+    d_2<NetResult<String>> createTelemedicineEvaluat(@Body Map<String, Object> params);
     @POST("/doctor-api/appointment/telemedicine/recommend")
-    Call<NetResult<String>> recommendTelemedicine(@Body TelemedicineRecommendReqBean params);
+    d_2<NetResult<String>> createTelemedicineRecommend(@Body TelemedicineRecommendReqBean params);
     @POST("/doctor-api/appointment/telemedicine/operate")
-    Call<NetResult<String>> operateTelemedicine(@Body Map<String, Object> params);
+    d_2<NetResult<String>> telemedicineOperate(@Body Map<String, Object> params);
     
     /**
      * Outside the /doctor-api prefix. It may need a different base URL than the doctor-api calls.
      */
     @POST("/edu/external/digitization/main-moderation")
-    Call<NetResult<ModerationBean>> getModeration(@Body Map<String, Object> params);
+    d_2<NetResult<ModerationBean>> checkModeration(@Body Map<String, Object> params);
 
     @GET("/doctor-api/version/latest")
-    Call<NetResult<VersionResponse>> getLatestVersion(@QueryMap Map<String, Object> params);
+    d_2<NetResult<VersionResponse>> getAppVersionInfo(@QueryMap Map<String, Object> params);
     
     // 获取未读消息数
     @GET("/doctor-api/system/message-unread")
-    Call<NetResult<String>> getUnreadMessageCount();
+    d_2<NetResult<String>> getMessageUnread();
     
     // 标记消息已读
     @POST("/doctor-api/system/message-read")
-    Call<NetResult<String>> markMessageRead();
+    d_2<NetResult<String>> setMessageRead();
 
     @GET("/doctor-api/im/customer-online-status")
-    Call<NetResult<String>> getCustomerOnlineStatus(@QueryMap Map<String, Object> params);
+    d_2<NetResult<String>> getCustomerOnlineStatus(@QueryMap Map<String, Object> params);
 
     /**
      * Registration goes through the /diagnose-user prefix. registerIm below goes through the
      * /doctor-api prefix.
      */
     @POST("/diagnose-user/im/user-registration")
-    Call<NetResult<String>> registerImUser(@Body Map<String, Object> params);
+    d_2<NetResult<String>> registrationIm(@Body Map<String, Object> params);
 
     @POST("/doctor-api/im/user-registration")
-    Call<NetResult<String>> registerIm(@Body Map<String, Object> params);
+    d_2<NetResult<String>> insertMessageIm(@Body Map<String, Object> params);
 
     @POST("/doctor-api/refill-rx/auto-switch")
-    Call<NetResult<String>> switchAutoRefill(@Body Map<String, Object> params);
+    d_2<NetResult<String>> refillAutoSwitch(@Body Map<String, Object> params);
 
     /**
      * The body map is typed Map<String, String>, so every value must be a string, unlike the
      * Object-valued maps used elsewhere.
      */
     @POST("/doctor-api/prescription/revoke")
-    Call<NetResult<String>> revokePrescription(@Body Map<String, String> params);
+    d_2<NetResult<String>> revocationPrescription(@Body Map<String, String> params);
 
     /**
      * There is no leading slash, so the path is resolved relative to the base URL's path.
      */
     @POST("doctor-api/leave-message/answer-submit")
-    Call<NetResult<String>> submitLeaveMessageAnswer(@Body Map<String, Object> params);
+    d_2<NetResult<String>> submitLeaveMessage(@Body Map<String, Object> params);
 
     @GET("/doctor-api/leave-message/list")
-    Call<NetResult<List<LeaveMessageBean>>> getLeaveMessageList(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<LeaveMessageBean>>> getLeaveMessageList(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/leave-message/detail")
-    Call<NetResult<LeaveMessageBean>> getLeaveMessageDetail(@QueryMap Map<String, Object> params);
+    d_2<NetResult<LeaveMessageBean>> getLeaveMessageDetail(@QueryMap Map<String, Object> params);
 
     @GET("/doctor-api/leave-message/pool")
-    Call<NetResult<List<LeaveMessageBean>>> getLeaveMessagePool(@QueryMap Map<String, Object> params);
+    d_2<NetResult<List<LeaveMessageBean>>> getLeaveMessagePool(@QueryMap Map<String, Object> params);
 
     @POST("/doctor-api/virtual-number/gen")
-    Call<NetResult<VirtualNumberBean>> generateVirtualNumber(@Body Map<String, Object> params);
+    d_2<NetResult<VirtualNumberBean>> generateVirtualNumber(@Body Map<String, Object> params);
 
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import app.data.remote.RetrofitHolder;
 import app.text.TextHelper;
 
 /**
@@ -12,7 +13,7 @@ public class UrlConfig {
      * Ends in "/", so fragment paths starting with "#" join cleanly. A path starting with "/#"
      * produces a doubled slash.
      */
-    public static String baseUrl = "https://h5.clinic-portal.example/";
+    public static String baseUrl = RetrofitHolder.url("https://h5.clinic-portal.example/");
     public static String userAgreementUrl = TextHelper.appendTwoStrings(new StringBuilder(), baseUrl, "#/pages/agreement/index");
     public static String privacyPolicyUrl = TextHelper.appendTwoStrings(new StringBuilder(), baseUrl, "#/pages/agreement/PrivacyPolicy");
     public static String helpCenterUrl = TextHelper.appendTwoStrings(new StringBuilder(), baseUrl, "#/pages/helpCenter/index");

@@ -29,7 +29,7 @@ public class HomeRegisterCallback extends ResultCallback {
     }
 
     @Override
-    public void onLoading(Object arg) {
+    public void onSuccess(Object arg) {
         EaseUser easeUser = (EaseUser) arg;
     }
 

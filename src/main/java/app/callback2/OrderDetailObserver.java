@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.Observer;
 
 import app.main.core.hx.ChatHelper;
-import app.lib.base.net.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 import app.lib.base.util.JsonUtils;
 
 import com.rennefen.gvet.data.bean.response.MyInquiryNewOrderDetailBean;

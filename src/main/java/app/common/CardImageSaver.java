@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import app.text.TextHelper;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;

@@ -81,6 +81,10 @@ public class DateUtils {
         return calendar.getTime();
     }
 
+    public static Date getLaterDate(int yearAfter) {
+        return getDateAfterYears(yearAfter);
+    }
+
     /**
      * 按指定格式获取当前时间
      */

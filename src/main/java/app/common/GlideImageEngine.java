@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;

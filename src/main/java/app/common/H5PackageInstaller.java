@@ -42,7 +42,7 @@ public class H5PackageInstaller {
                 File zipFile = (File) msg.obj;
                 File unZipDir = null;
                 int success = DEFAULT_FLAG;
-                String unZipPath = H5Paths.h5Dir;
+                String unZipPath = StoragePaths.h5Dir;
                 try {
                     ZipFile zip = null;
                     if (Build.VERSION.SDK_INT >= 24) {
@@ -101,7 +101,7 @@ public class H5PackageInstaller {
                             bos.write(buf, 0, readLen);
                         }
 
-                        UrlConfig.baseUrl = H5Paths.h5IndexUrl;
+                        UrlConfig.baseUrl = StoragePaths.h5IndexUrl;
                         UrlConfig.updateUrls();
                         is.close();
                         bos.close();

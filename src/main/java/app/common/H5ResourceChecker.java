@@ -2,8 +2,7 @@ package app.common;
 
 import java.io.File;
 
-import core.util.FileUtils;
-import core.util.PrefsHelper;
+import app.util.PrefsHelper;
 
 /**
  * H5 资源检测工具类
@@ -30,8 +29,6 @@ public class H5ResourceChecker {
 
         // 检查 H5 资源本地文件是否存在
         String path = StoragePaths.h5IndexPath;
-        // 读取该字段以触发其所在类的初始化
-        int flags = FileUtils.flags;
         // A null, empty or all-whitespace path counts as blank and yields false instead of a File
         // on a meaningless path.
         boolean blank = true;

@@ -2,6 +2,7 @@ package app.common;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,6 +47,22 @@ public class ImageLoader {
         instance.context = context;
         Objects.requireNonNull(instance);
         return instance;
+    }
+
+    public static ImageLoader with(Context context) {
+        return getInstance(context);
+    }
+
+    /** Plays the view's animated drawable (the loading image). */
+    public void showGifIeForwardAnimation(ImageView iv) {
+        Drawable drawable = iv.getDrawable();
+        if (drawable instanceof Animatable) {
+            ((Animatable) drawable).start();
+        }
+    }
+
+    public void loadRoundCorner(String url, ImageView iv, int dp, int ph) {
+        loadRoundedCorners(url, iv, dp, ph);
     }
 
     /**

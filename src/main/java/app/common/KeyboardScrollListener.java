@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import core.util.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * Scrolls the layout up while the soft keyboard covers the input, and back to the top once the

@@ -16,13 +16,14 @@ import android.text.style.StyleSpan;
 
 import app.text.TextHelper;
 import app.util.DimensionUtils;
-import app.util.JsonUtils;
+import app.lib.base.util.JsonUtils;
 
 import com.rennefen.gvet.App;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.mine.ExpertBean;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineDosingFreqBean;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineSearchBean;
+import com.rennefen.gvet.data.bean.response.prescrition.PrescriptionMedicineBean;
 import com.rennefen.gvet.data.repository.LeaveMessageBean;
 
 import java.math.BigDecimal;
@@ -36,6 +37,9 @@ import java.util.regex.Pattern;
 public class MedicineUtils {
 
     public static List<Long> selectedIds = new ArrayList<>();
+
+    /** The same list as selectedIds. */
+    public static List<Long> longList = selectedIds;
 
     public static boolean loaded = false;
 
@@ -527,6 +531,36 @@ public class MedicineUtils {
         }
 
         return spannableString;
+    }
+
+    public static void copyText(String value) {
+        copyToClipboard(value);
+    }
+
+    public static boolean chinaMedicineNumCheck(String text) {
+        return isValidDecimal(text);
+    }
+
+    /** Spec, approval code and ingredients, one per line, skipping empty ones. */
+    public static String getCompactContentText(MedicineSearchBean.Medicines item) {
+        return joinLines(item.getMedicine_spec(), item.getApproval_code(), item.getMedicine_element());
+    }
+
+    public static String getCompactContentText(PrescriptionMedicineBean item) {
+        return joinLines(item.getMedicine_spec(), item.getApproval_code(), item.getMedicine_element());
+    }
+
+    private static String joinLines(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            if (!TextUtils.isEmpty(part)) {
+                if (sb.length() > 0) {
+                    sb.append("\n");
+                }
+                sb.append(part);
+            }
+        }
+        return sb.toString();
     }
 
 }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.R;
 
 /**

@@ -2,14 +2,14 @@ package app.message;
 
 import android.text.TextUtils;
 
-import adapter.entity.MultiTypeEntity;
-import common.util.JsonUtils;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import app.lib.base.util.JsonUtils;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 
-public class MessageItemType implements MultiTypeEntity {
+public class MessageItemType implements MultiItemEntity {
 
     public EMMessage message;
 

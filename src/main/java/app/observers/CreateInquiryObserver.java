@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import bus.MessageBus;
 
-import base.network.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.ui.page.mine.CreateInquiryRecordActivity;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.rennefen.gvet.ui.page.mine.DoctorBusinessCardActivity;
 
-import permission.callback.PermissionResultCallback;
+import base.permission.core.callback.PermissionResultCallback;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import bus.MessageBus;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.ui.page.mine.LeaveMessageDetailActivity;
 
-import base.network.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 
 public final class LeaveMessageObserver implements Observer {
     public final LeaveMessageDetailActivity activity;

@@ -2,7 +2,7 @@ package app.observers;
 
 import androidx.lifecycle.Observer;
 
-import base.network.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.ui.page.mine.PermissionDescActivity;

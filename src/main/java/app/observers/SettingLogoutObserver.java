@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer;
 
 import app.session2.DoctorSession;
 
-import base.network.response.ResponseWrapper;
-import base.manager.AppManager;
+import base.data.response.ResponseWrapper;
+import base.utils.AppManager;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.App;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.ui.page.LoginActivity;

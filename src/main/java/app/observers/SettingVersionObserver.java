@@ -8,9 +8,9 @@ import androidx.lifecycle.Observer;
 
 import app.update.UpdateManager;
 
-import base.network.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.App;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;

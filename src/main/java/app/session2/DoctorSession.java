@@ -3,7 +3,7 @@ package app.session2;
 import android.text.TextUtils;
 
 import app.lib.base.util.JsonUtils;
-import app.lib.base.util.PrefsHelper;
+import app.util.PrefsHelper;
 
 import com.rennefen.gvet.data.bean.response.DoctorInfoBean;
 

@@ -1,3 +1,5 @@
+@file:JvmName("TextHelper")
+
 package app.text
 
 import android.content.Context
@@ -9,11 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.base.core.model.Describable
-import app.webview.state.live.LiveDataPair
+import app.domain.request.LiveDataPair
 import cn.jiguang.ar.a
 import cn.jiguang.bc.c_2
 import cn.jpush.android.helper.Logger
-import com.alibaba.fastjson.parser.JSONToken
+import com.rennefen.gvet.utils.JSONToken
 import com.huawei.hms.support.log.HMSLog
 import com.rennefen.gvet.data.bean.mine.InquiryRecordBean
 import com.meizu.cloud.pushinternal.DebugLogger
@@ -406,3 +408,12 @@ fun appendThrowableMessage(error: Throwable, builder: StringBuilder): String {
 fun newBuilderFrom(prefix: String): StringBuilder {
     return StringBuilder().append(prefix)
 }
+
+// Names some Java callers use for functions above.
+fun putBoolean(preferences: SharedPreferences, key: String, value: Boolean) = putBooleanPref(preferences, key, value)
+
+fun newBuilder(prefix: String): StringBuilder = newBuilderFrom(prefix)
+
+fun appendToString(builder: StringBuilder, text: String, suffix: String): String = appendTwoStrings(builder, text, suffix)
+
+fun newStringBuilderFrom(first: String, second: Int, third: String): StringBuilder = concatStringIntString(first, second, third)

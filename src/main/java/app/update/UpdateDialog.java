@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.text.TextHelper;
 import base.utils.AppManager;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.VersionResponse;
 import com.rennefen.gvet.data.config.TimeUtils;

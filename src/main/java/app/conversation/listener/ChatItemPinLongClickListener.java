@@ -24,7 +24,7 @@ public final class ChatItemPinLongClickListener implements View.OnLongClickListe
 
     @Override
     public final boolean onLongClick(View view) {
-        this.adapter.onMessageLongClick(this.holder, this.item, view);
+        this.adapter.onReceivedPictureLongClick(this.holder, this.item, view);
         // Returning false leaves the long press unconsumed, so other handlers on the view still
         // see it.
         return false;

@@ -3,10 +3,10 @@ package app.conversation.observer;
 import androidx.annotation.Nullable;
 
 import app.callback.ResultCallback;
-import app.chat.ChatHelper;
+import app.main.core.hx.ChatHelper;
 import app.message.ConversationInfo;
-import common.event.EventBus;
-import common.util.JsonUtils;
+import app.bus.EventBus;
+import app.lib.base.util.JsonUtils;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;

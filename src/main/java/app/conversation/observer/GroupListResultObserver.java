@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.rennefen.gvet.hx.section.conversation.fragment.MyGroupListFragment;
 
-import app.data.Resource;
+import app.main.core.hx.common.resource.Resource;
 
 public final class GroupListResultObserver implements Observer {
     public final MyGroupListFragment fragment;

@@ -1,7 +1,7 @@
 package app.conversation.observer;
 
 import app.callback.ResultCallback;
-import app.chat.ChatHelper;
+import app.main.core.hx.ChatHelper;
 
 import com.hyphenate.easeui.domain.EaseUser;
 import com.rennefen.gvet.hx.section.conversation.fragment.MyGroupListFragment;

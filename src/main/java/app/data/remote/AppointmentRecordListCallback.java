@@ -1,26 +1,28 @@
 package app.data.remote;
 
+import base.data.response.ResponseWrapper;
+
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.mine.AppointmentRecordBean;
 import com.kunminx.architecture.data.response.ResultSource;
 
 import java.util.List;
 
-import app.domain.request.LiveDataResult;
+import app.domain.request.LiveDataPair;
 
 /**
  * 获取预约挂号列表回调
  */
 public class AppointmentRecordListCallback implements m.f_2<NetResult<List<AppointmentRecordBean>>> {
     public final DoctorRepository repository;
-    public final b.s.a.g.a.a.a_2 liveData ;
+    public final ResponseWrapper.ResultTarget liveData ;
 
     /**
      * Failure posts a null result so observers can detect it.
      */
     @Override
     public void a(m.d_2<NetResult<List<AppointmentRecordBean>>> call, Throwable t) {
-        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<List<AppointmentRecordBean>>>(null, ResultSource.NETWORK) );
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<List<AppointmentRecordBean>>>(null, ResultSource.NETWORK) );
         repository.appointmentListCall = null;
     }
 
@@ -30,12 +32,12 @@ public class AppointmentRecordListCallback implements m.f_2<NetResult<List<Appoi
      */
     @Override
     public void b(m.d_2<NetResult<List<AppointmentRecordBean>>> call, m.v<NetResult<List<AppointmentRecordBean>>> response) {
-        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(response.b, ResultSource.NETWORK));
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
         // The pending call is cleared after every response.
         repository.appointmentListCall = null;
     }
 
-    public AppointmentRecordListCallback(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+    public AppointmentRecordListCallback(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }

@@ -10,9 +10,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import base.data.result.ResponseWrapper;
-import base.data.result.ResponseWrapper.ResultTarget;
-import app.webview.domain.request.LiveDataPair;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
+import app.domain.request.LiveDataPair;
 
 public class ChatHistoryCallback implements Callback<NetResult<List<ChatHistoryBean>>> {
     public final DoctorRepository viewModel;

@@ -1,5 +1,7 @@
 package app.data.remote;
 
+import base.data.response.ResponseWrapper;
+
 import com.rennefen.gvet.data.bean.NetResult;
 import com.kunminx.architecture.data.response.ResultSource;
 
@@ -9,7 +11,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.domain.request.LiveDataResult;
+import app.domain.request.LiveDataPair;
 
 /**
  * 咨询模式请求回调，结果中带回请求参数里的 consult_model 和 operate_type
@@ -21,7 +23,7 @@ public class ConsultModeCallback implements m.f_2<NetResult<String>> {
      * before posting and the pending call is left uncleared.
      */
     public final Map params;
-    public final b.s.a.g.a.a.a_2 liveData;
+    public final ResponseWrapper.ResultTarget liveData;
 
     @Override
     public void a(m.d_2<NetResult<String>> call, Throwable t) {
@@ -34,7 +36,7 @@ public class ConsultModeCallback implements m.f_2<NetResult<String>> {
         // Throws if the key is missing or its value is not an integer.
         netResult.setMode(Integer.valueOf(params.get("consult_model").toString()));
         netResult.setOperate_type(Integer.valueOf(params.get("operate_type").toString()));
-        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<String>>(netResult, ResultSource.NETWORK));
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<String>>(netResult, ResultSource.NETWORK));
         repository.refreshCall = null;
     }
 
@@ -55,7 +57,7 @@ public class ConsultModeCallback implements m.f_2<NetResult<String>> {
                 netResult.setMode(Integer.valueOf(params.get("consult_model").toString()));
                 netResult.setOperate_type(Integer.valueOf(params.get("operate_type").toString()));
 
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<String>>(netResult));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<String>>(netResult, ResultSource.NETWORK));
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
@@ -65,13 +67,13 @@ public class ConsultModeCallback implements m.f_2<NetResult<String>> {
             // Mode and operate type are copied from the request before refactorData runs.
             response.b.setMode(Integer.valueOf(params.get("consult_model").toString()));
             response.b.setOperate_type(Integer.valueOf(params.get("operate_type").toString()));
-            ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(ErrorResultParser.getInstance().refactorData(response.b), ResultSource.NETWORK));
+            ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(ErrorResultParser.getInstance().refactorData(response.b), ResultSource.NETWORK));
         }
         // Reached only if the parsing above does not throw.
         repository.refreshCall = null;
     }
 
-    public ConsultModeCallback(DoctorRepository repository, Map hashMap, b.s.a.g.a.a.a_2 liveData) {
+    public ConsultModeCallback(DoctorRepository repository, Map hashMap, ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.params = hashMap;
         this.liveData = liveData;

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.webview.request.result.LiveDataPair;
+import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -1,5 +1,7 @@
 package app.data.remote;
 
+import base.data.response.ResponseWrapper;
+
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.prescrition.ContinuationPrescripBean;
 import com.kunminx.architecture.data.response.ResultSource;
@@ -10,21 +12,21 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.domain.request.LiveDataResult;
+import app.domain.request.LiveDataPair;
 
 /**
  * 获取续方列表回调
  */
 public class ContinuationPrescripListCallback implements m.f_2<NetResult<List<ContinuationPrescripBean>>> {
     public final DoctorRepository repository;
-    public final b.s.a.g.a.a.a_2 liveData ;
+    public final ResponseWrapper.ResultTarget liveData ;
 
     /**
      * Failure posts a null result and clears the pending continuation call.
      */
     @Override
     public void a(m.d_2<NetResult<List<ContinuationPrescripBean>>> call, Throwable t) {
-        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<List<ContinuationPrescripBean>>>(null, ResultSource.NETWORK) );
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<List<ContinuationPrescripBean>>>(null, ResultSource.NETWORK) );
         repository.continuationListCall = null;
     }
 
@@ -52,7 +54,7 @@ public class ContinuationPrescripListCallback implements m.f_2<NetResult<List<Co
                     e.printStackTrace();
                 }
 
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(data, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(data, ResultSource.NETWORK));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -63,7 +65,7 @@ public class ContinuationPrescripListCallback implements m.f_2<NetResult<List<Co
                 NetResult<List<ContinuationPrescripBean>> netResult = response.b;
                 // 200 replaces any code carried by response.b.
                 netResult.setCode(200);
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(netResult, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }
         }
 
@@ -71,7 +73,7 @@ public class ContinuationPrescripListCallback implements m.f_2<NetResult<List<Co
         repository.continuationListCall = null;
     }
 
-    public ContinuationPrescripListCallback(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+    public ContinuationPrescripListCallback(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }

@@ -4,8 +4,8 @@ import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.DepartmentBean;
 import com.kunminx.architecture.data.response.ResultSource;
 
-import app.base.result.ResponseWrapper;
-import app.base.result.ResponseWrapper.ResultTarget;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
 import app.domain.request.LiveDataPair;
 import retrofit2.Callback;
 import retrofit2.Call;

@@ -1,6 +1,5 @@
 package app.data.remote;
 
-import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.data.bean.NetResult;
@@ -34,7 +33,7 @@ public class DoctorInfoCallback implements Callback<NetResult<DoctorInfoBean>> {
 
     @Override
     public void onFailure(Call<NetResult<DoctorInfoBean>> call, Throwable t) {
-        ((LiveDataPair)liveData).resultLiveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        liveData.onResult(new ResponseWrapper<>(null, ResultSource.NETWORK));
         // Only the failure path clears doctorInfoCall; it also posts a wrapper with null data.
         owner.doctorInfoCall = null;
     }
@@ -57,7 +56,7 @@ public class DoctorInfoCallback implements Callback<NetResult<DoctorInfoBean>> {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ((LiveDataPair)liveData).resultLiveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
+                liveData.onResult(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -68,7 +67,7 @@ public class DoctorInfoCallback implements Callback<NetResult<DoctorInfoBean>> {
                 // A parsed body is marked 200 here regardless of the server's code.
                 netResult.setCode(200);
 
-                ((LiveDataPair)liveData).resultLiveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
+                liveData.onResult(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }
         }
     }

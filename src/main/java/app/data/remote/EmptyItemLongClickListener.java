@@ -2,19 +2,19 @@ package app.data.remote;
 
 import android.view.View;
 
-import widget.dialog.CommonDialog;
-import widget.dialog.OnItemChildLongClickListener;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnItemClickListener;
 
 /**
  * 长按事件不做处理
  */
-public class EmptyItemLongClickListener implements OnItemChildLongClickListener {
+public class EmptyItemLongClickListener implements OnItemClickListener {
 
     /**
      * The creator argument is ignored, and long presses do nothing.
      */
-    public EmptyItemLongClickListener(LogoutDialogCreator creator) {}
+    public EmptyItemLongClickListener(LoginExpiredInterceptor creator) {}
 
     @Override
-    public void onItemChildLongClick(CommonDialog dialog, Object item, View v, int position) {}
+    public void onItemClick(DialogPlus dialog, Object item, View v, int position) {}
 }

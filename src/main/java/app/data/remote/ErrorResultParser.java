@@ -36,4 +36,12 @@ public class ErrorResultParser<T> {
         }
         return errResult;
     }
+
+    /**
+     * A parsed body counts as success: code 200, like every other callback marks it.
+     */
+    public NetResult<String> refactorData(NetResult<String> result) {
+        result.setCode(200);
+        return result;
+    }
 }

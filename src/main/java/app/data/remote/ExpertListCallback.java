@@ -1,13 +1,13 @@
 package app.data.remote;
 
-import app.domain.request.LiveDataTarget;
+import app.domain.request.LiveDataPair;
 
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.mine.ExpertBean;
 import com.kunminx.architecture.data.response.ResultSource;
 
-import core.data.response.ResponseWrapper;
-import core.data.response.ResponseWrapper.ResultTarget;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class ExpertListCallback implements f_2<NetResult<List<ExpertBean>>> {
 
     @Override
     public void a(d_2<NetResult<List<ExpertBean>>> call, Throwable t) {
-        ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         owner.expertListCall = null;
     }
 
@@ -40,7 +40,7 @@ public class ExpertListCallback implements f_2<NetResult<List<ExpertBean>>> {
      */
     @Override
     public void b(d_2<NetResult<List<ExpertBean>>> call, v<NetResult<List<ExpertBean>>> response) {
-        ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
         // Cleared after posting, whatever the outcome, so a new expert list request can start.
         owner.expertListCall = null;
     }

@@ -1,24 +1,26 @@
 package app.data.remote;
 
+import base.data.response.ResponseWrapper;
+
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.GetGroupStatusBean;
 import com.kunminx.architecture.data.response.ResultSource;
 
-import app.domain.request.LiveDataResult;
+import app.domain.request.LiveDataPair;
 
 /**
  * 获取群状态回调
  */
 public class GroupStatusCallback implements m.f_2<NetResult<GetGroupStatusBean>> {
     public final DoctorRepository repository;
-    public final b.s.a.g.a.a.a_2 liveData ;
+    public final ResponseWrapper.ResultTarget liveData ;
 
     /**
      * Failure posts a null result.
      */
     @Override
     public void a(m.d_2<NetResult<GetGroupStatusBean>> call, Throwable t) {
-        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<GetGroupStatusBean>>(null, ResultSource.NETWORK));
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<GetGroupStatusBean>>(null, ResultSource.NETWORK));
         repository.groupStatusCall = null;
     }
 
@@ -28,12 +30,12 @@ public class GroupStatusCallback implements m.f_2<NetResult<GetGroupStatusBean>>
      */
     @Override
     public void b(m.d_2<NetResult<GetGroupStatusBean>> call, m.v<NetResult<GetGroupStatusBean>> response) {
-        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<GetGroupStatusBean>>(response.b, ResultSource.NETWORK) );
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<GetGroupStatusBean>>(response.b, ResultSource.NETWORK) );
         // The pending call is cleared after every response.
         repository.groupStatusCall = null;
     }
 
-    public GroupStatusCallback(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+    public GroupStatusCallback(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }

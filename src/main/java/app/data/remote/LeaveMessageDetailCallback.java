@@ -1,5 +1,7 @@
 package app.data.remote;
 
+import base.data.response.ResponseWrapper;
+
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.repository.LeaveMessageBean;
 import com.kunminx.architecture.data.response.ResultSource;
@@ -9,21 +11,21 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.domain.request.LiveDataResult;
+import app.domain.request.LiveDataPair;
 
 /**
  * 查看留言详情回调
  */
 public class LeaveMessageDetailCallback implements m.f_2<NetResult<LeaveMessageBean>> {
     public final DoctorRepository repository;
-    public final b.s.a.g.a.a.a_2 liveData ;
+    public final ResponseWrapper.ResultTarget liveData ;
 
     /**
      * Failure posts a null result for the detail request.
      */
     @Override
     public void a(m.d_2<NetResult<LeaveMessageBean>> call, Throwable t) {
-        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<LeaveMessageBean>>(null, ResultSource.NETWORK) );
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<LeaveMessageBean>>(null, ResultSource.NETWORK) );
         repository.leaveMessageCall = null;
     }
 
@@ -50,7 +52,7 @@ public class LeaveMessageDetailCallback implements m.f_2<NetResult<LeaveMessageB
                     e.printStackTrace();
                 }
 
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(data, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(data, ResultSource.NETWORK));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -59,7 +61,7 @@ public class LeaveMessageDetailCallback implements m.f_2<NetResult<LeaveMessageB
                 NetResult<LeaveMessageBean> netResult = response.b;
                 // The code is forced to 200 for any non-null response.b.
                 netResult.setCode(200);
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(netResult, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }
         }
 
@@ -67,7 +69,7 @@ public class LeaveMessageDetailCallback implements m.f_2<NetResult<LeaveMessageB
         repository.leaveMessageCall = null;
     }
 
-    public LeaveMessageDetailCallback(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+    public LeaveMessageDetailCallback(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }

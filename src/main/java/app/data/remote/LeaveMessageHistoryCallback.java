@@ -1,5 +1,7 @@
 package app.data.remote;
 
+import base.data.response.ResponseWrapper;
+
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.repository.LeaveMessageBean;
 import com.kunminx.architecture.data.response.ResultSource;
@@ -10,21 +12,21 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.domain.request.LiveDataResult;
+import app.domain.request.LiveDataPair;
 
 /**
  * 获取留言记录回调
  */
 public class LeaveMessageHistoryCallback implements m.f_2<NetResult<List<LeaveMessageBean>>> {
     public final DoctorRepository repository;
-    public final b.s.a.g.a.a.a_2 liveData ;
+    public final ResponseWrapper.ResultTarget liveData ;
 
     /**
      * Failure posts a null result; observers must check for null.
      */
     @Override
     public void a(m.d_2<NetResult<List<LeaveMessageBean>>> call, Throwable t) {
-        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<List<LeaveMessageBean>>>(null, ResultSource.NETWORK) );
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<List<LeaveMessageBean>>>(null, ResultSource.NETWORK) );
         repository.leaveMessageRecordCall = null;
     }
 
@@ -50,7 +52,7 @@ public class LeaveMessageHistoryCallback implements m.f_2<NetResult<List<LeaveMe
                     e.printStackTrace();
                 }
 
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(data, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(data, ResultSource.NETWORK));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -59,7 +61,7 @@ public class LeaveMessageHistoryCallback implements m.f_2<NetResult<List<LeaveMe
                 NetResult<List<LeaveMessageBean>> netResult = response.b;
                 // The code is overwritten with 200 for any non-null response.b.
                 netResult.setCode(200);
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(netResult, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }
         }
 
@@ -67,7 +69,7 @@ public class LeaveMessageHistoryCallback implements m.f_2<NetResult<List<LeaveMe
         repository.leaveMessageRecordCall = null;
     }
 
-    public LeaveMessageHistoryCallback(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+    public LeaveMessageHistoryCallback(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }

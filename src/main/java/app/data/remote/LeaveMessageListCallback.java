@@ -1,5 +1,7 @@
 package app.data.remote;
 
+import base.data.response.ResponseWrapper;
+
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.repository.LeaveMessageBean;
 import com.kunminx.architecture.data.response.ResultSource;
@@ -10,7 +12,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.domain.request.LiveDataResult;
+import app.domain.request.LiveDataPair;
 
 /**
  * 获取留言列表回调
@@ -20,7 +22,7 @@ public class LeaveMessageListCallback implements m.f_2<NetResult<List<LeaveMessa
      * Pending request is cleared from this repository field once a result has been handled.
      */
     public final DoctorRepository repository;
-    public final b.s.a.g.a.a.a_2 liveData ;
+    public final ResponseWrapper.ResultTarget liveData ;
 
     /**
      * Posts a null result, so observers must treat a null value as a failed request, then clears
@@ -28,7 +30,7 @@ public class LeaveMessageListCallback implements m.f_2<NetResult<List<LeaveMessa
      */
     @Override
     public void a(m.d_2<NetResult<List<LeaveMessageBean>>> call, Throwable t) {
-        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<List<LeaveMessageBean>>>(null, ResultSource.NETWORK) );
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<List<LeaveMessageBean>>>(null, ResultSource.NETWORK) );
         repository.leaveMessageListCall = null;
     }
 
@@ -55,7 +57,7 @@ public class LeaveMessageListCallback implements m.f_2<NetResult<List<LeaveMessa
                     e.printStackTrace();
                 }
 
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(data, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(data, ResultSource.NETWORK));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -65,7 +67,7 @@ public class LeaveMessageListCallback implements m.f_2<NetResult<List<LeaveMessa
                 NetResult<List<LeaveMessageBean>> netResult = response.b;
                 // Code 200 is forced on the result, replacing whatever it carried.
                 netResult.setCode(200);
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(netResult, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }
         }
 
@@ -73,7 +75,7 @@ public class LeaveMessageListCallback implements m.f_2<NetResult<List<LeaveMessa
         repository.leaveMessageListCall = null;
     }
 
-    public LeaveMessageListCallback(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+    public LeaveMessageListCallback(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }

@@ -18,7 +18,7 @@ import okhttp3.Response;
 import app.common.StoragePaths;
 import app.text.TextHelper;
 import base.utils.AppManager;
-import base.utils.DimensionUtils;
+import app.util.DimensionUtils;
 
 /**
  * OkHttp interceptor that passes every response on unchanged and schedules a re-login dialog
@@ -79,7 +79,7 @@ public class LoginExpiredInterceptor implements Interceptor {
 
         Activity activity = AppManager.getTopActivity();
         b.w.a.e_2 builder = new b.w.a.e_2(activity);
-        builder.h = new LoginExpiredDialogListener(this);
+        builder.h = new EmptyItemLongClickListener(this);
         builder.l = R.drawable.dialog_corn_bg;
         builder.i = new LogoutDialogClickListener(this);
         builder.f = new b.w.a.q(logout_view);

@@ -1,13 +1,11 @@
 package app.data.remote;
 
-import app.domain.request.LiveDataTarget;
-
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.LoginResponseBean;
 import com.kunminx.architecture.data.response.ResultSource;
 
-import core.data.response.ResponseWrapper;
-import core.data.response.ResponseWrapper.ResultTarget;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
 
 import java.io.IOException;
 
@@ -35,7 +33,7 @@ public class LoginResultCallback implements f_2<NetResult<LoginResponseBean>> {
     public void a(d_2<NetResult<LoginResponseBean>> call, Throwable t) {
         // The string is built and discarded; the cause of the failure is not passed on.
         t.toString();
-        ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        liveData.onResult(new ResponseWrapper<>(null, ResultSource.NETWORK));
         owner.loginCall = null;
     }
 
@@ -58,7 +56,7 @@ public class LoginResultCallback implements f_2<NetResult<LoginResponseBean>> {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(result, ResultSource.NETWORK));
+                liveData.onResult(new ResponseWrapper<>(result, ResultSource.NETWORK));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,7 +65,7 @@ public class LoginResultCallback implements f_2<NetResult<LoginResponseBean>> {
             NetResult<LoginResponseBean> resultData = response.b;
             // A parsed body is always marked 200, overwriting the server's code.
             resultData.setCode(200);
-            ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));
+            liveData.onResult(new ResponseWrapper<>(resultData, ResultSource.NETWORK));
         }
         owner.loginCall = null;
     }

@@ -6,23 +6,23 @@ import android.view.View;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.ui.page.LoginActivity;
 
-import base.manager.AppManager;
-import widget.dialog.CommonDialog;
-import widget.dialog.DialogViewListener;
+import base.utils.AppManager;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
 import app.session2.DoctorSession;
 
 /**
  * 注销点击事件
  */
-public class LogoutDialogClickListener implements DialogViewListener {
+public class LogoutDialogClickListener implements OnClickListener {
 
     /**
      * The creator argument is accepted but never stored.
      */
-    public LogoutDialogClickListener(LogoutDialogCreator creator) {}
+    public LogoutDialogClickListener(LoginExpiredInterceptor creator) {}
 
     @Override
-    public void onItemChildClick(CommonDialog dialog, View v) {
+    public void onClick(DialogPlus dialog, View v) {
         if (v.getId() == R.id.cancel_click_btn) {
             dialog.dismiss();
         } else if (v.getId() == R.id.ok_click_btn) {

@@ -1,13 +1,13 @@
 package app.data.remote;
 
-import app.domain.request.LiveDataTarget;
+import app.domain.request.LiveDataPair;
 
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineCategoryListBean;
 import com.kunminx.architecture.data.response.ResultSource;
 
-import core.data.response.ResponseWrapper;
-import core.data.response.ResponseWrapper.ResultTarget;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
 
 import java.io.IOException;
 import java.util.List;
@@ -38,7 +38,7 @@ public class MedicineCategoryListCallback implements f_2<NetResult<List<Medicine
      */
     @Override
     public void a(d_2<NetResult<List<MedicineCategoryListBean>>> call, Throwable t) {
-        ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         owner.medicineCategoryCall = null;
     }
 
@@ -61,7 +61,7 @@ public class MedicineCategoryListCallback implements f_2<NetResult<List<Medicine
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(result, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(result, ResultSource.NETWORK));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -70,7 +70,7 @@ public class MedicineCategoryListCallback implements f_2<NetResult<List<Medicine
             NetResult<List<MedicineCategoryListBean>> resultData = response.b;
             // A parsed body is always marked 200, overwriting the server's code.
             resultData.setCode(200);
-            ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));
+            ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));
         }
         owner.medicineCategoryCall = null;
     }

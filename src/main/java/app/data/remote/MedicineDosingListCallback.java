@@ -6,7 +6,7 @@ import com.kunminx.architecture.data.response.ResultSource;
 
 import java.util.List;
 
-import app.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -1,13 +1,13 @@
 package app.data.remote;
 
-import app.domain.request.LiveDataTarget;
+import app.domain.request.LiveDataPair;
 
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineSearchBean;
 import com.kunminx.architecture.data.response.ResultSource;
 
-import core.data.response.ResponseWrapper;
-import core.data.response.ResponseWrapper.ResultTarget;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
 
 import java.io.IOException;
 import java.util.List;
@@ -39,7 +39,7 @@ public class MedicineSearchListCallback implements f_2<NetResult<List<MedicineSe
      */
     @Override
     public void a(d_2<NetResult<List<MedicineSearchBean>>> call, Throwable t) {
-        ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         owner.medicineSearchCall = null;
     }
 
@@ -61,7 +61,7 @@ public class MedicineSearchListCallback implements f_2<NetResult<List<MedicineSe
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(result, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(result, ResultSource.NETWORK));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -69,7 +69,7 @@ public class MedicineSearchListCallback implements f_2<NetResult<List<MedicineSe
             NetResult<List<MedicineSearchBean>> resultData = response.b;
             // A parsed body is always marked 200, overwriting the server's code.
             resultData.setCode(200);
-            ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));
+            ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));
         }
         owner.medicineSearchCall = null;
     }

@@ -5,8 +5,8 @@ import com.kunminx.architecture.data.response.ResultSource;
 
 import java.io.IOException;
 
-import app.data.response.ResponseWrapper;
-import app.data.response.ResponseWrapper.ResultTarget;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same as NetObjectCallback, but it clears repository.updateCall.
+ * Same as NetObjectCallback, but it clears repository.cancelAccountCall.
  */
 public class NetObjectAltCallback implements Callback<NetResult<Object>> {
     public final ResponseWrapper.ResultTarget resultTarget;
@@ -57,7 +57,7 @@ public class NetObjectAltCallback implements Callback<NetResult<Object>> {
             target.onResult(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
         }
         // Runs on every response branch, freeing the update slot.
-        repository.updateCall = null;
+        repository.cancelAccountCall = null;
     }
 
     @Override
@@ -65,6 +65,6 @@ public class NetObjectAltCallback implements Callback<NetResult<Object>> {
         ResultTarget<NetResult<Object>> target = (ResultTarget<NetResult<Object>>) resultTarget;
         // A null payload means the transport failed.
         target.onResult(new ResponseWrapper<>(null, ResultSource.NETWORK));
-        repository.updateCall = null;
+        repository.cancelAccountCall = null;
     }
 }

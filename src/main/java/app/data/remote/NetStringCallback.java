@@ -5,8 +5,8 @@ import com.kunminx.architecture.data.response.ResultSource;
 
 import java.io.IOException;
 
-import app.data.response.ResponseWrapper;
-import app.data.response.ResponseWrapper.ResultTarget;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -1,12 +1,12 @@
 package app.data.remote;
 
-import app.domain.request.LiveDataTarget;
+import app.domain.request.LiveDataPair;
 
 import com.rennefen.gvet.data.bean.NetResult;
 import com.kunminx.architecture.data.response.ResultSource;
 
-import core.data.response.ResponseWrapper;
-import core.data.response.ResponseWrapper.ResultTarget;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public class ObjectRequestCallback implements f_2<NetResult<Object>> {
      */
     @Override
     public void a(d_2<NetResult<Object>> call, Throwable t) {
-        ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         owner.saveCall = null;
     }
 
@@ -58,7 +58,7 @@ public class ObjectRequestCallback implements f_2<NetResult<Object>> {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(result, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(result, ResultSource.NETWORK));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,7 +67,7 @@ public class ObjectRequestCallback implements f_2<NetResult<Object>> {
             NetResult<Object> resultData = response.b;
             // A parsed body is always marked 200, overwriting the server's code.
             resultData.setCode(200);
-            ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));
+            ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));
         }
         owner.saveCall = null;
     }

@@ -1,5 +1,7 @@
 package app.data.remote;
 
+import base.data.response.ResponseWrapper;
+
 import com.rennefen.gvet.data.bean.NetResult;
 import com.kunminx.architecture.data.response.ResultSource;
 
@@ -8,21 +10,21 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.domain.request.LiveDataResult;
+import app.domain.request.LiveDataPair;
 
 /**
  * 返回对象结果的请求回调
  */
 public class ObjectResultCallback3 implements m.f_2<NetResult<Object>> {
     public final DoctorRepository repository;
-    public final b.s.a.g.a.a.a_2 liveData ;
+    public final ResponseWrapper.ResultTarget liveData ;
 
     /**
      * Failure posts a null result and clears the settings call.
      */
     @Override
     public void a(m.d_2<NetResult<Object>> call, Throwable t) {
-        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<Object>>(null, ResultSource.NETWORK) );
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<Object>>(null, ResultSource.NETWORK) );
         repository.settingCall = null;
     }
 
@@ -49,7 +51,7 @@ public class ObjectResultCallback3 implements m.f_2<NetResult<Object>> {
                     e.printStackTrace();
                 }
 
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(data, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(data, ResultSource.NETWORK));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -58,7 +60,7 @@ public class ObjectResultCallback3 implements m.f_2<NetResult<Object>> {
                 NetResult<Object> netResult = response.b;
                 // Any non-null response.b is marked 200.
                 netResult.setCode(200);
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(netResult, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }
         }
 
@@ -66,7 +68,7 @@ public class ObjectResultCallback3 implements m.f_2<NetResult<Object>> {
         repository.settingCall = null;
     }
 
-    public ObjectResultCallback3(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+    public ObjectResultCallback3(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }

@@ -5,14 +5,14 @@ import com.kunminx.architecture.data.response.ResultSource;
 
 import java.io.IOException;
 
-import app.data.response.ResponseWrapper;
-import app.data.response.ResponseWrapper.ResultTarget;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * String callback that hands error parsing to ErrorResultParser, and clears grabListCall.
+ * String callback that hands error parsing to ErrorResultParser, and clears grabOrderCall.
  */
 public class ParsedStringCallback implements Callback<NetResult<String>> {
     public final ResponseWrapper.ResultTarget resultTarget;
@@ -43,12 +43,12 @@ public class ParsedStringCallback implements Callback<NetResult<String>> {
             target.onResult(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
         }
         // Cleared on every response path.
-        repository.grabListCall = null;
+        repository.grabOrderCall = null;
     }
 
     @Override
     public void onFailure(Call<NetResult<String>> call, Throwable t) {
         resultTarget.onResult(new ResponseWrapper<>(null, ResultSource.NETWORK));
-        repository.grabListCall = null;
+        repository.grabOrderCall = null;
     }
 }

@@ -7,8 +7,8 @@ import java.io.File;
 import java.io.IOException;
 
 import app.api.DoctorApi;
-import app.data.response.ResponseWrapper;
-import app.data.response.ResponseWrapper.ResultTarget;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -17,7 +17,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class PictureUploader {
     public Call<PictureSuccessBean> call;
 
-    public static final PictureUploader instance = new PictureUploader();
+    public static final PictureUploader INSTANCE = new PictureUploader();
 
     public void uploadPicture(String path, ResultTarget<PictureSuccessBean> resultTarget) {
 
@@ -45,7 +45,7 @@ public class PictureUploader {
         // synchronized, so two first calls at the same time can each build one.
         if (RetrofitHolder.retrofitThree == null) {
             Retrofit.Builder retrofit = new Retrofit.Builder();
-            retrofit.baseUrl(" https://gateway.example");
+            retrofit.baseUrl(RetrofitHolder.url(" https://gateway.example"));
             retrofit.addConverterFactory(new JsonConverterFactory());
             retrofit.client(JSONToken.y0());
             RetrofitHolder.retrofitThree = retrofit.build();

@@ -25,18 +25,18 @@ public class PlainTextCallback implements f_2<String> {
     }
 
     /**
-     * Posts a null-payload wrapper, then clears chatTextCall.
+     * Posts a null-payload wrapper, then clears createPrescriptionCall.
      */
     @Override
     public void a(d_2<String> call, Throwable t) {
         ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
-        this.repository.chatTextCall = null;
+        this.repository.createPrescriptionCall = null;
     }
 
     @Override
     public void b(d_2<String> call, v<String> response) {
         // The else branch does not check response.c. If it is also null, the call there throws and
-        // chatTextCall is left set.
+        // createPrescriptionCall is left set.
         if (response.b != null) {
             ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
         } else {
@@ -49,6 +49,6 @@ public class PlainTextCallback implements f_2<String> {
             }
         }
         // Clears the stored call after posting.
-        this.repository.chatTextCall = null;
+        this.repository.createPrescriptionCall = null;
     }
 }

@@ -2,8 +2,8 @@ package app.data.remote;
 
 import com.kunminx.architecture.data.response.ResultSource;
 
-import app.base.result.ResponseWrapper;
-import app.base.result.ResponseWrapper.ResultTarget;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
 import app.domain.request.LiveDataPair;
 import retrofit2.Callback;
 import retrofit2.Call;

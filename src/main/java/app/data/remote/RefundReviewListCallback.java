@@ -1,26 +1,28 @@
 package app.data.remote;
 
+import base.data.response.ResponseWrapper;
+
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.mine.RefundReviewBean;
 import com.kunminx.architecture.data.response.ResultSource;
 
 import java.util.List;
 
-import app.domain.request.LiveDataResult;
+import app.domain.request.LiveDataPair;
 
 /**
  * 获取退款审核列表
  */
 public class RefundReviewListCallback implements m.f_2<NetResult<List<RefundReviewBean>>> {
     public final DoctorRepository repository;
-    public final b.s.a.g.a.a.a_2 liveData ;
+    public final ResponseWrapper.ResultTarget liveData ;
 
     /**
      * Failure posts a null result.
      */
     @Override
     public void a(m.d_2<NetResult<List<RefundReviewBean>>> call, Throwable t) {
-        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<List<RefundReviewBean>>>(null, ResultSource.NETWORK) );
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<List<RefundReviewBean>>>(null, ResultSource.NETWORK) );
         repository.refundReviewListCall = null;
     }
 
@@ -29,12 +31,12 @@ public class RefundReviewListCallback implements m.f_2<NetResult<List<RefundRevi
      */
     @Override
     public void b(m.d_2<NetResult<List<RefundReviewBean>>> call, m.v<NetResult<List<RefundReviewBean>>> response) {
-        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(response.b, ResultSource.NETWORK));
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
         // The pending call is cleared after every response.
         repository.refundReviewListCall = null;
     }
 
-    public RefundReviewListCallback(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+    public RefundReviewListCallback(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }

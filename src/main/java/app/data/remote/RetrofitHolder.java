@@ -1,8 +1,9 @@
 package app.data.remote;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 
 import m.w;
+import retrofit2.Retrofit;
 
 /**
  * Holds shared instances. Only retrofit is built here; the other three fields are left to other
@@ -10,9 +11,19 @@ import m.w;
  */
 public class RetrofitHolder {
     public static w retrofit;
-    public static w retrofitTwo;
-    public static w retrofitThree;
-    public static w retrofitFour;
+    public static w mapRetrofit;
+    public static Retrofit retrofitThree;
+    public static w moderationRetrofit;
+
+    /**
+     * A run or test points the app at a local server with the system property gvet.server (e.g.
+     * "http://127.0.0.1:8080/"); unset, the fixed URLs of the code are used.
+     */
+    public static String localServer = System.getProperty("gvet.server");
+
+    public static String url(String fixed) {
+        return localServer != null ? localServer : fixed;
+    }
 
     /**
      * Lazily builds on first call. The unsynchronised null check means concurrent first calls may
@@ -21,7 +32,7 @@ public class RetrofitHolder {
     public static w getRetrofit() {
         if (retrofit == null) {
             w.b_2 builder = new w.b_2();
-            builder.a("https://service.example/");
+            builder.a(url("https://service.example/"));
             JsonConverterFactory factory = new JsonConverterFactory();
             // The JSON converter is added to the builder's list before build so it takes part in
             // conversion.

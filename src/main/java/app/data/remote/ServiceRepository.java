@@ -8,9 +8,9 @@ import com.rennefen.gvet.data.bean.response.MessageResultBean;
 import com.kunminx.architecture.data.response.ResultSource;
 
 import app.api.DoctorApi;
-import app.base.result.ResponseWrapper;
-import app.base.result.ResponseWrapper.ResultTarget;
-import app.domain.request.LiveDataPair;
+import m.d_2;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
 import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
@@ -27,23 +27,23 @@ import org.json.JSONObject;
  * and is set back to null when its callback finishes.
  */
 public class ServiceRepository {
-    public static final ServiceRepository instance = new ServiceRepository();
+    public static final ServiceRepository INSTANCE = new ServiceRepository();
 
-    public Call<NetResult<String>> stringCall;
-    public Call<NetResult<VersionResponse>> versionCall;
-    public Call<NetResult<String>> updateCall;
-    public Call<NetResult<LoginResponseBean>> loginCall;
-    public Call<NetResult<String>> passwordCall;
-    public Call<NetResult<DoctorInfoBean>> doctorInfoCall;
-    public Call<NetResult<String>> logoutCall;
-    public Call<NetResult<List<MessageResultBean>>> messageListCall;
+    public d_2<NetResult<String>> stringCall;
+    public d_2<NetResult<VersionResponse>> versionCall;
+    public d_2<NetResult<String>> loginExitCall;
+    public d_2<NetResult<LoginResponseBean>> loginCall;
+    public d_2<NetResult<String>> passwordCall;
+    public d_2<NetResult<DoctorInfoBean>> doctorInfoCall;
+    public d_2<NetResult<String>> logoutCall;
+    public d_2<NetResult<List<MessageResultBean>>> messageListCall;
 
     /**
      * Sends the parameters to sendSmsCode. Starting it again replaces the stringCall reference
      * without cancelling the earlier call.
      */
-    public void sendRequest(Map<String, Object> params, ResultTarget<NetResult<String>> holder) {
-        var api = RetrofitHolder.getRetrofit().create(DoctorApi.class);
+    public void getCode(Map<String, Object> params, ResultTarget<NetResult<String>> holder) {
+        var api = RetrofitHolder.getRetrofit().b(DoctorApi.class);
         stringCall = api.sendSmsCode(params);
         stringCall.enqueue(new Callback<>() {
             @Override
@@ -51,7 +51,7 @@ public class ServiceRepository {
                 // Failure posts a null payload rather than an error result, so observers treat
                 // null as "request did not complete".
                 var res = new ResponseWrapper<NetResult<String>>(null, ResultSource.NETWORK);
-                ((LiveDataPair) holder).liveData.postValue(res);
+                holder.onResult(res);
                 stringCall = null;
             }
 
@@ -63,7 +63,7 @@ public class ServiceRepository {
                     // whatever code the server put in the body.
                     res.setCode(200);
                     var r = new ResponseWrapper<>(res, ResultSource.NETWORK);
-                    ((LiveDataPair) holder).liveData.postValue(r);
+                    holder.onResult(r);
                 } else if (response.errorBody() != null) {
                     // Error body: report its "message" as a 400 result
                     try {
@@ -82,7 +82,7 @@ public class ServiceRepository {
                             e.printStackTrace();
                         }
                         var r = new ResponseWrapper<>(bean, ResultSource.NETWORK);
-                        ((LiveDataPair) holder).liveData.postValue(r);
+                        holder.onResult(r);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

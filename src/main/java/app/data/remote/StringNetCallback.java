@@ -12,9 +12,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import base.data.result.ResponseWrapper;
-import base.data.result.ResponseWrapper.ResultTarget;
-import app.webview.domain.request.LiveDataPair;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
+import app.domain.request.LiveDataPair;
 
 /**
  * 远程数据获取回调接口定义类

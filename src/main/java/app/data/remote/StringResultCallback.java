@@ -1,12 +1,10 @@
 package app.data.remote;
 
-import app.domain.request.LiveDataTarget;
-
 import com.rennefen.gvet.data.bean.NetResult;
 import com.kunminx.architecture.data.response.ResultSource;
 
-import core.data.response.ResponseWrapper;
-import core.data.response.ResponseWrapper.ResultTarget;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
 
 import java.io.IOException;
 
@@ -40,7 +38,7 @@ public class StringResultCallback implements f_2<NetResult<String>> {
      */
     @Override
     public void a(d_2<NetResult<String>> call, Throwable t) {
-        ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        liveData.onResult(new ResponseWrapper<>(null, ResultSource.NETWORK));
         owner.logoutCall = null;
     }
 
@@ -62,7 +60,7 @@ public class StringResultCallback implements f_2<NetResult<String>> {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(result, ResultSource.NETWORK));
+                liveData.onResult(new ResponseWrapper<>(result, ResultSource.NETWORK));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -70,7 +68,7 @@ public class StringResultCallback implements f_2<NetResult<String>> {
             NetResult<String> resultData = response.b;
             // Any parsed body is marked 200 here, overwriting the code the server returned.
             resultData.setCode(200);
-            ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));
+            liveData.onResult(new ResponseWrapper<>(resultData, ResultSource.NETWORK));
         }
         owner.logoutCall = null;
     }

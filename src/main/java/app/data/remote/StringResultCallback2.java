@@ -1,6 +1,5 @@
 package app.data.remote;
 
-import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.data.bean.NetResult;
@@ -27,7 +26,7 @@ public class StringResultCallback2 implements Callback<NetResult<String>> {
 
     @Override
     public void onFailure(Call<NetResult<String>> call, Throwable t) {
-        ((LiveDataPair)liveData).resultLiveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        liveData.onResult(new ResponseWrapper<>(null, ResultSource.NETWORK));
         // Clearing the field lets the owner start a new password call; a transport failure posts a
         // wrapper with null data.
         owner.passwordCall = null;
@@ -52,7 +51,7 @@ public class StringResultCallback2 implements Callback<NetResult<String>> {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ((LiveDataPair)liveData).resultLiveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
+                liveData.onResult(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -64,7 +63,7 @@ public class StringResultCallback2 implements Callback<NetResult<String>> {
                 netResult.setCode(200);
 
 
-                ((LiveDataPair)liveData).resultLiveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
+                liveData.onResult(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }
         }
 

@@ -1,5 +1,7 @@
 package app.data.remote;
 
+import base.data.response.ResponseWrapper;
+
 import com.rennefen.gvet.data.bean.NetResult;
 import com.kunminx.architecture.data.response.ResultSource;
 
@@ -8,21 +10,21 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.domain.request.LiveDataResult;
+import app.domain.request.LiveDataPair;
 
 /**
  * 返回字符串结果的请求回调
  */
 public class StringResultCallback4 implements m.f_2<NetResult<String>> {
     public final DoctorRepository repository;
-    public final b.s.a.g.a.a.a_2 liveData ;
+    public final ResponseWrapper.ResultTarget liveData ;
 
     /**
      * Failure posts a null result and clears the prescription submit call.
      */
     @Override
     public void a(m.d_2<NetResult<String>> call, Throwable t) {
-        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<String>>(null, ResultSource.NETWORK));
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<String>>(null, ResultSource.NETWORK));
         repository.prescriptionSubmitCall = null;
     }
 
@@ -48,7 +50,7 @@ public class StringResultCallback4 implements m.f_2<NetResult<String>> {
                     e.printStackTrace();
                 }
 
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(data, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(data, ResultSource.NETWORK));
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -59,7 +61,7 @@ public class StringResultCallback4 implements m.f_2<NetResult<String>> {
                 NetResult<String> netResult = response.b;
                 // The code is forced to 200 for any non-null response.b.
                 netResult.setCode(200);
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(netResult, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }
         }
         // The field is reset even when nothing was posted.
@@ -67,7 +69,7 @@ public class StringResultCallback4 implements m.f_2<NetResult<String>> {
 
     }
 
-    public StringResultCallback4(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+    public StringResultCallback4(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }

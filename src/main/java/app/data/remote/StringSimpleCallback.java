@@ -1,6 +1,5 @@
 package app.data.remote;
 
-import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.data.bean.NetResult;
@@ -11,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Passes the raw body through without rewriting its code, and clears owner.updateCall on either
+ * Passes the raw body through without rewriting its code, and clears owner.loginExitCall on either
  * outcome.
  */
 @SuppressWarnings("AlibabaAvoidCommentBehindStatement")
@@ -26,8 +25,8 @@ public class StringSimpleCallback implements Callback<NetResult<String>> {
 
     @Override
     public void onFailure(Call<NetResult<String>> call, Throwable t) {
-        ((LiveDataPair)liveData).resultLiveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
-        owner.updateCall = null;
+        liveData.onResult(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        owner.loginExitCall = null;
     }
 
     /**
@@ -36,7 +35,7 @@ public class StringSimpleCallback implements Callback<NetResult<String>> {
     @Override
     @SuppressWarnings("AlibabaMethodTooLong")
     public void onResponse(Call<NetResult<String>> call, Response<NetResult<String>> response) {
-        ((LiveDataPair)liveData).resultLiveData.postValue(new ResponseWrapper<>(response.body(), ResultSource.NETWORK));
-        owner.updateCall = null;
+        liveData.onResult(new ResponseWrapper<>(response.body(), ResultSource.NETWORK));
+        owner.loginExitCall = null;
     }
 }

@@ -1,12 +1,12 @@
 package app.data.remote;
 
-import app.domain.request.LiveDataTarget;
+import app.domain.request.LiveDataPair;
 
 import com.rennefen.gvet.data.bean.NetResult;
 import com.kunminx.architecture.data.response.ResultSource;
 
-import core.data.response.ResponseWrapper;
-import core.data.response.ResponseWrapper.ResultTarget;
+import base.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper.ResultTarget;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public class StringTaskCallback implements f_2<NetResult<String>> {
      */
     @Override
     public void a(d_2<NetResult<String>> call, Throwable t) {
-        ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         owner.consultationCall = null;
     }
 
@@ -57,7 +57,7 @@ public class StringTaskCallback implements f_2<NetResult<String>> {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(result, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(result, ResultSource.NETWORK));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -66,7 +66,7 @@ public class StringTaskCallback implements f_2<NetResult<String>> {
             NetResult<String> resultData = response.b;
             // A parsed body is always marked 200, overwriting the server's code.
             resultData.setCode(200);
-            ((LiveDataTarget) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));
+            ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));
         }
         owner.consultationCall = null;
     }

@@ -6,7 +6,7 @@ import com.kunminx.architecture.data.response.ResultSource;
 
 import java.io.IOException;
 
-import app.webview.result.LiveDataPair;
+import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -1,5 +1,7 @@
 package app.data.remote;
 
+import base.data.response.ResponseWrapper;
+
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.prescrition.TodoListBean;
 import com.kunminx.architecture.data.response.ResultSource;
@@ -10,18 +12,18 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.domain.request.LiveDataResult;
+import app.domain.request.LiveDataPair;
 
 /**
  * 获取待办列表回调
  */
 public class TodoListCallback implements m.f_2<NetResult<List<TodoListBean.TodoListBeanDTO>>> {
     public final DoctorRepository repository;
-    public final b.s.a.g.a.a.a_2 liveData ;
+    public final ResponseWrapper.ResultTarget liveData ;
 
     @Override
     public void a(m.d_2<NetResult<List<TodoListBean.TodoListBeanDTO>>> call, Throwable t) {
-        ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<NetResult<List<TodoListBean.TodoListBeanDTO>>>(null, ResultSource.NETWORK) );
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<List<TodoListBean.TodoListBeanDTO>>>(null, ResultSource.NETWORK) );
         repository.todoListCall = null;
     }
 
@@ -48,7 +50,7 @@ public class TodoListCallback implements m.f_2<NetResult<List<TodoListBean.TodoL
                     e.printStackTrace();
                 }
 
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(data, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(data, ResultSource.NETWORK));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -58,7 +60,7 @@ public class TodoListCallback implements m.f_2<NetResult<List<TodoListBean.TodoL
                 NetResult<List<TodoListBean.TodoListBeanDTO>> netResult = response.b;
                 // A successful result always carries 200, replacing the code it came with.
                 netResult.setCode(200);
-                ((LiveDataResult) liveData).liveData.postValue(new b.s.a.g.a.a<>(netResult, ResultSource.NETWORK));
+                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }
         }
 
@@ -66,7 +68,7 @@ public class TodoListCallback implements m.f_2<NetResult<List<TodoListBean.TodoL
         repository.todoListCall = null;
     }
 
-    public TodoListCallback(DoctorRepository repository , b.s.a.g.a.a.a_2 liveData) {
+    public TodoListCallback(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }

@@ -1,6 +1,5 @@
 package app.data.remote;
 
-import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.data.bean.NetResult;
@@ -32,7 +31,7 @@ public class VersionResponseCallback implements Callback<NetResult<VersionRespon
 
     @Override
     public void onFailure(Call<NetResult<VersionResponse>> call, Throwable t) {
-        ((LiveDataPair)liveData).resultLiveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        liveData.onResult(new ResponseWrapper<>(null, ResultSource.NETWORK));
         // Clearing the field lets the owner check again; a transport failure posts a wrapper with
         // null data.
         owner.versionCall = null;
@@ -56,7 +55,7 @@ public class VersionResponseCallback implements Callback<NetResult<VersionRespon
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ((LiveDataPair)liveData).resultLiveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
+                liveData.onResult(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -68,7 +67,7 @@ public class VersionResponseCallback implements Callback<NetResult<VersionRespon
                 netResult.setCode(200);
 
 
-                ((LiveDataPair)liveData).resultLiveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
+                liveData.onResult(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }
         }
 

@@ -2,7 +2,7 @@ package app.hx.chat;
 
 import androidx.lifecycle.Observer;
 
-import app.lib.base.net.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.hx.section.chat.fragment.ChatDoingFragment;

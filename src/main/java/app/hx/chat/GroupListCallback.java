@@ -2,7 +2,7 @@ package app.hx.chat;
 
 import androidx.annotation.Nullable;
 
-import app.hx.im.core.ChatHelper;
+import app.main.core.hx.ChatHelper;
 import app.callback.ResultCallback;
 import app.message.ConversationInfo;
 import app.lib.base.util.JsonUtils;

@@ -2,7 +2,7 @@ package app.hx.chat;
 
 import androidx.lifecycle.Observer;
 
-import app.hx.im.core.common.data.Resource;
+import app.main.core.hx.common.resource.Resource;
 
 import com.rennefen.gvet.hx.section.chat.fragment.ImageGridFragment;
 

@@ -2,7 +2,7 @@ package app.hx.recommend;
 
 import android.text.TextUtils;
 
-import app.lib.base.net.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 import app.lib.base.util.JsonUtils;
 
 import com.rennefen.gvet.data.bean.inquiry.InspectProgramBean;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import base.network.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.App;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.ui.page.mine.fragment.PublicReplyFragment;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.common.StoragePaths;
 import b.a0.a.b_2;
-import base.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.ui.page.fragment.GrabListFragment;

@@ -2,7 +2,7 @@ package app.page.observer;
 
 import androidx.lifecycle.Observer;
 
-import base.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.repository.LeaveMessageBean;

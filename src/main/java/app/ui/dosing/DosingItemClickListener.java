@@ -55,7 +55,7 @@ public class DosingItemClickListener implements b.a.a.a.a.f.d_2 {
             dialog.refreshUnitText();
         }
         // Runs for every formType, including values outside 0 to 2, to redraw the selection state.
-        dialog.adapter.b();
+        dialog.adapter.notifyDataSetChanged();
         
     }
 

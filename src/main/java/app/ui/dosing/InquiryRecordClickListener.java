@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.recycler.adapter.base.item.listener.OnItemClickListener2;
+import app.adapter.listener.OnItemClickListener2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennefen.gvet.ui.view.SingleSelectView;

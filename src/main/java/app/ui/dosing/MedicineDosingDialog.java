@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.TextHelper;
-import app.event.bus.EventBus;
+import app.bus.EventBus;
 import app.download.listener.DownloadListener;
 import app.common.MedicineUtils;
-import app.support.base.json.JsonUtils;
-import app.widget.dialog.CommonDialog;
-import app.widget.dialog.DialogBuilder;
-import app.widget.dialog.DialogCustomView;
+import app.lib.base.util.JsonUtils;
+import app.dialog.core.CommonDialog;
+import app.dialog.core.DialogBuilder;
+import app.dialog.core.DialogCustomView;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineDosingFreqBean;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineSearchBean;

@@ -20,7 +20,7 @@ public class MenuAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Set only when the animation ends; a cancelled animation that never reaches its end
         // leaves the flag unchanged.
-        menu.animationFinished = true;
+        menu.relayoutPending = true;
     }
 
     @Override

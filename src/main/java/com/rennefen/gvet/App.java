@@ -13,7 +13,7 @@ import androidx.camera.camera2.Camera2Config;
 import androidx.camera.core.CameraXConfig;
 import androidx.multidex.MultiDex;
 
-import base.runtime.app.chat.ChatHelper;
+import app.main.core.hx.ChatHelper;
 import base.runtime.app.chat.support.callback.H5Paths;
 import base.runtime.app.chat.support.init.ChatSdkInitializer;
 import app.common.MedicineUtils;

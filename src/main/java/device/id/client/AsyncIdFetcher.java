@@ -2,7 +2,6 @@ package device.id.client;
 
 import android.content.Context;
 
-import com.alibaba.fastjson.parser.JSONToken;
 
 import java.util.concurrent.CountDownLatch;
 

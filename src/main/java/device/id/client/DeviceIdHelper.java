@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.parser.JSONToken;
 
 import java.lang.reflect.Method;
 
@@ -43,7 +42,7 @@ public class DeviceIdHelper {
 
                     try {
                         IBinder binder = connection.takeBinder();
-                        int code = SupplementaryDidInterface.Stub.transactionCode;
+                        int code = SupplementaryDidInterface.Stub.version;
                         SupplementaryDidInterface didInterface;
                         if (binder == null) {
                             didInterface = null;
@@ -74,25 +73,25 @@ public class DeviceIdHelper {
         String manufacturer = Build.MANUFACTURER.toUpperCase();
         String brand = Build.BRAND.toUpperCase();
         if (decodeString(new char[]{}, "").equals(manufacturer) || decodeString(new char[]{}, "").equals(manufacturer) || decodeString(new char[]{}, "").equals(brand)) {
-            SettingsIdReader.SettingsIdResult result;
+            IdentifierHelper.IdInfo result;
             String oaid = null;
-            final String ACTION = SettingsIdReader.serviceAction;
+            final String ACTION = IdentifierHelper.serviceAction;
             if (Build.VERSION.SDK_INT >= 24) {
                 try {
                     String serviceAction = Settings.Global.getString(context.getContentResolver(), ACTION);
-                    String serviceKey = Settings.Global.getString(context.getContentResolver(), SettingsIdReader.serviceKey);
+                    String serviceKey = Settings.Global.getString(context.getContentResolver(), IdentifierHelper.serviceKey);
                     if (!TextUtils.isEmpty(serviceAction) && !TextUtils.isEmpty(serviceKey)) {
-                        SettingsIdReader.executor.execute(new AsyncContextTask(context));
+                        IdentifierHelper.executor.execute(new BackgroundIdTask(context));
                         boolean isSupport = Boolean.parseBoolean(serviceKey);
-                        result = new SettingsIdReader.SettingsIdResult(serviceAction);
+                        result = new IdentifierHelper.IdInfo(serviceAction);
                     } else {
-                        result = SettingsIdReader.queryIdentifier(context);
+                        result = IdentifierHelper.queryIdentifier(context);
                     }
                 } catch (Throwable e) {
-                    result = SettingsIdReader.queryIdentifier(context);
+                    result = IdentifierHelper.queryIdentifier(context);
                 }
             } else {
-                result = SettingsIdReader.queryIdentifier(context);
+                result = IdentifierHelper.queryIdentifier(context);
             }
 
             oaid = result == null ? null : result.value;

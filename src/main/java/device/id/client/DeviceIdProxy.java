@@ -5,7 +5,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.alibaba.fastjson.parser.JSONToken;
 
 public final class DeviceIdProxy implements IInterface {
     public final IBinder remote;

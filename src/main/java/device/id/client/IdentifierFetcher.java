@@ -53,7 +53,7 @@ public class IdentifierFetcher {
             }
             try {
                 IBinder binder = connection.takeBinder();
-                int code = IOpenID.Stub.transactionCode;
+                int code = IOpenID.Stub.TRANSACTION_code;
                 IOpenID openIdService;
                 if (binder == null) {
                     openIdService = null;

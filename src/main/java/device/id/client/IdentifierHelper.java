@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.alibaba.fastjson.parser.JSONToken;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -50,7 +49,7 @@ public class IdentifierHelper {
             return idInfo;
         }
         try {
-            IBinder binder = connection.getBinder();
+            IBinder binder = connection.takeBinder();
             int i = IOpenDeviceIdentifier.Stub.TRANSACTION_code;
             IOpenDeviceIdentifier identifier;
             if (binder == null) {

@@ -5,7 +5,6 @@ import android.os.Build;
 
 import app.text.TextHelper;
 
-import com.alibaba.fastjson.parser.JSONToken;
 import com.netease.mobsec.grow.MissingLibraryException;
 
 import java.io.File;

@@ -8,25 +8,43 @@ import java.util.concurrent.Executors;
 
 public class VerifyConfig {
     public static class Holder {
-        public static final VerifyConfig instance = new VerifyConfig();
+        public static final VerifyConfig here = new VerifyConfig();
     }
     public final static String keyName = decodeString(new char[] {  }, "");
 
     public final static ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public volatile boolean ready = false;
+    public volatile boolean initialized = false;
 
-    public final static CountDownLatch initLatch = new CountDownLatch(2);
+    public final static CountDownLatch latch = new CountDownLatch(2);
+
+    public static volatile boolean waitForInit = true;
+
+    public static volatile boolean runBackgroundTasks = true;
 
     public final static boolean sdk28OrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
 
-    public VerifyPrefKeys idPrefs;
+    public VerifyPrefKeys prefs;
+
+    public com.netease.mobsec.grow.q growClient;
 
     public static volatile String firstId = null;
 
     public static volatile String secondId = null;
 
     public static volatile String thirdId = null;
+
+    public static volatile String uuid = null;
+
+    public static volatile String secondaryId = null;
+
+    public static volatile String fetchedId = null;
+
+    public static volatile String lookupResult = null;
+
+    public static volatile String cachedToken = null;
+
+    public static volatile String cachedResult = null;
 
     public com.netease.mobsec.grow.DeviceIdHelper helper;
 

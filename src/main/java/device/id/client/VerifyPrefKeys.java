@@ -9,10 +9,14 @@ public class VerifyPrefKeys {
 
     public static VerifyPrefKeys instance = null;
 
-    public final SharedPreferences prefs;
+    public final static String KEY_TOKEN = "token";
+
+    public final static String RESULT = "result";
+
+    public final SharedPreferences preferences;
 
     public VerifyPrefKeys(Context context) {
-        prefs = context.getSharedPreferences(decodeString(new char[] {  }, ""), Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(decodeString(new char[] {  }, ""), Context.MODE_PRIVATE);
     }
 
     public static String decodeString(char[] cArr, String str) {

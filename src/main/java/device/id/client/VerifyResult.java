@@ -9,7 +9,7 @@ public class VerifyResult {
         this.message = message;
     }
 
-    public static VerifyResult ofCode(final int resultCode) {
+    public static VerifyResult fromCode(final int resultCode) {
         final String message = "";
         return new VerifyResult(resultCode, message);
     }

@@ -3,7 +3,6 @@ package device.id.client;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.parser.JSONToken;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +26,7 @@ public class VerifyTask implements Runnable {
         String data = "";
         if (VerifyConfig.waitForInit) {
             try {
-                CountDownLatch countDownLatch = VerifyConfig.initLatch;
+                CountDownLatch countDownLatch = VerifyConfig.latch;
                 if (countDownLatch != null) {
                     countDownLatch.await(3L, TimeUnit.SECONDS);
                 }
@@ -46,7 +45,7 @@ public class VerifyTask implements Runnable {
                 ? secondaryId.startsWith(JSONToken.x1(new char[]{}, "")) : true) {
             VerifyConfig.secondaryId = "";
         }
-        com.netease.mobsec.grow.q requester = this.config.requester;
+        com.netease.mobsec.grow.q requester = this.config.growClient;
         String currentUuid = VerifyConfig.uuid;
         String currentSecondaryId = VerifyConfig.secondaryId;
         Context context = requester.a;
@@ -91,10 +90,10 @@ public class VerifyTask implements Runnable {
             result = VerifyResult.fromCode(1000);
         }
         if (result.code == 200) {
-            String resultData = result.data;
+            String resultData = result.message;
             if (!TextUtils.isEmpty(resultData)) {
                 VerifyConfig.cachedResult = resultData;
-                this.config.store.preferences.edit().putString(VerifyPrefKeys.RESULT, resultData).apply();
+                this.config.prefs.preferences.edit().putString(VerifyPrefKeys.RESULT, resultData).apply();
                 return;
             }
             return;

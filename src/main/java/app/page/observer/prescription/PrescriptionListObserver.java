@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.common.MedicineUtils;
 import b.a0.a.b_2;
-import base.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import base.runtime.app.framework.adapter.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 
 /**
  * Binding for the prescription medicine list screen. Each watched view-model field sets its own

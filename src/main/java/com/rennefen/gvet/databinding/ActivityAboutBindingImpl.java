@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.module.common.binding.callback.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 import app.module.common.data.config.UrlConstants;
 
 import com.rennefen.gvet.R;

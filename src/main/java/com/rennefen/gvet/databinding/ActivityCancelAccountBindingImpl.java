@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.webview.generated.callback.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
 /**
  * Implements the layout's bindings. It maps dirty bits to view updates and routes the three click

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import common.app.core.binding.callback.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 import app.api.UrlConfig;
-import common.utils.core.storage.PrefsHelper;
-import common.widget.dialog.CommonDialog;
+import app.util.PrefsHelper;
+import app.dialog.core.CommonDialog;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.hx.section.conversation.viewmodel.ChatHistoryViewModel;
 import com.rennefen.gvet.ui.page.webview.FragmentContainActivity;

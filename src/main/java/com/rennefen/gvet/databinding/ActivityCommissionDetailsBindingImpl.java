@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.common.binding.callback.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 import app.ui.dosing.PopupController;
 
 import com.rennefen.gvet.R;

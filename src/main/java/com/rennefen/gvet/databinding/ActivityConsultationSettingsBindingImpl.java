@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.common.binding.callback.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
 import com.rennefen.gvet.R;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.webview.binding.callback.click.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
 /**
  * Binds CreateInquiryRecordModel LiveData to the title and pet info text, and routes the back and

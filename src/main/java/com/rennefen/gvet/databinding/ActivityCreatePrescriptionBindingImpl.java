@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 
 public class ActivityCreatePrescriptionBindingImpl extends ActivityCreatePrescriptionBinding implements app.webview.binding.callback.BindingClickCallback.ClickHandler {
 

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.main.base.binding.callback.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 import app.observers.DoctorCardPermissionCallback;
-import app.permission.request.PermissionRequester;
+import base.permission.core.PermissionRequester;
 
 public class ActivityDoctorBusinessCardBindingImpl extends ActivityDoctorBusinessCardBinding implements BindingClickCallback.ClickHandler {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.R;
 
 /**

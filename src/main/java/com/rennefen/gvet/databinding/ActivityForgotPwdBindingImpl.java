@@ -14,9 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.common.MedicineUtils;
-import app.webview.binding.callback.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.ui.page.ForgotPwdActivity;
 import com.rennefen.gvet.ui.state.MessageActivityViewModel;
 

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.text.TextHelper;
-import app.webview.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
-import app.prefs.PrefsHelper;
+import app.util.PrefsHelper;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.BR;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.ui.page.HomeActivity;

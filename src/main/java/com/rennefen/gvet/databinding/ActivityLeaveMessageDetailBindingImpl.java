@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.R;
 
 /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.base.binding.callback.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
 public class ActivityLogoutBindingImpl extends ActivityLogoutBinding implements BindingClickCallback.ClickHandler {
 

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.base.binding.callback.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 import app.api.UrlConfig;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.ui.page.WebViewActivity;
 
 public class ActivityMessageBindingImpl extends ActivityMessageBinding implements BindingClickCallback.ClickHandler {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import base.runtime.app.framework.adapter.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
 import com.rennefen.gvet.ui.page.mine.PermissionDescActivity;
 import com.rennefen.gvet.ui.state.mine.SettingModel;

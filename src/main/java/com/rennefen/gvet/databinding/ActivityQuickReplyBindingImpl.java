@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.generated.callback.click.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.ui.page.mine.QuickReplyActivity;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.webview.common.binding.listener.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
 public class ActivitySettingBindingImpl extends ActivitySettingBinding implements BindingClickCallback.ClickHandler {
 
@@ -320,7 +320,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
 
             // viewVmIsDebugGet is false whenever viewVm or its isDebug field is null, because
             // safeUnbox maps a null Boolean to false.
-            com.alibaba.fastjson.parser.JSONToken.K2(this.mboundView6, viewVmIsDebugGet);
+            com.rennefen.gvet.utils.JSONToken.K2(this.mboundView6, viewVmIsDebugGet);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 

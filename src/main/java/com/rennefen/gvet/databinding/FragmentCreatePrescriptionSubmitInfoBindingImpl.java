@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.eventbus.core.EventBus;
-import app.binding.generated.callback.click.BindingClickCallback;
+import app.bus.EventBus;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.PrescriptionMedicineBean;
 import com.rennefen.gvet.ui.page.prescription.PrescriptionMedicineActivity;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.generated.callback.click.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
 import com.rennefen.gvet.R;
 

@@ -9,9 +9,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.MedicineUtils;
-import app.webview.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.ui.page.setting.LogOutSubmitFragment;
 import com.rennefen.gvet.ui.state.LogOutViewModel;

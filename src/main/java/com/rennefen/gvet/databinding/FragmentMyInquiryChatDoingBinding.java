@@ -110,7 +110,7 @@ public abstract class FragmentMyInquiryChatDoingBinding extends ViewDataBinding 
   public final MaterialButton replyDiyReply;
 
   @NonNull
-  public final LinearLayout rlBottomLayout;
+  public final RelativeLayout rlBottomLayout;
 
   @NonNull
   public final RelativeLayout rlFace;
@@ -186,7 +186,7 @@ public abstract class FragmentMyInquiryChatDoingBinding extends ViewDataBinding 
       LinearLayout llBottomChatLayout, LinearLayout llBottomMenuLayout, LinearLayout llMenuLayout,
       RecyclerView llMenuRecycle, LinearLayout llTitleLayout, LinearLayout llVideoHintLayout,
       TextView msgTips, ImageView onlineImg, RelativeLayout quickReplyLayout,
-      MaterialButton replyCommentReply, MaterialButton replyDiyReply, LinearLayout rlBottomLayout,
+      MaterialButton replyCommentReply, MaterialButton replyDiyReply, RelativeLayout rlBottomLayout,
       RelativeLayout rlFace, RelativeLayout rlTitleLayout, RecyclerView rvEmojicon,
       RecyclerView rvReply, RecyclerView rvView, SwipeRefreshLayout swipeLayout, TextView titleChat,
       TextView titleChatStatus, TextView titleChatTime, AppCompatImageView txvBtAudioVideo,

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.webview.base.binding.callback.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
 import com.rennefen.gvet.R;
 

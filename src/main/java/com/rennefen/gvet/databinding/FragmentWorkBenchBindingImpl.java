@@ -16,9 +16,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import b.f.a.g_2;
 import app.common.ImageLoader;
-import app.base.lib.binding.callback.BindingClickCallback;
+import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.BR;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.ui.page.fragment.WorkBenchFragment;

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import app.bus.core.EventBus;
+import app.bus.EventBus;
 import app.common.HttpFetchThread;
-import app.base.core.util.JsonUtils;
+import app.lib.base.util.JsonUtils;
 
 import com.rennefen.gvet.data.bean.busbean.PaySuccessBusBean;
 import com.rennefen.gvet.data.bean.response.WxPayResultBean;

@@ -38,7 +38,7 @@ public final class ChannelInfoUpdateTask implements Runnable {
     @Override
     public final void run() {
         // Forwards all captured arguments unchanged and in constructor order, so that order must
-        // match q's parameters.
-        this.rtcChannel.q(this.firstInt, this.secondInt, this.thirdInt, this.userInfos, this.firstFlag, this.secondFlag, this.firstLong, this.reportTimeInfo, this.secondLong, this.text, this.fourthInt, this.thirdLong);
+        // match handleJoinRoomResult's parameters.
+        this.rtcChannel.handleJoinRoomResult(this.firstInt, this.secondInt, this.thirdInt, this.userInfos, this.firstFlag, this.secondFlag, this.firstLong, this.reportTimeInfo, this.secondLong, this.text, this.fourthInt, this.thirdLong);
     }
 }

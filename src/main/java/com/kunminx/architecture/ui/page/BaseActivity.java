@@ -33,12 +33,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.shared.base.data.local.state.AppStateHolder;
 import app.shared.base.util.ResourceMetricsHelper;
 import app.shared.base.util.ConfigContextWrapper;
-import app.shared.base.util.AppManager;
-import app.shared.base.event.model.StatusEvent;
+import base.utils.AppManager;
+import app.base.core.model.event.StatusEvent;
 import app.shared.base.ResourceIds;
-import app.bus.core.EventBus;
+import app.bus.EventBus;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.kunminx.architecture.BaseApplication;
 import com.kunminx.architecture.data.response.manager.NetworkStateManager;
 import com.kunminx.architecture.ui.view.StateView;

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.shared.base.ResourceIds;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.kunminx.architecture.BaseApplication;
 
 public abstract class BaseFragment extends DataBindingFragment {

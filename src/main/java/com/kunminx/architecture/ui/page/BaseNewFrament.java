@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
-import app.res.values.ResourceIds;
+import app.shared.base.ResourceIds;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 
 public abstract class BaseNewFrament extends LazyLoadFragment {
     public Activity mActivity;

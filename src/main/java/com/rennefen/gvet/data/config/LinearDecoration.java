@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.util.DimensionUtils;
+import app.util.DimensionUtils;
 
 import com.rennefen.gvet.R;
 

@@ -21,7 +21,7 @@ import app.text.TextHelper;
 import app.update.ApkFileUtils;
 import app.update.ApkDownloadTask;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.config.TimeUtils;
 import com.rennefen.gvet.ui.page.HomeActivity;

@@ -8,16 +8,16 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.arch.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 import app.core.arch.domain.request.BaseRequest;
 import app.api.DoctorApi;
 import app.data.remote.DoctorInfoCallback;
-import app.main.core.data.repository.FindPwdCallback;
-import app.main.core.data.repository.LoginExitCallback;
+import app.data.remote.StringResultCallback2;
+import app.data.remote.StringSimpleCallback;
 import app.data.remote.LoginResultCallback;
 import app.data.remote.MessageListCallback;
-import app.main.core.data.repository.MessageReadCallback;
-import app.main.core.data.repository.MessageUnreadCallback;
+import app.data.remote.StringResultCallback;
+import app.data.remote.NetStringOwnerCallback;
 import app.data.remote.RetrofitHolder;
 import app.data.remote.ServiceRepository;
 import app.data.remote.VersionResponseCallback;
@@ -179,10 +179,10 @@ public class AccountRequest extends BaseRequest implements DefaultLifecycleObser
             repository.loginExitCall.cancel();
             repository.loginExitCall = null;
         }
-        d_2<NetResult<String>> codeCall = repository.codeCall;
+        d_2<NetResult<String>> codeCall = repository.stringCall;
         if (codeCall != null && !codeCall.isCanceled()) {
-            repository.codeCall.cancel();
-            repository.codeCall = null;
+            repository.stringCall.cancel();
+            repository.stringCall = null;
         }
         d_2<NetResult<DoctorInfoBean>> doctorInfoCall = repository.doctorInfoCall;
         if (doctorInfoCall != null && !doctorInfoCall.isCanceled()) {
@@ -194,7 +194,7 @@ public class AccountRequest extends BaseRequest implements DefaultLifecycleObser
 
     public void requestLoginEixt(){
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        (repository.loginExitCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).loginExit()).a(new LoginExitCallback(repository, exitLoginResult::postValue));
+        (repository.loginExitCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).loginExit()).a(new StringSimpleCallback(repository, exitLoginResult::postValue));
     }
 
 
@@ -224,7 +224,7 @@ public class AccountRequest extends BaseRequest implements DefaultLifecycleObser
         params.put("phone_number", phone); //手机号码
         params.put("valid_code", code); //验证码
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        (repository.findPwdCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).findBackPwd(params)).a(new FindPwdCallback(repository, findPwdResultInfo::postValue));
+        (repository.passwordCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).findBackPwd(params)).a(new StringResultCallback2(repository, findPwdResultInfo::postValue));
     }
 
     //请求消息数据
@@ -235,21 +235,21 @@ public class AccountRequest extends BaseRequest implements DefaultLifecycleObser
         params.put("page_index", page_index); //页码
         params.put("page_size", page_size); //分页大小
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        (repository.messageCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMessageList(params)).a(new MessageListCallback(repository, messageResultBean::postValue));
+        (repository.messageListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMessageList(params)).a(new MessageListCallback(repository, messageResultBean::postValue));
     }
 
     //请求消息数据设置为已读
     public void requestMessageDatasRed(){
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        (repository.messageReadCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).setMessageRead()).a(new MessageReadCallback(repository, messageRedResultBean::postValue));
+        (repository.logoutCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).setMessageRead()).a(new StringResultCallback(repository, messageRedResultBean::postValue));
     }
 
     //获取是否有未读消息
     public void requestMessageUnread(){
-        // The unread check is stored in messageReadCall, the same field used by
+        // The unread check is stored in logoutCall, the same field used by
         // requestMessageDatasRed, so the later call replaces the earlier reference.
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        (repository.messageReadCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMessageUnread()).a(new MessageUnreadCallback(repository, messageUnRedResultBean::postValue));
+        (repository.logoutCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMessageUnread()).a(new NetStringOwnerCallback(repository, messageUnRedResultBean::postValue));
     }
 
 }

@@ -85,11 +85,11 @@ import app.data.remote.StringResponseQuaternaryCallback;
 import app.data.remote.PrescriptionCommissionCallback;
 import app.data.remote.GrabListCallback;
 import app.data.remote.TelemedicineRecordCallback2;
-import app.vet.core.domain.callback.LiveDataPair;
-import app.arch.base.data.response.ResponseWrapper;
+import app.domain.request.LiveDataPair;
+import base.data.response.ResponseWrapper;
 import app.arch.base.domain.request.BaseViewModel;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.inquiry.RecommendShopDetailBean;
 import com.rennefen.gvet.data.bean.inquiry.RecommnetHospitalBean;
@@ -423,7 +423,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		params.put("order_sn", orderSn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(newLastOrderInfo);
-		(repository.orderDetailCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getOrderDetail(params))
+		(repository.imTextCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getOrderDetail(params))
 			.a(new RawStringCallback(repository, dataPair));
 	}
 
@@ -434,7 +434,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		params.put("order_sn", orderSn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(prescriptionResultBean);
-		(repository.prescriptionApplyCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).prescriptionApply(params))
+		(repository.stringCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).prescriptionApply(params))
 			.a(new NetStringCallback(repository, dataPair));
 	}
 
@@ -447,7 +447,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		params.put("no_push", noPush); // true 不推送
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(doctorFirstReply);
-		(repository.firstReplyCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).orderFirstReply(params))
+		(repository.messageCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).orderFirstReply(params))
 			.a(new StringResultCallbackC(repository, dataPair));
 	}
 
@@ -470,7 +470,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		params.put("operate_type", operate_type);
 		final DoctorRepository instance = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(this.serviceSwitchResultBean);
-		(instance.serviceSwitchCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).serviceSwitch(params))
+		(instance.refreshCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).serviceSwitch(params))
 			.a(new ConsultModeCallback(instance, params, dataPair));
 	}
 
@@ -481,7 +481,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		params.put("order_sn", orderSn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(finishInquiryRsesultBean);
-		(repository.finishOrderCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).finishOrder(params))
+		(repository.auditCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).finishOrder(params))
 			.a(new StringResultCallbackB(repository, dataPair));
 	}
 
@@ -505,7 +505,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("program_code", programCode);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(inspectProgramBean);
-		(repository.inspectionProgramCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getInspectionProgramList(map))
+		(repository.textCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getInspectionProgramList(map))
 			.a(new TextCallback(repository, dataPair));
 	}
 
@@ -513,7 +513,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 	{
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(transferDoctorListBean);
-		(repository.transferDoctorListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getTransferDoctorList())
+		(repository.doctorListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getTransferDoctorList())
 			.a(new DoctorListCallback(repository, dataPair));
 	}
 
@@ -527,7 +527,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("target_doctor_code", targetDoctorCode);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(changeDoctorBean);
-		(repository.orderOperateCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).changeDoctor(map))
+		(repository.uploadCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).changeDoctor(map))
 			.a(new StringNetCallback(repository, dataPair));
 	}
 
@@ -539,7 +539,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("summary_status", summaryStatus);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(interviewRecordBeans);
-		(repository.interviewRecordCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getInterviewRecordList(map))
+		(repository.interviewRecordListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getInterviewRecordList(map))
 			.a(new InterviewRecordCallback(repository, dataPair));
 	}
 
@@ -547,7 +547,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 	{
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(recommentHospitalResultBean);
-		(repository.recommentHospitalCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getRecommentHospitalList(bean))
+		(repository.hospitalListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getRecommentHospitalList(bean))
 			.a(new RecommendHospitalCallback(repository, dataPair));
 	}
 
@@ -559,7 +559,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		HashMap<String, Object> map = new HashMap<>();
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(insertMessageImRsesultBean);
-		(repository.insertMessageImCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).insertMessageIm(map))
+		(repository.removeCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).insertMessageIm(map))
 			.a(new StringResponseCallback(repository, dataPair));
 	}
 
@@ -569,7 +569,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("user_id", userId);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(registrantionImRsesultBean);
-		(repository.registrationImCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).registrationIm(map))
+		(repository.readCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).registrationIm(map))
 			.a(new StringResultCallback3(repository, dataPair));
 	}
 
@@ -583,7 +583,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("order_sn", orderSn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(getMessageImResultBean);
-		(repository.messageImCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMessageIm(map))
+		(repository.imMessageListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMessageIm(map))
 			.a(new ImMessageListCallback(repository, dataPair));
 	}
 
@@ -595,7 +595,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("appointment_status", appointmentStatus);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(appointmentRecordBeans);
-		(repository.appointmentRecordCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getAppointmentRecordList(map))
+		(repository.appointmentListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getAppointmentRecordList(map))
 			.a(new AppointmentRecordListCallback(repository, dataPair));
 	}
 
@@ -610,7 +610,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("refund_status", 1);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(refundReviewBeans);
-		(repository.refundReviewCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getRefundReviewList(map))
+		(repository.refundReviewListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getRefundReviewList(map))
 			.a(new RefundReviewListCallback(repository, dataPair));
 	}
 
@@ -626,7 +626,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("refund_sn", refund_sn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(auditRefundReviewBeans);
-		(repository.auditRefundReviewCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).auditRefundReview(map))
+		(repository.settingCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).auditRefundReview(map))
 			.a(new ObjectResultCallback3(repository, dataPair));
 	}
 
@@ -635,7 +635,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		HashMap<String, Object> map = new HashMap<>();
 		LiveDataPair dataPair = new LiveDataPair(consultationSettingsBeans);
-		(repository.consultationSettingsCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getConsultationSettings(map))
+		(repository.consultationListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getConsultationSettings(map))
 			.a(new ConsultationSettingsCallback(repository, dataPair));
 	}
 
@@ -650,7 +650,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("price", price);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(updateConsultationSettingsBeans);
-		(repository.updateConsultationSettingsCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).updateConsultationSettings(map))
+		(repository.searchCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).updateConsultationSettings(map))
 			.a(new ObjectResponseCallback(repository, dataPair));
 	}
 
@@ -671,7 +671,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("end_time", endTime + " 23:59:59");
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(commissionDetailsBeans);
-		(repository.commissionDetailsCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getCommissionDetails(map))
+		(repository.commissionCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getCommissionDetails(map))
 			.a(new CommissionDetailsCallback(repository, dataPair));
 	}
 
@@ -707,12 +707,12 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("confirm_pwd", JSONToken.B1(confirmPwd));
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(changePassWordBeans);
-		(repository.changePasswordCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).changePassword(map))
+		(repository.stringRequestCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).changePassword(map))
 			.a(new StringRequestCallback(repository, dataPair));
 	}
 
 	/**
-	 * outLogin and getWxCode both store their call in repository.accountCall, so whichever started
+	 * outLogin and getWxCode both store their call in repository.saveCall, so whichever started
 	 * last is the one the repository references.
 	 */
 	public void outLogin()
@@ -720,7 +720,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		HashMap<String, Object> map = new HashMap<>();
 		LiveDataPair dataPair = new LiveDataPair(outLoginBeans);
-		(repository.accountCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).outLogin(map))
+		(repository.saveCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).outLogin(map))
 			.a(new ObjectResultCallback(repository, dataPair));
 	}
 
@@ -733,12 +733,12 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("reset_flag", 2);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(wxCodeBeans);
-		(repository.accountCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getWxCode(map))
+		(repository.saveCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getWxCode(map))
 			.a(new ObjectRequestCallback(repository, dataPair));
 	}
 
 	/**
-	 * Both this call and changeDoctor write repository.orderOperateCall, so the latest order
+	 * Both this call and changeDoctor write repository.uploadCall, so the latest order
 	 * operation replaces the reference to the earlier one.
 	 */
 	public void delayConsultTimeRepository(long order_sn, int duration)
@@ -748,7 +748,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("order_sn", order_sn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		final LiveDataPair dataPair = new LiveDataPair(delayConsultTimeBean);
-		(repository.orderOperateCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).delayConsultTime(map))
+		(repository.uploadCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).delayConsultTime(map))
 			.a(new StringNetCallbackB(repository, dataPair));
 	}
 
@@ -816,7 +816,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 			map.put("id", id);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(deleteQuickReplyBean);
-		(repository.quickReplyCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).deleteQuickReply(map))
+		(repository.requestCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).deleteQuickReply(map))
 			.a(new ObjectResultCallback2(repository, dataPair));
 	}
 
@@ -832,7 +832,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("sort", 1);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(topQuickReplyBean);
-		(repository.quickReplyCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).topQuickReply(map))
+		(repository.requestCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).topQuickReply(map))
 			.a(new ObjectResultCallbackB(repository, dataPair));
 	}
 
@@ -841,7 +841,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		HashMap<String, Object> map = new HashMap<>();
 		LiveDataPair dataPair = new LiveDataPair(cancelAccountCheckTaskBean);
-		(repository.cancelAccountCheckTaskCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).cancelAccountCheckTask(map))
+		(repository.deleteCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).cancelAccountCheckTask(map))
 			.a(new NetObjectCallback(repository, dataPair));
 	}
 
@@ -872,7 +872,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("member_ids", ids);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(onlineStatus);
-		(repository.onlineStatusCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getCustomerOnlineStatus(map))
+		(repository.cancelCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getCustomerOnlineStatus(map))
 			.a(new ParsedStringResultCallback(repository, dataPair));
 	}
 
@@ -900,7 +900,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 			// returned by JSONToken.y0(), in that order. build() must come last, because the
 			// converter list and client are read when the instance is created.
 			m.w.b_2 builder = new m.w.b_2();
-			builder.a("https://apis.map.qq.com/");
+			builder.a(RetrofitHolder.url("https://apis.map.qq.com/"));
 			JsonConverterFactory converterFactory = new JsonConverterFactory();
 			// The converter is added straight to the builder's converter list, so it is the one
 			// used to turn this service's responses into the callback's type.
@@ -908,7 +908,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 			builder.c(JSONToken.y0());
 			RetrofitHolder.mapRetrofit = builder.b();
 		}
-		(repository.geocoderCall = RetrofitHolder.mapRetrofit.b(DoctorApi.class).getGeocoder(map))
+		(repository.parsedTextCall = RetrofitHolder.mapRetrofit.b(DoctorApi.class).getGeocoder(map))
 			.a(new ParsedTextCallback(repository, dataPair));
 	}
 
@@ -918,7 +918,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("sku_id", sku_id);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(recommendShopDetailsBean);
-		(repository.recommendShopDetailCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getRecommendShopDetail(map))
+		(repository.recommendShopCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getRecommendShopDetail(map))
 			.a(new RecommendShopDetailCallback(repository, dataPair));
 	}
 
@@ -939,7 +939,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 	 * keeps hold of it.
 	 */
 	public void revocationPrescription(String prescription_code){
-		HashMap<String, Object> map = new HashMap<>();
+		HashMap<String, String> map = new HashMap<>();
 		map.put("prescription_code", prescription_code);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(revocationBean);
@@ -951,7 +951,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 	{
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(toListResultBeans);
-		(repository.toDoListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getToDoList())
+		(repository.todoListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getToDoList())
 			.a(new TodoListCallback(repository, dataPair));
 	}
 
@@ -960,7 +960,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("switch_type",switch_type);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(autoSwitchResultBean);
-		(repository.autoSwitchCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).refillAutoSwitch(map))
+		(repository.prescriptionSubmitCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).refillAutoSwitch(map))
 			.a(new StringResultCallback4(repository, dataPair));
 	}
 
@@ -972,7 +972,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("page_size",page_size);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(continuationPrescripBean);
-		(repository.continuationPrescripCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getContinuationPrescripList(map))
+		(repository.continuationListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getContinuationPrescripList(map))
 			.a(new ContinuationPrescripListCallback(repository, dataPair));
 	}
 
@@ -983,7 +983,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("reason",reason);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(refillRxAuditBean);
-		(repository.refillRxAuditCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).refillRxAudit(map))
+		(repository.continuationSubmitCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).refillRxAudit(map))
 			.a(new StringResponseCallback2(repository, dataPair));
 	}
 
@@ -994,7 +994,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("page_size",page_size);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mStayOpenPrescritionBean);
-		(repository.stayOpenPrescriptionCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getStayOpenPrescriptionList(map))
+		(repository.stayOpenCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getStayOpenPrescriptionList(map))
 			.a(new StayOpenPrescriptionCallback(repository, dataPair));
 	}
 
@@ -1064,7 +1064,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("sku_id",sku_id);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mMedicineChidrenListBean);
-		(repository.medicineChildrenCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMedicineChildrenList(map))
+		(repository.medicineRecordCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMedicineChildrenList(map))
 			.a(new MedicineSearchCallback2(repository, dataPair));
 	}
 
@@ -1104,7 +1104,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 	public void requestRecommendGoodsSubmit(RecommendShopReqBean bean){
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(recommendGoodSubmitLiveData);
-		(repository.recommendGoodsCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).submitRecommendGoods(bean))
+		(repository.prescriptionDeleteCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).submitRecommendGoods(bean))
 			.a(new StringResultCallbackD(repository, dataPair));
 	}
 
@@ -1118,14 +1118,14 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 	public void requestGetDosingModeList(){
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mDosingMode);
-		(repository.dosingModeCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getDosingModeList())
+		(repository.dosingFreqListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getDosingModeList())
 			.a(new MedicineDosingListCallback(repository, dataPair));
 	}
 
 	public void requestGetDosingUnitList(){
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mDosingUnit);
-		(repository.dosingUnitCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getDosingUnitList())
+		(repository.dosingOptionCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getDosingUnitList())
 			.a(new MedicineDosingListAltCallback(repository, dataPair));
 	}
 
@@ -1137,7 +1137,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("financial_codes", financial_codes);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mWarHouseBean);
-		(repository.warHouseCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getWarHouse(map))
+		(repository.warehouseListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getWarHouse(map))
 			.a(new WarHouseListCallback(repository, dataPair));
 	}
 
@@ -1193,7 +1193,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 	public void requestGetInquiryCheckFree(){
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(inquiryCheckFreeResultBean);
-		(repository.inquiryCheckFreeCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getInquiryCheckFree())
+		(repository.orderTextCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getInquiryCheckFree())
 			.a(new LegacyStringResultCallback(repository, dataPair));
 	}
 
@@ -1211,7 +1211,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("order_sn",order_sn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(inquiryVideoCall);
-		(repository.inquiryVideoCallCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).inquiryVideoCall(map))
+		(repository.feedbackCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).inquiryVideoCall(map))
 			.a(new StringNetCallbackC(repository, dataPair));
 	}
 
@@ -1228,7 +1228,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("doctor_content",doctor_content);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(createSummaryCall);
-		(repository.createSummaryCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).createSummary(map))
+		(repository.doctorTextCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).createSummary(map))
 			.a(new StringNetCallbackD(repository, dataPair));
 	}
 
@@ -1239,7 +1239,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		HashMap<String, Object> map = new HashMap<>();
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mLeaveMessagePoolCall);
-		(repository.leaveMessagePoolCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getLeaveMessagePool(map))
+		(repository.leaveMessageListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getLeaveMessagePool(map))
 			.a(new LeaveMessageListCallback(repository, dataPair));
 	}
 
@@ -1255,7 +1255,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("stats",stats);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mLeaveMessagePoolCall);
-		(repository.leaveMessageListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getLeaveMessageList(map))
+		(repository.leaveMessageRecordCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getLeaveMessageList(map))
 			.a(new LeaveMessageHistoryCallback(repository, dataPair));
 	}
 
@@ -1264,7 +1264,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("id",id);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mLeaveMessageDetailCall);
-		(repository.leaveMessageDetailCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getLeaveMessageDetail(map))
+		(repository.leaveMessageCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getLeaveMessageDetail(map))
 			.a(new LeaveMessageDetailCallback(repository, dataPair));
 	}
 
@@ -1274,7 +1274,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("answer",answer);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(msubmitLeaveMessageCall);
-		(repository.submitLeaveMessageCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).submitLeaveMessage(map))
+		(repository.imCallbackCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).submitLeaveMessage(map))
 			.a(new StringResponseAltCallback(repository, dataPair));
 	}
 
@@ -1285,7 +1285,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("appointment_status",appointmentStatus);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mTelemedicineRecordBean);
-		(repository.telemedicineRecordCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getTelemedicineRecordList(map))
+		(repository.telemedicineListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getTelemedicineRecordList(map))
 			.a(new TelemedicineRecordCallback(repository, dataPair));
 	}
 
@@ -1308,7 +1308,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("operate_type",3);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mTelemedicineOperate);
-		(repository.telemedicineOperateCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).telemedicineOperate(map))
+		(repository.appointmentCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).telemedicineOperate(map))
 			.a(new StringResponseQuaternaryCallback(repository, dataPair));
 	}
 
@@ -1328,7 +1328,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("score",score);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mCreateTelemedicineEvaluat);
-		(repository.telemedicineEvaluatCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).createTelemedicineEvaluat(map))
+		(repository.interviewCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).createTelemedicineEvaluat(map))
 			.a(new StringResponseTertiaryCallback(repository, dataPair));
 	}
 
@@ -1359,7 +1359,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 	public void requestCreateTelemedicineRecommend(TelemedicineRecommendReqBean bean){
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mTelemedicineRecommend);
-		(repository.telemedicineRecommendCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).createTelemedicineRecommend(bean))
+		(repository.consultationCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).createTelemedicineRecommend(bean))
 			.a(new StringTaskCallback(repository, dataPair));
 	}
 

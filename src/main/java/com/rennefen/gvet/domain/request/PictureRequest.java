@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.arch.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 import app.core.arch.domain.request.BaseRequest;
 import app.data.remote.PictureUploader;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.arch.data.response.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 import app.core.arch.domain.request.BaseRequest;
 import app.api.DoctorApi;
 import app.data.remote.JsonConverterFactory;
@@ -14,7 +14,7 @@ import app.data.remote.ModerationCallback;
 import app.data.remote.ModerationHolder;
 import app.data.remote.RetrofitHolder;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.ModerationBean;
 
@@ -75,7 +75,7 @@ public class SafeRequest extends BaseRequest implements DefaultLifecycleObserver
         //首次调用时创建审核服务客户端
         if (RetrofitHolder.moderationRetrofit == null) {
             w.b_2 builder = new w.b_2();
-            builder.a("https://service.example/");
+            builder.a(RetrofitHolder.url("https://service.example/"));
             JsonConverterFactory converterFactory = new JsonConverterFactory();
             // The JSON converter must be added before build(); a converter added later does not
             // affect this instance.

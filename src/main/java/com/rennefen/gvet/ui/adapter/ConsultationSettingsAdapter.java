@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import app.common.MedicineUtils;
 import app.session2.DoctorSession;
-import app.ui.kit.util.DensityUtils;
+import app.util.DimensionUtils;
 import b.a.a.a.a.a.e_2;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
@@ -128,11 +128,11 @@ public class ConsultationSettingsAdapter extends BaseQuickAdapter<ConsultationSe
             tvConsultationPrice.setTextColor(mContext.getResources().getColor(R.color.color_00B38B));
             itemConsultationDes.setTextColor(mContext.getResources().getColor(R.color.color_00B38B));
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tvConsultationPrice.getLayoutParams();
-            params.width = DensityUtils.dp2px(mContext, 80.0F);
+            params.width = DimensionUtils.dp2px(80.0F);
             params.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
             tvConsultationPrice.setLayoutParams(params);
             tvConsultationPrice.setBackgroundResource(R.drawable.common_bg_border_00b38b_r3);
-            tvConsultationPrice.setPadding(DensityUtils.dp2px(mContext, 10.0F), DensityUtils.dp2px(mContext, 4.0F), DensityUtils.dp2px(mContext, 10.0F), DensityUtils.dp2px(mContext, 4.0F));
+            tvConsultationPrice.setPadding(DimensionUtils.dp2px(10.0F), DimensionUtils.dp2px(4.0F), DimensionUtils.dp2px(10.0F), DimensionUtils.dp2px(4.0F));
             tvConsultationPrice.setFocusable(true);
             tvConsultationPrice.setFocusableInTouchMode(true);
             tvConsultationPrice.requestFocus();

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.common.ImageLoader;
 import app.common.MedicineUtils;
-import app.utils.JsonUtils;
+import app.lib.base.util.JsonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -22,9 +22,9 @@ import androidx.annotation.Nullable;
 
 import app.webview.WebViewBridge;
 import app.common.GlideImageEngine;
-import app.core.arch.utils.ActivityHelper;
+import app.base.core.utils.ActivityHelper;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
 import com.just.agentweb.DefaultWebClient;
@@ -39,7 +39,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.core.arch.ui.binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.io.File;
 import java.util.List;

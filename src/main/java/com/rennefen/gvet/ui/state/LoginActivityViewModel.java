@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.webview.base.chat.common.net.Resource;
+import app.main.core.hx.common.resource.Resource;
 import app.webview.base.chat.common.repository.ClientRepository;
 
 import com.hyphenate.easeui.domain.EaseUser;

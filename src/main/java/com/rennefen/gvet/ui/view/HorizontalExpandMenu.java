@@ -15,7 +15,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.RelativeLayout;
 
-import app.common.base.util.DimensionUtils;
+import app.util.DimensionUtils;
 import app.ui.main.Styleable;
 import app.ui.dosing.MenuAnimationListener;
 

@@ -7,9 +7,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
-import app.base.core.H5Paths;
-
 import com.kunminx.architecture.utils.Utils;
+import com.rennefen.gvet.R;
 
 import java.util.Objects;
 
@@ -27,7 +26,7 @@ public class NetworkStateReceive extends BroadcastReceiver {
             // A missing service, no active network, or a network not yet connected all count as
             // offline and show the toast.
             if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected())) {
-                Toast.makeText(context, context.getString(H5Paths.network_not_good), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getString(R.string.network_not_good), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -12,7 +12,7 @@ import device.id.client.VerifyConfig;
 import device.id.client.VerifyPrefKeys;
 import device.id.client.VerifyTask;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import device.id.client.JSONToken;
 import com.netease.lava.nertc.impl.Config;
 import com.netease.mobsec.grow.poly.a;
 import com.netease.mobsec.grow.q;
@@ -81,7 +81,7 @@ public class GrowDeviceUtils {
                         new IdClient(new IdConfig(), new DeviceInfo()).initialize(context, clientKey, null, null);
                         if (VerifyConfig.runBackgroundTasks) {
                             new Thread(new IdFetchTask(context)).start();
-                            new Thread(new VerifyTask(context)).start();
+                            new Thread(new VerifyTask(config)).start();
                         }
                         config.initialized = !growDeviceAppId.isEmpty()
                                 ? a.e6615a3e4d79(context, context.getAssets(), growDeviceAppId, "") : false;
@@ -94,7 +94,7 @@ public class GrowDeviceUtils {
                         }
                         config.prefs = VerifyPrefKeys.instance;
                         config.growClient = new q(context.getApplicationContext());
-                        VerifyConfig.executor.execute(new AsyncIdFetcher(config));
+                        VerifyConfig.executor.execute(new AsyncIdFetcher(context));
                     } catch (Exception e) {
                         VerifyConfig.decodeString(new char[]{}, "");
                         e.getMessage();

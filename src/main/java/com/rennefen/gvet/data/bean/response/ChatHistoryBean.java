@@ -3,7 +3,7 @@ package com.rennefen.gvet.data.bean.response;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import b.s.a.j.JsonUtils;
+import app.lib.base.util.JsonUtils;
 
 import java.io.Serializable;
 

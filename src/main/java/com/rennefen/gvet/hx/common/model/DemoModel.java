@@ -2,8 +2,8 @@ package com.rennefen.gvet.hx.common.model;
 
 import android.content.Context;
 
-import app.im.core.chat.common.helper.ImHelper;
-import app.im.core.chat.common.manager.PreferenceManager;
+import app.main.core.hx.ChatHelper;
+import app.main.core.chat.data.prefs.ChatPreferences;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,36 +25,36 @@ public class DemoModel {
     public DemoModel(Context ctx) {
         context = ctx;
         // Must run before any getter below, because they all read
-        // PreferenceManager.sharedPreferences.
-        PreferenceManager.init(context);
+        // ChatPreferences.prefs.
+        ChatPreferences.init(context);
     }
 
     public String getAppKey(){
         // Fails fast with a NullPointerException when the helper or the preferences are not
         // initialised, rather than failing later during the read.
-        Objects.requireNonNull(ImHelper.getInstance());
-        Objects.requireNonNull(PreferenceManager.getInstance());
+        Objects.requireNonNull(ChatHelper.getInstance());
+        Objects.requireNonNull(ChatPreferences.getInstance());
         // Returns an empty string when unset, while the two server getters below return null.
-        return PreferenceManager.sharedPreferences.getString("SHARED_KEY_CUSTOM_APPKEY", "");
+        return ChatPreferences.prefs.getString("SHARED_KEY_CUSTOM_APPKEY", "");
     }
 
     public String getRestServer(){
-        Objects.requireNonNull(ImHelper.getInstance());
-        Objects.requireNonNull(PreferenceManager.getInstance());
-        return PreferenceManager.sharedPreferences.getString("SHARED_KEY_REST_SERVER", null);
+        Objects.requireNonNull(ChatHelper.getInstance());
+        Objects.requireNonNull(ChatPreferences.getInstance());
+        return ChatPreferences.prefs.getString("SHARED_KEY_REST_SERVER", null);
     }
 
     public String getImServer(){
-        Objects.requireNonNull(ImHelper.getInstance());
-        Objects.requireNonNull(PreferenceManager.getInstance());
-        return PreferenceManager.sharedPreferences.getString("SHARED_KEY_IM_SERVER", null);
+        Objects.requireNonNull(ChatHelper.getInstance());
+        Objects.requireNonNull(ChatPreferences.getInstance());
+        return ChatPreferences.prefs.getString("SHARED_KEY_IM_SERVER", null);
     }
 
     public int getImServerPort(){
-        Objects.requireNonNull(ImHelper.getInstance());
-        Objects.requireNonNull(PreferenceManager.getInstance());
+        Objects.requireNonNull(ChatHelper.getInstance());
+        Objects.requireNonNull(ChatPreferences.getInstance());
         // Returns 0 when unset, so callers have to treat 0 as meaning no port has been configured.
-        return PreferenceManager.sharedPreferences.getInt("SHARED_KEY_IM_SERVER_PORT", 0);
+        return ChatPreferences.prefs.getInt("SHARED_KEY_IM_SERVER_PORT", 0);
     }
 
     /**
@@ -79,9 +79,9 @@ public class DemoModel {
 
         Object vibrateAndPlayToneOn = settingCache.get(Key.VibrateAndPlayToneOn);
         if(vibrateAndPlayToneOn == null) {
-            Objects.requireNonNull(PreferenceManager.getInstance());
+            Objects.requireNonNull(ChatPreferences.getInstance());
             // Defaults to true, so notifications stay on until the user turns them off.
-            vibrateAndPlayToneOn = PreferenceManager.sharedPreferences.getBoolean("shared_key_setting_notification", true);
+            vibrateAndPlayToneOn = ChatPreferences.prefs.getBoolean("shared_key_setting_notification", true);
             settingCache.put(Key.VibrateAndPlayToneOn, vibrateAndPlayToneOn);
         }
 

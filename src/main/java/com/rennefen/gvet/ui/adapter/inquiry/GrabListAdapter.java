@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.adapter.H5Paths;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ import java.util.List;
  * Binds one grab-list row: avatar, pet and owner labels, symptom labels, an optional description
  * and a clock time taken from the creation timestamp.
  */
-public class GrabListAdapter extends BaseQuickAdapter<GrabListBean, BaseViewHolder> implements H5Paths {
+public class GrabListAdapter extends BaseQuickAdapter<GrabListBean, BaseViewHolder> implements LoadMoreModule {
     private List<GrabListBean> mList;
     private Context mContext;
 

@@ -2,7 +2,7 @@ package com.rennefen.gvet.ui.adapter.inquiry;
 
 import android.widget.ImageView;
 
-import app.adapter.H5Paths;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.text.TextHelper;
 import app.common.MedicineUtils;
 import app.common.ImageLoader;
@@ -18,7 +18,7 @@ import java.util.List;
  * Binds one row of the doctor's own message list, with a status badge that depends on whether the
  * message has been answered.
  */
-public class LeaveMessageListAdapter extends BaseQuickAdapter<LeaveMessageBean, BaseViewHolder> implements H5Paths {
+public class LeaveMessageListAdapter extends BaseQuickAdapter<LeaveMessageBean, BaseViewHolder> implements LoadMoreModule {
     public LeaveMessageListAdapter(List<LeaveMessageBean> data) {
         super(R.layout.item_leave_messge_list, data);
     }

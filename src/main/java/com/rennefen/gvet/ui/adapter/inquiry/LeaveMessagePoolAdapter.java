@@ -3,7 +3,7 @@ package com.rennefen.gvet.ui.adapter.inquiry;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.adapter.H5Paths;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.MedicineUtils;
 import app.common.ImageLoader;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Binds one row of the shared message pool. Unlike the list adapter, it hides the time view when
  * there is no timestamp.
  */
-public class LeaveMessagePoolAdapter extends BaseQuickAdapter<LeaveMessageBean, BaseViewHolder> implements H5Paths {
+public class LeaveMessagePoolAdapter extends BaseQuickAdapter<LeaveMessageBean, BaseViewHolder> implements LoadMoreModule {
     public LeaveMessagePoolAdapter(List<LeaveMessageBean> data) {
         super(R.layout.item_leave_messge_pool, data);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.adapter.H5Paths;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.text.TextHelper;
 import app.common.MedicineUtils;
 import app.common.ImageLoader;
@@ -21,7 +21,7 @@ import java.util.List;
  * Binds recommended-hospital cards. The check button appears only when one of the hospital's tags
  * equals one of the inspection programs.
  */
-public class RecommentHospitalAdapter extends BaseQuickAdapter<RecommentHospitalResponse, BaseViewHolder> implements H5Paths {
+public class RecommentHospitalAdapter extends BaseQuickAdapter<RecommentHospitalResponse, BaseViewHolder> implements LoadMoreModule {
     private List<RecommentHospitalResponse> mList;
     private Context mContext;
 

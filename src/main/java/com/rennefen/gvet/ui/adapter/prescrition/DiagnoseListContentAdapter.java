@@ -1,6 +1,6 @@
 package com.rennefen.gvet.ui.adapter.prescrition;
 
-import core.app.common.util.helper.HighlightUtils;
+import com.app.core.helper.common.SpanUtils;
 
 import b.a.a.a.a.a.e_2;
 
@@ -31,7 +31,7 @@ public class DiagnoseListContentAdapter extends
   public void convert(BaseViewHolder holder, DiagnoseListBean.DiseasesBean item) {
     // 高亮搜索关键字
     holder.setText(R.id.txv_content,
-        HighlightUtils.getHighlightText(getContext().getColor(R.color.color_00B38B), item.getDisease_name(), searchStr));
+        SpanUtils.highlight(getContext().getColor(R.color.color_00B38B), item.getDisease_name(), searchStr));
   }
 
   public void setSearchStr(String searchStr) {

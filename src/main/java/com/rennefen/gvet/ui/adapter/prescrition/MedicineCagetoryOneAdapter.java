@@ -3,7 +3,7 @@ package com.rennefen.gvet.ui.adapter.prescrition;
 import android.text.TextUtils;
 
 import b.a.a.a.a.a.e_2;
-import com.tools.core.json.JsonUtils;
+import app.lib.base.util.JsonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

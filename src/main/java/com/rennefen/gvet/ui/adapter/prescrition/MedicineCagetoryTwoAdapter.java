@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.a.a.a.a.a.e_2;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.tools.core.json.JsonUtils;
+import app.lib.base.util.JsonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

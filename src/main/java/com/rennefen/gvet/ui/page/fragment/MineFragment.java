@@ -38,7 +38,7 @@ import b.s.a.j.c_2;
 import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.callback.RequestCallback;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.mine.MineBean;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.page.goods.ChildrenGroup;
 import app.page.goods.GoodsCategoryItem;
 import app.page.goods.GoodsChildTag;
-import app.util.common.json.JsonUtils;
+import app.lib.base.util.JsonUtils;
 
 import com.google.gson.reflect.TypeToken;
 

@@ -16,7 +16,7 @@ import b.a.a.a.a.a.a;
 import b.a.a.a.a.f.f_2;
 import b.a0.a.b_2;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennefen.gvet.App;
 import com.rennefen.gvet.R;
@@ -25,6 +25,7 @@ import com.rennefen.gvet.data.bean.mine.ConsultationSettingsBean;
 import com.rennefen.gvet.ui.adapter.ConsultationSettingsAdapter;
 import com.rennefen.gvet.ui.state.mine.ConsultationSettingsModel;
 import com.kunminx.architecture.ui.page.BaseActivity;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,10 +77,10 @@ public class ConsultationSettingsActivity extends BaseActivity {
     }
 
     @Override
-    public b.s.a.i.b.a getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // 绑定变量 id: 18 为 model, 2 为点击代理
-        b.s.a.i.b.a dataBindingConfig = new b.s.a.i.b.a(R.layout.activity_consultation_settings, 18, recordViewModel);
-        dataBindingConfig.a(2, new ConsultationSettingsClickProxy());
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.activity_consultation_settings, 18, recordViewModel);
+        dataBindingConfig.addBindingParam(2, new ConsultationSettingsClickProxy());
         return dataBindingConfig;
     }
 

@@ -31,6 +31,7 @@ import com.rennefen.gvet.hx.common.widget.KeyboardLayout;
 import com.rennefen.gvet.ui.adapter.InquiryRecordAdapter;
 import com.rennefen.gvet.ui.state.mine.CreateInquiryRecordModel;
 import com.kunminx.architecture.ui.page.BaseActivity;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,11 +81,11 @@ public class CreateInquiryRecordActivity extends BaseActivity {
 
 
     @Override
-    public b.s.a.i.b.a getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // 绑定变量 id: 18 为 model, 2 为点击代理
-        b.s.a.i.b.a dataBindingConfig = new b.s.a.i.b.a(R.layout.activity_create_inquiry_record, 18, viewModel);
+        DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.activity_create_inquiry_record, 18, viewModel);
 
-        dataBindingConfig.a(2, new CreateInquiryRecordClickProxy());
+        dataBindingConfig.addBindingParam(2, new CreateInquiryRecordClickProxy());
         return dataBindingConfig;
     }
 

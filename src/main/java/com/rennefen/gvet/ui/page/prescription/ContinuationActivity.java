@@ -25,13 +25,13 @@ import app.session2.DoctorSession;
 import app.bus.EventBus;
 import app.bus.annotation.Subscribe;
 import app.adapter.listener.OnItemClickListener2;
-import app.base.net.ResponseWrapper;
-import app.base.binding.DataBindingConfig;
-import app.base.util.DimensionUtils;
-import app.dialog.CommonDialog;
-import app.dialog.DialogBuilder;
-import app.dialog.DialogCustomView;
-import app.dialog.DialogViewListener;
+import base.data.response.ResponseWrapper;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import app.util.DimensionUtils;
+import app.dialog.core.CommonDialog;
+import app.dialog.core.DialogBuilder;
+import app.dialog.core.DialogCustomView;
+import app.dialog.core.DialogViewListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennefen.gvet.R;
@@ -102,7 +102,7 @@ public class ContinuationActivity extends BaseActivity{
     @Override
     public DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.activity_continuation_prescription, 17, electronicPrescriptionModel);
-        dataBindingConfig.addParam(2, new ContinuationClickProxy());
+        dataBindingConfig.addBindingParam(2, new ContinuationClickProxy());
         return dataBindingConfig;
     }
 

@@ -20,21 +20,21 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.arch.core.ui.binding.DataBindingConfig;
-import app.arch.core.utils.DimensionUtils;
-import app.arch.core.utils.JsonUtils;
-import app.arch.core.utils.PrefsHelper;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import app.util.DimensionUtils;
+import app.lib.base.util.JsonUtils;
+import app.util.PrefsHelper;
 import app.dialog.core.CommonDialog;
 import app.dialog.core.DialogBuilder;
 import app.dialog.core.DialogCustomView;
-import app.event.bus.EventBus;
-import app.event.bus.annotation.Subscribe;
+import app.bus.EventBus;
+import app.bus.annotation.Subscribe;
 import app.download.listener.DownloadListener;
 import app.common.MedicineUtils;
 import app.common.StoragePaths;
 import app.ui.dosing.MedicineDosingDialog;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.google.gson.Gson;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;

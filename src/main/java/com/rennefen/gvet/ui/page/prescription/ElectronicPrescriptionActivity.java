@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.listener.OnItemClickListener2;
 import app.bus.EventBus;
 import app.bus.annotation.Subscribe;
-import app.base.binding.DataBindingConfig;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennefen.gvet.R;
@@ -59,7 +59,7 @@ public class ElectronicPrescriptionActivity extends BaseActivity{
     @Override
     public DataBindingConfig getDataBindingConfig() {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.activity_electronic_prescription, 17, electronicPrescriptionModel);
-        dataBindingConfig.addParam(2, new ElectronicPrescriptionClickProxy());
+        dataBindingConfig.addBindingParam(2, new ElectronicPrescriptionClickProxy());
         return dataBindingConfig;
     }
 

@@ -42,6 +42,7 @@ import com.rennefen.gvet.hx.common.widget.KeyboardLayout;
 import com.rennefen.gvet.ui.adapter.prescrition.PrescriptionMedicineListAdapter;
 import com.rennefen.gvet.ui.state.prescription.PrescriptionMedicineModel;
 import com.kunminx.architecture.ui.page.BaseActivity;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 import com.threshold.rxbus2.util.EventThread;
 
 import java.util.ArrayList;
@@ -104,10 +105,10 @@ public class PrescriptionMedicineActivity extends BaseActivity {
     }
 
     @Override
-    public b.s.a.i.b.a getDataBindingConfig() {
+    public DataBindingConfig getDataBindingConfig() {
         // binding variable ids
-        b.s.a.i.b.a config = new b.s.a.i.b.a(R.layout.actitvity_prescrition_medicine, 17, viewModel);
-        config.a(2, new ClickProxy());
+        DataBindingConfig config = new DataBindingConfig(R.layout.actitvity_prescrition_medicine, 17, viewModel);
+        config.addBindingParam(2, new ClickProxy());
         return config;
     }
 

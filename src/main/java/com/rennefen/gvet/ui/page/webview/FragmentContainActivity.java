@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.mvvm.architecture.ui.binding.DataBindingConfig;
-import app.mvvm.architecture.helper.ActivityHelper;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import app.base.core.utils.ActivityHelper;
 
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.ui.state.FragmentContainActivityViewModel;

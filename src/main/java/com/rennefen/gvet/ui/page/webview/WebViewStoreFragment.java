@@ -42,21 +42,21 @@ import app.common.ImageLoader;
 import app.common.MedicineUtils;
 import app.common.StoragePaths;
 import app.session2.DoctorSession;
-import base.arch.core.ui.binding.PageBindingConfig;
-import base.arch.core.utils.DimensionUtils;
-import base.arch.core.utils.JsonUtils;
-import base.bus.core.EventBus;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import app.util.DimensionUtils;
+import app.lib.base.util.JsonUtils;
+import app.bus.EventBus;
 import base.bus.core.annotation.OnBusEvent;
-import base.dialog.core.CommonDialog;
-import base.dialog.core.DialogBuilder;
-import base.dialog.core.DialogCustomView;
-import base.dialog.core.DialogViewListener;
+import app.dialog.core.CommonDialog;
+import app.dialog.core.DialogBuilder;
+import app.dialog.core.DialogCustomView;
+import app.dialog.core.DialogViewListener;
 import base.permission.core.PermissionRequester;
 import base.permission.core.callback.PermissionResultCallback;
 
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.just.agentweb.AgentWebConfig;
 import com.just.agentweb.WebChromeClient;
 import com.rennefen.gvet.R;
@@ -745,8 +745,8 @@ public class WebViewStoreFragment extends BaseFragment implements AppJsBridge.Ca
     }
 
     @Override
-    public PageBindingConfig getDataBindingConfig() {
-        final PageBindingConfig dataBindingConfig = new PageBindingConfig(R.layout.fragment_webview_store, 1, commentViewModel);
+    public DataBindingConfig getDataBindingConfig() {
+        final DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.fragment_webview_store, 1, commentViewModel);
         dataBindingConfig.addBindingParam(14, new BindingHandler());
         return dataBindingConfig;
     }

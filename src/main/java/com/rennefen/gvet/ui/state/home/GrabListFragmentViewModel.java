@@ -3,7 +3,7 @@ package com.rennefen.gvet.ui.state.home;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
-import lib.shared.app.view.DimensionUtils;
+import app.util.DimensionUtils;
 
 import com.rennefen.gvet.domain.request.InquiryRequest;
 

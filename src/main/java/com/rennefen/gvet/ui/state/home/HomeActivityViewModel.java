@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import lib.core.app.chat.data.model.Resource;
+import app.main.core.hx.common.resource.Resource;
 import lib.core.app.chat.data.repository.UserRepository;
 
 import com.hyphenate.easeui.domain.EaseUser;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.TintTypedArray;
 
-import app.main.core.Styleable;
+import app.ui.main.Styleable;
 
 /**
  * Creates a TabItem from the XML attributes.

@@ -7,12 +7,12 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import app.common.MedicineUtils;
-import app.core.base.helper.ChatHelper;
-import app.rx.bus.EventBus;
-import app.rx.bus.annotation.Subscribe;
-import app.mvvm.arch.ui.page.DataBindingConfig;
+import app.main.core.hx.ChatHelper;
+import app.bus.EventBus;
+import app.bus.annotation.Subscribe;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.hyphenate.chat.EMClient;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.hx.section.chat.fragment.ChatDoingFragment;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import shared.app.main.im.common.net.Resource;
+import app.main.core.hx.common.resource.Resource;
 import shared.app.main.im.common.repository.VideoListRequest;
 import shared.app.main.im.common.repository.VideoRepository;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import shared.app.main.common.utils.SmartGlide;
+import app.common.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -31,7 +31,7 @@ public class ChatDoingCartProductAdapter extends BaseQuickAdapter<ChatRecommendM
     public void convert(BaseViewHolder helper, ChatRecommendMedicalBean.ProductBean item) {
         // Uses a corner radius of 4 and falls back to the default placeholder while the cover
         // loads or when it is missing.
-        SmartGlide.getInstance(this.getContext()).loadRoundedCorners(item.getGoods_cover(), helper.<ImageView>getView(R.id.img_picture), 4, R.mipmap.hos_petuser_deful_3x);
+        ImageLoader.getInstance(this.getContext()).loadRoundedCorners(item.getGoods_cover(), helper.<ImageView>getView(R.id.img_picture), 4, R.mipmap.hos_petuser_deful_3x);
         helper.setText(R.id.txv_product_name, item.getGoods_name());
 
         AmountView amountView = helper.getView(R.id.av_add);

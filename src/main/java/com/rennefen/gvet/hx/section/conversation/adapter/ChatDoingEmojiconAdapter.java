@@ -39,7 +39,7 @@ public class ChatDoingEmojiconAdapter extends BaseQuickAdapter<EaseEmojicon, Bas
                 // With no path the image view keeps whatever it showed before.
                 if (path != null) {
                     Glide.with(this.getContext()).load(item.getIconPath())
-                            .apply(RequestOptions.z(R.drawable.ease_default_expression)).into(iv);
+                            .apply(RequestOptions.placeholderOf(R.drawable.ease_default_expression)).into(iv);
                 }
             } else {
                 iv.setImageResource(item.getIcon());

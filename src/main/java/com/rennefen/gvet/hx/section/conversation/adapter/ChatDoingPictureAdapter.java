@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import org.jetbrains.annotations.NotNull;
 
-import shared.app.main.common.utils.SmartGlide;
+import app.common.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,6 +22,6 @@ public class ChatDoingPictureAdapter extends BaseQuickAdapter<String , BaseViewH
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, String item) {
-        SmartGlide.getInstance(this.getContext()).loadRoundedCorners(item, helper.<ImageView>getView(R.id.img_picture), 4, R.mipmap.hos_petuser_deful_3x);
+        ImageLoader.getInstance(this.getContext()).loadRoundedCorners(item, helper.<ImageView>getView(R.id.img_picture), 4, R.mipmap.hos_petuser_deful_3x);
     }
 }

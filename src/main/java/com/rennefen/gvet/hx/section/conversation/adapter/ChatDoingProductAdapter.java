@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import shared.app.main.common.utils.SmartGlide;
+import app.common.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -28,7 +28,7 @@ public class ChatDoingProductAdapter extends BaseQuickAdapter<ChatRecommendMedic
     @Override
     public void convert(@NonNull BaseViewHolder helper, ChatRecommendMedicalBean.ProductBean item) {
         // Uses the shop placeholder image when the cover is missing or still loading.
-        SmartGlide.getInstance(this.getContext()).loadRoundedCorners(item.getGoods_cover(), helper.<ImageView>getView(R.id.img_picture), 4, R.mipmap.img_def_shop);
+        ImageLoader.getInstance(this.getContext()).loadRoundedCorners(item.getGoods_cover(), helper.<ImageView>getView(R.id.img_picture), 4, R.mipmap.img_def_shop);
         helper
                 .setText(R.id.txv_product_name, item.getGoods_name())
                 .setText(R.id.txv_product_type, item.getSpecify())

@@ -22,12 +22,12 @@ import app.common.DateUtils;
 import app.common.ImageLoader;
 import app.common.MedicineUtils;
 import app.common.StoragePaths;
-import app.dialog.CommonDialog;
-import app.dialog.DialogBuilder;
-import app.dialog.DialogCustomView;
-import app.dialog.DialogViewListener;
+import app.dialog.core.CommonDialog;
+import app.dialog.core.DialogBuilder;
+import app.dialog.core.DialogCustomView;
+import app.dialog.core.DialogViewListener;
 import app.util.DimensionUtils;
-import app.util.JsonUtils;
+import app.lib.base.util.JsonUtils;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -582,7 +582,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter<ChatHistoryBea
         builder.contentParams.height = -2;
         builder.viewListener = new DialogViewListener() {
             @Override
-            public void onBind(CommonDialog dialog, View view) {
+            public void onClick(CommonDialog dialog, View view) {
                 int id = view.getId();
                 switch (id) {
 

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import app.common.MedicineUtils;
-import shared.app.main.common.utils.SmartGlide;
+import app.common.ImageLoader;
 import app.message.ConversationInfo;
 import app.session2.DoctorSession;
 
-import shared.json.core.util.JsonUtils;
+import app.lib.base.util.JsonUtils;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.chat.EMConversation;
@@ -54,7 +54,7 @@ public class ChatListSelectAdapter extends BaseQuickAdapter<ConversationInfo, Ba
             // description the title and avatar are left unchanged.
             InquiryGroupDescBean userInfoBean = JsonUtils.fromJson(description, InquiryGroupDescBean.class);
             helper.setText(R.id.txv_message_title, userInfoBean.getUser_name());
-            SmartGlide.getInstance(context).loadRoundedCorners(userInfoBean.getUser_avatar(), helper.<ImageView>getView(R.id.img_doctor_picture), 6, R.mipmap.hos_petuser_deful_3x);
+            ImageLoader.getInstance(context).loadRoundedCorners(userInfoBean.getUser_avatar(), helper.<ImageView>getView(R.id.img_doctor_picture), 6, R.mipmap.hos_petuser_deful_3x);
         }
         EMConversation conversation = info.conversation;
         if (conversation != null) {

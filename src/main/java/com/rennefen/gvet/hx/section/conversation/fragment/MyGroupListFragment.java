@@ -10,22 +10,22 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.arch.state.result.ResponseWrapper;
-import app.base.arch.utils.JsonUtils;
+import base.data.response.ResponseWrapper;
+import app.lib.base.util.JsonUtils;
 import app.session2.DoctorSession;
 import app.common.StoragePaths;
-import app.core.main.im.ChatHelper;
+import app.main.core.hx.ChatHelper;
 import app.callback.ResultCallback;
 import app.message.ConversationInfo;
 import app.message.MessageItemType;
-import app.core.main.im.common.net.Resource;
+import app.main.core.hx.common.resource.Resource;
 import app.conversation.observer.GroupListRefreshObserver;
 import app.conversation.observer.GroupListResultObserver;
 import app.conversation.observer.MessageChangeObserver;
 import app.conversation.observer.MessageReceiveObserver;
 import app.conversation.observer.RefreshStopRunnable;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hyphenate.EMCallBack;
@@ -45,7 +45,7 @@ import com.rennefen.gvet.data.bean.response.InquiryGroupDescBean;
 import com.rennefen.gvet.hx.common.enums.Status;
 import com.rennefen.gvet.hx.common.livedatas.LiveDataBus;
 import com.rennefen.gvet.hx.section.chat.activity.ChatInquiryActivity;
-import com.rennefen.gvet.hx.section.conversation.adapter.MyGroupListAdapter;
+import com.rennefen.gvet.hx.section.conversation.adapter.ChatListSelectAdapter;
 import com.rennefen.gvet.hx.section.conversation.viewmodel.MyIGroupListViewModel;
 import com.kunminx.architecture.ui.page.BaseNewFrament;
 import com.threshold.rxbus2.util.EventThread;
@@ -72,7 +72,7 @@ public class MyGroupListFragment extends BaseNewFrament {
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
         mLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         xrView.setLayoutManager(mLinearLayoutManager);
-        mMyGroupListAdapter = new MyGroupListAdapter(mGroupList);
+        mMyGroupListAdapter = new ChatListSelectAdapter(mGroupList);
         xrView.setAdapter(mMyGroupListAdapter);
     }
 
@@ -391,7 +391,7 @@ public class MyGroupListFragment extends BaseNewFrament {
     private EaseChatMessagePresenterImpl presenter;
     private EMConversation.EMConversationType conType;
     private EMConversation conversation;
-    private MyGroupListAdapter mMyGroupListAdapter;
+    private ChatListSelectAdapter mMyGroupListAdapter;
     private LinearLayout llNoSearchLayout;
     private RecyclerView xrView;
     private List<GetGroupStatusBean.ListDTO> getGroupStatusList = new ArrayList<>();

@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.common.MedicineUtils;
-import app.core.base.webview.data.resource.Resource;
-import app.core.base.webview.data.group.EMClientRepository;
+import app.main.core.hx.common.resource.Resource;
+import lib.core.app.chat.data.repository.UserRepository;
 import app.core.base.webview.data.group.GroupListRequest;
 import app.core.base.webview.data.group.GroupMembersRequest;
 import app.core.base.webview.data.group.GroupOwnerComparator;
@@ -42,7 +42,7 @@ public class MyIGroupListViewModel extends ViewModel {
     private SingleSourceLiveData<Resource<EMCursorResult<EMGroupInfo>>> morePublicGroupObservable = new SingleSourceLiveData<>();
     private SingleSourceLiveData<Resource<List<EMGroup>>> groupObservable = new SingleSourceLiveData<>();
     private SingleSourceLiveData<Resource<List<EMGroup>>> moreGroupObservable = new SingleSourceLiveData<>();
-    private EMClientRepository mEMClientRepository = new EMClientRepository();
+    private UserRepository mEMClientRepository = new UserRepository();
     private SingleSourceLiveData<Resource<String>> registerObservable = new SingleSourceLiveData<>();
     private MediatorLiveData<Resource<EaseUser>> loginObservable = new MediatorLiveData<>();
 
@@ -88,7 +88,7 @@ public class MyIGroupListViewModel extends ViewModel {
     public LiveData<Resource<Boolean>> getLoginData(){
         // Hands out the repository's LiveData directly. Login results from login() arrive
         // separately through getLoginObservable.
-        return mEMClientRepository.loginResult();
+        return mEMClientRepository.getLoginData();
     }
     public LiveData<Resource<EaseUser>> getLoginObservable(){
         return loginObservable;

@@ -19,9 +19,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.UrlConfig;
 import base.config.app.constants.dimens.SizeUtils;
-import base.core.lib.net.result.ResponseWrapper;
-import base.core.lib.utils.DimensionUtils;
-import base.core.lib.utils.PrefsHelper;
+import base.data.response.ResponseWrapper;
+import app.util.DimensionUtils;
+import app.util.PrefsHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;

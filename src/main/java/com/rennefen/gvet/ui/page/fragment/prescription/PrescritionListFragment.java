@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.UrlConfig;
 import app.common.StoragePaths;
-import app.net.ResponseWrapper;
+import base.data.response.ResponseWrapper;
 import app.page.observer.prescription.PrescriptionListObserver;
 import app.text.TextHelper;
 import app.util.DimensionUtils;

@@ -19,10 +19,10 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.data.ResponseWrapper;
-import app.base.page.DataBindingConfig;
-import app.base.utils.DimensionUtils;
-import app.base.utils.JsonUtils;
+import base.data.response.ResponseWrapper;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import app.util.DimensionUtils;
+import app.lib.base.util.JsonUtils;
 import app.common.MedicineUtils;
 import app.common.StoragePaths;
 
@@ -31,7 +31,7 @@ import b.w.a.e_2;
 import b.w.a.h_2;
 import b.w.a.q;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;

@@ -17,17 +17,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.data.response.ResponseWrapper;
-import app.base.ui.page.DataBindingConfig;
-import app.base.utils.DimensionUtils;
+import base.data.response.ResponseWrapper;
+import com.kunminx.architecture.ui.page.DataBindingConfig;
+import app.util.DimensionUtils;
 import app.common.DateUtils;
 import app.common.ImageLoader;
 import app.common.MedicineUtils;
 import app.common.StoragePaths;
-import app.dialog.CommonDialog;
-import app.dialog.DialogBuilder;
-import app.dialog.DialogCustomView;
-import app.dialog.DialogViewListener;
+import app.dialog.core.CommonDialog;
+import app.dialog.core.DialogBuilder;
+import app.dialog.core.DialogCustomView;
+import app.dialog.core.DialogViewListener;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;

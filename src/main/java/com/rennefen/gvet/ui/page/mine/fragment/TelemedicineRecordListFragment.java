@@ -22,13 +22,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.common.MedicineUtils;
 import app.common.StoragePaths;
-import app.support.core.util.DimensionUtils;
+import app.util.DimensionUtils;
 import b.w.a.a;
 import b.w.a.e_2;
 import b.w.a.h_2;
 import b.w.a.q;
 
-import com.alibaba.fastjson.parser.JSONToken;
+import com.rennefen.gvet.utils.JSONToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.mine.TelemedicineRecordBean;

@@ -1,0 +1,9 @@
+package app.adapter.listener;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+/**
+ * Item click listener of a BaseQuickAdapter.
+ */
+public interface OnItemClickListener2 extends OnItemClickListener {
+}

@@ -1,0 +1,7 @@
+package app.arch.base.domain.request;
+
+/**
+ * Base of InquiryRequest, which is its own lifecycle observer.
+ */
+public class BaseViewModel {
+}

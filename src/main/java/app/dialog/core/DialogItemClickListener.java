@@ -1,0 +1,7 @@
+package app.dialog.core;
+
+/**
+ * Second name of the dialog item click listener.
+ */
+public interface DialogItemClickListener extends OnItemClickListener {
+}

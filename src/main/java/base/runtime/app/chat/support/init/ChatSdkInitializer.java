@@ -1,0 +1,19 @@
+package base.runtime.app.chat.support.init;
+
+import android.content.Context;
+
+import app.main.core.chat.data.prefs.ChatPreferences;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
+
+/**
+ * Starts the IM SDK and the chat preferences; runs once, before ChatHelper.init.
+ */
+public class ChatSdkInitializer {
+
+    public static void init(Context context) {
+        ChatPreferences.init(context);
+        EMClient.getInstance().init(context, new EMOptions());
+    }
+}

@@ -1,0 +1,33 @@
+package com.kunminx.architecture.utils;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Holds the Application for code that has no Context at hand; App.onCreate hands it in.
+ */
+public final class Utils {
+
+    private static Application sApplication;
+
+    private Utils() {
+    }
+
+    /** Keeps the application; called once from App.onCreate. */
+    public static void d(Application app) {
+        sApplication = app;
+    }
+
+    public static Application getApp() {
+        return sApplication;
+    }
+
+    public static Application b() {
+        return sApplication;
+    }
+
+    /** dp to px with the context's display density. */
+    public static int a(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,8 @@
+package device.id.client;
+
+/**
+ * Maps a library name to its file name (LibraryNameMapper).
+ */
+public interface LibraryNameResolver {
+    String mapLibraryName(String libName);
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Easemob EaseIMKit (ease-im-kit): one entry of a popup menu.
+package com.hyphenate.easeui.modules.menu;
+
+public class MenuItemBean {
+    private final int itemId;
+    private final int order;
+    private final String title;
+
+    public MenuItemBean(int itemId, int order, String title) {
+        this.itemId = itemId;
+        this.order = order;
+        this.title = title;
+    }
+
+    public int getItemId() {
+        return itemId;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

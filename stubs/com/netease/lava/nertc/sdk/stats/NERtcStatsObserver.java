@@ -1,0 +1,11 @@
+// Stand-in for NetEase NERTC SDK NERtcStatsObserver (not served; the real one needs native libraries and its servers).
+package com.netease.lava.nertc.sdk.stats;
+
+public interface NERtcStatsObserver {
+    void onRtcStats(NERtcStats stats);
+    void onLocalAudioStats(NERtcAudioSendStats stats);
+    void onRemoteAudioStats(NERtcAudioRecvStats[] stats);
+    void onLocalVideoStats(NERtcVideoSendStats stats);
+    void onRemoteVideoStats(NERtcVideoRecvStats[] stats);
+    void onNetworkQuality(NERtcNetworkQualityInfo[] stats);
+}

@@ -1,0 +1,16 @@
+// Stand-in for NetEase NERTC SDK NERtcEncodeConfig (not served; the real one needs native libraries and its servers).
+package com.netease.lava.nertc.sdk.video;
+
+public class NERtcEncodeConfig {
+    public enum NERtcVideoFrameRate {
+        FRAME_RATE_FPS_DEFAULT(0), FRAME_RATE_FPS_7(7), FRAME_RATE_FPS_10(10), FRAME_RATE_FPS_15(15), FRAME_RATE_FPS_24(24), FRAME_RATE_FPS_30(30), FRAME_RATE_FPS_60(60);
+        private final int value;
+        NERtcVideoFrameRate(int value) { this.value = value; }
+        public int getValue() { return value; }
+    }
+    public int videoProfile = 2;
+    public NERtcVideoFrameRate frameRate = NERtcVideoFrameRate.FRAME_RATE_FPS_15;
+    public int minFramerate;
+    public int bitrate;
+    public int minBitrate;
+}
