@@ -28,7 +28,8 @@ import java.util.function.Predicate;
 
 /**
  * In-memory server on 127.0.0.1 and a free port. {@link #start()} loads a fresh store from
- * "/server/seed.json" and returns the base URL to put in the system property gvet.server.
+ * "/server/seed.json" and returns the base URL to put in the system property gvet.server
+ * (read once by app.data.remote.RetrofitHolder, so set it before the app's first request).
  * Errors are HTTP 400 with {"code":400,"message":...}, as the app's callbacks read them; a
  * doctor endpoint without a valid Authorization token gets HTTP 401.
  */
@@ -48,9 +49,11 @@ public final class AppServer {
     private AppServer() {
     }
 
-    /** Starts (or restarts) the server with a fresh store; returns "http://127.0.0.1:PORT/". */
+    /**
+     * Starts the server, or reseeds a running one on the same port (so a cached Retrofit base URL
+     * stays valid across tests); returns "http://127.0.0.1:PORT/".
+     */
     public static synchronized String start() {
-        stop();
         try (InputStream in = AppServer.class.getResourceAsStream("/server/seed.json")) {
             db = JSON.parseObject(new String(readAll(in), StandardCharsets.UTF_8));
             tokens.clear();
@@ -60,10 +63,12 @@ public final class AppServer {
             for (Map.Entry<String, Object> f : db.getJSONObject("files").entrySet()) {
                 files.put(f.getKey(), Base64.getDecoder().decode((String) f.getValue()));
             }
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            http.createContext("/", AppServer::exchange);
-            http.start();
-            base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+            if (http == null) {
+                http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+                http.createContext("/", AppServer::exchange);
+                http.start();
+                base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+            }
             return base;
         } catch (IOException e) {
             throw new UncheckedIOException(e);

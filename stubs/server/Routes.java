@@ -316,7 +316,16 @@ final class Routes {
             }
             return ok(out.toJSONString());
         });
-        on("POST /doctor-api/im/user-registration", r -> ok("awen_" + r.doctor));
+        on("POST /doctor-api/im/user-registration", r -> {
+            try {
+                com.hyphenate.chat.EMCloud.registerUser("awen_" + r.doctor, "awen_" + r.doctor);
+            } catch (com.hyphenate.exceptions.HyphenateException e) {
+                if (e.getErrorCode() != com.hyphenate.EMError.USER_ALREADY_EXIST) {
+                    return fail(e.getMessage());
+                }
+            }
+            return ok("awen_" + r.doctor);
+        });
         on("POST /diagnose-user/im/user-registration", r -> r.str("user_id").isEmpty() ? fail("user_id 不能为空") : ok(r.str("user_id")));
         on("POST /doctor-api/virtual-number/gen", r -> {
             String mobile = null;

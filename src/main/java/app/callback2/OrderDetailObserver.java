@@ -2,12 +2,15 @@ package app.callback2;
 
 import android.text.TextUtils;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.main.core.hx.ChatHelper;
 import base.data.response.ResponseWrapper;
 import app.lib.base.util.JsonUtils;
+import app.callback.ValueCallbackAdapter;
 
+import com.hyphenate.chat.EMGroup;
 import com.rennefen.gvet.data.bean.response.MyInquiryNewOrderDetailBean;
 import com.rennefen.gvet.ui.page.HomeActivity;
 
@@ -43,8 +46,16 @@ public final class OrderDetailObserver implements Observer {
                         case 3:
                         case 4:
                         case 5:
-                            // The task is constructed but its execute is not called here.
-                            new HomeChatJoinTask(page, detail);
+                            // Runs at once, as the chat resource it stands for starts its call when built.
+                            new HomeChatJoinTask(page, detail).execute(new ValueCallbackAdapter<LiveData<EMGroup>>() {
+                                @Override
+                                public void onSuccess(LiveData<EMGroup> value) {
+                                }
+
+                                @Override
+                                public void onError(int code, String error) {
+                                }
+                            });
                             break;
                     }
                 }

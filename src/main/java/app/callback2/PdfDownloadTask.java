@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.rennefen.gvet.ui.page.WebViewActivity;
-import com.rennefen.gvet.ui.page.WebViewActivity.WebViewJsCallback;
+import com.rennefen.gvet.ui.page.WebViewJsCallback;
 import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.callback.RequestCallback;
 

@@ -34,6 +34,11 @@ public class H5PackageInstaller {
         return targetPath.equals(basePath) || targetPath.startsWith(prefix);
     }
 
+    /** 安装下载好的离线 H5 包（消息 1001，在主线程解压） */
+    public static void install(File zipFile) {
+        ZipInstallHandler.obtainMessage(1001, zipFile).sendToTarget();
+    }
+
     private static Handler ZipInstallHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {

@@ -47,8 +47,8 @@ public class HttpFetchThread extends Thread {
                 handler.sendMessage(msg);
 
             } else {
-                // Other types require an https url, or the cast fails and the error is swallowed.
-                HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
+                // Other types: a GET whose body is read as text.
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setAllowUserInteraction(false);
                 connection.setInstanceFollowRedirects(true);
                 connection.setRequestMethod("GET");

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
+import app.bus.EventBus;
 import app.session2.DoctorSession;
 
 import base.data.response.ResponseWrapper;
@@ -13,6 +14,7 @@ import base.utils.AppManager;
 import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.App;
 import com.rennefen.gvet.data.bean.NetResult;
+import com.rennefen.gvet.data.bean.response.LoginBusBean;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import com.rennefen.gvet.ui.page.mine.SettingActivity;
 
@@ -53,11 +55,15 @@ public final class SettingLogoutObserver implements Observer {
         }
         if (isSuccess) {
             //退出登录
+            // The home screen logs out of IM on this event; it is posted while home is still open.
+            EventBus.getInstance().post(new LoginBusBean(false));
             AppManager.getInstance().finishAllActivities();
             Intent intent = new Intent(AppManager.getContext(), LoginActivity.class);
             // The mobile number is read before the activity finishes and passed so the login form
             // can be prefilled.
             intent.putExtra("mobile", DoctorSession.getInstance().getMobile());
+            // Clears the saved doctor and token.
+            DoctorSession.getInstance().setDoctor(null);
             activity.openActivity(intent);
             activity.finish();
         }

@@ -79,7 +79,7 @@ public final class SettingVersionObserver implements Observer {
                 if (currentCode < versionResponse.getVersion_unique_code()) {
                     //需要更新
                     if (versionResponse.getStatus() == 2) {
-                        new UpdateManager().showUpdate(activity, versionResponse, null, false);
+                        new UpdateManager().show2(activity, versionResponse, null, false);
                     }
                 } else {
                     //已经是新版本

@@ -17,9 +17,8 @@ public class ShopPopupTask implements Runnable {
 
     @Override
     public void run() {
-        // The callback overrides nothing, so choosing a category has no effect here.
-        host.activity.mGoodsCategoryPopWindow = new GoodsCategoryPopup(host.activity, new GoodsCategoryPopup.SelectCallback() {
-        });
+        // A chosen child category reloads the list through GoodsChildrenTagAdapter.
+        host.activity.mGoodsCategoryPopWindow = new GoodsCategoryPopup(host.activity, new GoodsCategorySelectCallback(this));
         host.activity.mGoodsCategoryPopWindow.showAsDropDown(host.activity.llTitleLayout, 0, 0, 0);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
 
 import java.util.HashMap;
 
@@ -14,6 +15,23 @@ public class ShareTypeManager {
     public ShareTypeManager(Activity activity) {
         this.activity = activity;
         this.shareListener = new ShareActionListener();
+    }
+
+    /**
+     * 分享微信小程序：platformName 平台，url 为低版本微信打开的网页，path 为小程序页面路径
+     */
+    public void shareWx(String platformName, String title, String desc, String url, String imageUrl, String path) {
+        Platform.ShareParams sp = new Platform.ShareParams();
+        sp.setTitle(title);
+        sp.setText(desc);
+        sp.setUrl(url);
+        sp.setImageUrl(imageUrl);
+        sp.setWxPath(path);
+        sp.setWxUserName("YOUR_WECHAT_MINI_PROGRAM_ID");
+        sp.setShareType(Platform.SHARE_WXMINIPROGRAM);
+        Platform platform = ShareSDK.getPlatform(platformName);
+        platform.setPlatformActionListener(shareListener);
+        platform.share(sp);
     }
 
     public class ShareActionListener implements PlatformActionListener {

@@ -128,7 +128,9 @@ fun logExceptionHms(exception: Exception, builder: StringBuilder, tag: String) {
 }
 
 fun appendExceptionLabel(view: RecyclerView, builder: StringBuilder): String {
-    return builder.append(view.exceptionLabel()).toString()
+    // exceptionLabel() is package-private in RecyclerView, so it is reached by reflection
+    val label = RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }.invoke(view)
+    return builder.append(label).toString()
 }
 
 fun logExceptionDebug(exception: Exception, builder: StringBuilder, tag: String) {
@@ -305,7 +307,7 @@ fun logThrowableWarn(error: Throwable, builder: StringBuilder, tag: String) {
 fun setSelectedAndFind(view: View, containerId: Int, selected: Boolean, childId: Int): View? {
     // The container lookup must find a view. A missing id gives null here, and calling setSelected
     // on it throws before the child is looked up.
-    view.findViewById<View>(containerId).setSelected(selected)
+    view.findViewById<View>(containerId)!!.setSelected(selected)
     return view.findViewById(childId)
 }
 

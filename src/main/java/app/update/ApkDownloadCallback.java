@@ -32,7 +32,7 @@ public class ApkDownloadCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException exception) {
         PdfActivity.PdfDownloadListener pdfListener = (PdfActivity.PdfDownloadListener) listener;
-        pdfListener.this$0.runOnUiThread(new PdfDownloadFailTask(pdfListener));
+        pdfListener.activity.runOnUiThread(new PdfDownloadFailTask(pdfListener));
     }
 
     @Override
@@ -61,10 +61,10 @@ public class ApkDownloadCallback implements Callback {
 
             //因为下载是在异步线程,所以UI操作需要放在主线程
             PdfActivity.PdfDownloadListener pdfListener = (PdfActivity.PdfDownloadListener) listener;
-            pdfListener.this$0.runOnUiThread(new PdfDownloadSuccessTask(pdfListener));
+            pdfListener.activity.runOnUiThread(new PdfDownloadSuccessTask(pdfListener));
         } catch (Exception e) {
             PdfActivity.PdfDownloadListener pdfListener = (PdfActivity.PdfDownloadListener) listener;
-            pdfListener.this$0.runOnUiThread(new PdfDownloadFailTask(pdfListener));
+            pdfListener.activity.runOnUiThread(new PdfDownloadFailTask(pdfListener));
 
         } finally {
             if (inputStream != null) {

@@ -109,7 +109,7 @@ public class UpdateDialog extends Dialog {
                             try {
                                 SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
                                 Date apkDate = format.parse(apkTime);
-                                Date nowDate = format.parse(TimeUtils.getCurrentTime());
+                                Date nowDate = format.parse(TimeUtils.getCurrentTimestamp());
                                 if (apkDate.getTime() + 86400000L >= nowDate.getTime()) {
                                     notExpired = true;
                                 }

@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface;
 import app.callback2.PdfDownloadTask;
 
 import com.rennefen.gvet.R;
-import com.rennefen.gvet.ui.page.WebViewActivity;
+import com.rennefen.gvet.ui.page.WebViewJsCallback;
 import com.rennefen.gvet.ui.page.setting.LogOutApplyFragment;
 
 /**
@@ -86,15 +86,15 @@ public class WebViewBridge {
         // Without a listener the request is dropped silently, so a page that calls this before a
         // listener is set gets no download and no toast.
         if (webListener == null) return;
-        // The listener must be a WebViewActivity.WebViewJsCallback, because any other Listener
+        // The listener must be a WebViewJsCallback, because any other Listener
         // makes this cast throw ClassCastException.
-        WebViewActivity.WebViewJsCallback callback = (WebViewActivity.WebViewJsCallback) webListener;
+        WebViewJsCallback callback = (WebViewJsCallback) webListener;
         if (TextUtils.isEmpty(url)) {
-            callback.this$0.showShortToast("\u4e0b\u8f7d\u5730\u5740\u4e3a\u7a7a,\u8bf7\u8054\u7cfb\u5ba2\u670d");
+            callback.activity.showShortToast("\u4e0b\u8f7d\u5730\u5740\u4e3a\u7a7a,\u8bf7\u8054\u7cfb\u5ba2\u670d");
         } else {
             // Both the empty case and the download are run on the activity's UI thread, because
             // this method is called off the main thread.
-            callback.this$0.runOnUiThread(new PdfDownloadTask(callback, url));
+            callback.activity.runOnUiThread(new PdfDownloadTask(callback, url));
         }
     }
 

@@ -29,13 +29,15 @@ public class LogoutDialogClickListener implements OnClickListener {
             dialog.dismiss();
             // All activities are finished first, so the login screen starts on an empty back
             // stack.
+            // finishAllActivity empties the stack, so the current activity is taken first.
+            android.app.Activity current = AppManager.currentActivity();
             AppManager.getinstance().finishAllActivity();
-            Intent intent = new Intent(AppManager.currentActivity(), LoginActivity.class);
+            Intent intent = new Intent(current, LoginActivity.class);
             // The stored mobile number is passed so the login screen can be prefilled.
             intent.putExtra("mobile", DoctorSession.getInstance().getMobile());
-            AppManager.currentActivity().startActivity(intent);
+            current.startActivity(intent);
             // Finishes whichever activity is current at this point.
-            AppManager.currentActivity().finish();
+            current.finish();
         }
     }
 }

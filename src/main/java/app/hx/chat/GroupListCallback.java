@@ -39,7 +39,7 @@ public class GroupListCallback extends ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onResult(Object o) {
         // size is read before nulls are removed, so it can be larger than the list that is used.
         List<EMGroup> list = (List<EMGroup>) o;
         int size = list.size();
@@ -78,7 +78,7 @@ public class GroupListCallback extends ResultCallback {
     }
 
     @Override
-    public void onLoading(@Nullable Object o) {
+    public void onSuccess(@Nullable Object o) {
         List list = (List) o;
     }
 }

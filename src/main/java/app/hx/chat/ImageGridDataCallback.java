@@ -15,7 +15,7 @@ public class ImageGridDataCallback extends ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onResult(Object o) {
         List imageList2 = (List) o;
         fragment.mAdapter.setData(imageList2);
         // The resizer is resumed only after the adapter has its data, so image loading restarts on

@@ -16,8 +16,6 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.databinding.PopupGoodsCategoryListBinding;
 import com.rennefen.gvet.ui.page.goods.GoodsCategoryChildrenViewBinder;
-import com.rennefen.gvet.ui.page.goods.GoodsCategoryListPopupWindow$3;
-import com.rennefen.gvet.ui.page.goods.GoodsCategoryListPopupWindow$4;
 import com.rennefen.gvet.ui.page.goods.GoodsCategoryViewBinder;
 import com.rennefen.gvet.ui.page.goods.GoodsCategoryViewModel;
 
@@ -60,8 +58,16 @@ public class GoodsCategoryPopup extends PopupWindow {
         viewModel.updateContent();
         // Observers are tied to the activity lifecycle, not the popup, so each new popup adds
         // another pair that stays until the activity is destroyed.
-        viewModel.getGoodsCategoryMutableLiveData().observe((LifecycleOwner) this.activity, new GoodsCategoryListPopupWindow$3(this));
-        viewModel.getChildrenMutableLiveData().observe((LifecycleOwner) this.activity, new GoodsCategoryListPopupWindow$4(this));
+        viewModel.getGoodsCategoryMutableLiveData().observe((LifecycleOwner) this.activity, goodsCategories -> {
+            // 分类数据变化时刷新分类列表
+            categoryAdapter.setItems(goodsCategories);
+            categoryAdapter.notifyDataSetChanged();
+        });
+        viewModel.getChildrenMutableLiveData().observe((LifecycleOwner) this.activity, childrenGroups -> {
+            // 子分类数据变化时刷新子分类列表
+            childrenAdapter.setItems(childrenGroups);
+            childrenAdapter.notifyDataSetChanged();
+        });
         binding.getRoot().setOnClickListener(new PopupDismissListener(this));
     }
 

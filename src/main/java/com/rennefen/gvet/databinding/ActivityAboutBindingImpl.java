@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.webview.binding.generated.callback.BindingClickCallback;
-import app.module.common.data.config.UrlConstants;
+import app.api.UrlConfig;
 
 import com.rennefen.gvet.R;
 
@@ -304,7 +304,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Bi
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
 
-                    click.jumpToWeb("用户协议", UrlConstants.userAgreementUrl);
+                    click.jumpToWeb("用户协议", UrlConfig.userAgreementUrl);
                 }
                 break;
             }
@@ -312,7 +312,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Bi
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
 
-                    click.jumpToWeb("隐私政策", UrlConstants.privacyPolicyUrl);
+                    click.jumpToWeb("隐私政策", UrlConfig.privacyPolicyUrl);
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import com.rennefen.gvet.utils.JSONToken;
  * Binds ElectronicPrescriptionModel fields to the views and routes the title bar click to the
  * activity.
  */
-public class ActivityContinuationPrescriptionBindingImpl extends ActivityContinuationPrescriptionBinding implements app.webview.binding.callback.click.BindingClickCallback.ClickHandler {
+public class ActivityContinuationPrescriptionBindingImpl extends ActivityContinuationPrescriptionBinding implements app.webview.binding.generated.callback.BindingClickCallback.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,7 +11,7 @@ import app.webview.binding.generated.callback.BindingClickCallback;
  * Binds CreateInquiryRecordModel LiveData to the title and pet info text, and routes the back and
  * create clicks.
  */
-public class ActivityCreateInquiryRecordBindingImpl extends ActivityCreateInquiryRecordBinding implements app.webview.binding.callback.click.BindingClickCallback.ClickHandler {
+public class ActivityCreateInquiryRecordBindingImpl extends ActivityCreateInquiryRecordBinding implements app.webview.binding.generated.callback.BindingClickCallback.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.rennefen.gvet.utils.JSONToken;
 
-public class ActivityCreatePrescriptionBindingImpl extends ActivityCreatePrescriptionBinding implements app.webview.binding.callback.BindingClickCallback.ClickHandler {
+public class ActivityCreatePrescriptionBindingImpl extends ActivityCreatePrescriptionBinding implements app.webview.binding.generated.callback.BindingClickCallback.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,8 +69,8 @@ public class ActivityCreatePrescriptionBindingImpl extends ActivityCreatePrescri
         this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback65 = new app.webview.binding.callback.BindingClickCallback(this, 1);
-        mCallback66 = new app.webview.binding.callback.BindingClickCallback(this, 2);
+        mCallback65 = new app.webview.binding.generated.callback.BindingClickCallback(this, 1);
+        mCallback66 = new app.webview.binding.generated.callback.BindingClickCallback(this, 2);
         // Schedules the first binding pass, which also attaches the click listeners.
         invalidateAll();
     }

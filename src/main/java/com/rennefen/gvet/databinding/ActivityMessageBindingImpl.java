@@ -334,7 +334,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
                 // open the help center page in the web view
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "\u5e2e\u52a9\u4e2d\u5fc3");
-                bundle.putString("url", UrlConfig.HELP_CENTER_URL);
+                bundle.putString("url", UrlConfig.helpCenterUrl);
                 clickProxy.activity.openActivity(WebViewActivity.class, bundle);
             }
 

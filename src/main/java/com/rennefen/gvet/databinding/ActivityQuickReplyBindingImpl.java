@@ -33,7 +33,7 @@ public class ActivityQuickReplyBindingImpl extends ActivityQuickReplyBinding imp
     @NonNull
     private final LinearLayout boundView0;
 
-    @Override // app.binding.generated.callback.click.BindingClickCallback.ClickHandler
+    @Override // app.webview.binding.generated.callback.BindingClickCallback.ClickHandler
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         QuickReplyActivity.ClickProxy mClick = this.mClick;
         boolean hasClick = mClick != null;

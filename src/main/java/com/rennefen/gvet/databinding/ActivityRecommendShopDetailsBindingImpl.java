@@ -14,7 +14,7 @@ import com.rennefen.gvet.utils.JSONToken;
  * Binds a ShopDetailsModel and a ShopDetailsActivity.ClickProxy to this layout. Clicks come back
  * through _internalCallbackOnClick with the source id given to each BindingClickCallback.
  */
-public class ActivityRecommendShopDetailsBindingImpl extends ActivityRecommendShopDetailsBinding implements app.webview.binding.callback.click.BindingClickCallback.ClickHandler {
+public class ActivityRecommendShopDetailsBindingImpl extends ActivityRecommendShopDetailsBinding implements app.webview.binding.generated.callback.BindingClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -100,8 +100,8 @@ public class ActivityRecommendShopDetailsBindingImpl extends ActivityRecommendSh
         this.wvProductDetail.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback25 = new app.webview.binding.callback.click.BindingClickCallback(this, 1);
-        mCallback26 = new app.webview.binding.callback.click.BindingClickCallback(this, 2);
+        mCallback25 = new app.webview.binding.generated.callback.BindingClickCallback(this, 1);
+        mCallback26 = new app.webview.binding.generated.callback.BindingClickCallback(this, 2);
         // Runs last so the first executeBindings applies every expression and both listeners.
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds a RefundReviewModel and a RefundReviewClickProxy to the refund review layout. Two
  * callbacks route title bar clicks back through _internalCallbackOnClick.
  */
-public class ActivityRefundReviewBindingImpl extends ActivityRefundReviewBinding implements app.webview.binding.callback.click.BindingClickCallback.ClickHandler {
+public class ActivityRefundReviewBindingImpl extends ActivityRefundReviewBinding implements app.webview.binding.generated.callback.BindingClickCallback.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,8 +57,8 @@ public class ActivityRefundReviewBindingImpl extends ActivityRefundReviewBinding
         setContainedBinding(this.rlTitleLayout);
         setRootTag(root);
         // listeners
-        mCallback100 = new app.webview.binding.callback.click.BindingClickCallback(this, 1);
-        mCallback101 = new app.webview.binding.callback.click.BindingClickCallback(this, 2);
+        mCallback100 = new app.webview.binding.generated.callback.BindingClickCallback(this, 1);
+        mCallback101 = new app.webview.binding.generated.callback.BindingClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import com.rennefen.gvet.R;
  * Binds the telemedicine recommend screen. The view model's titleStr feeds the included
  * comment_title header, and the header's click reaches the activity through callback id 1.
  */
-public class ActivityTelemedicineRecommendBindingImpl extends ActivityTelemedicineRecommendBinding implements app.core.base.binding.callback.BindingClickCallback.ClickHandler {
+public class ActivityTelemedicineRecommendBindingImpl extends ActivityTelemedicineRecommendBinding implements app.webview.binding.generated.callback.BindingClickCallback.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -59,7 +59,7 @@ public class ActivityTelemedicineRecommendBindingImpl extends ActivityTelemedici
         setContainedBinding(this.mboundView21);
         setRootTag(root);
         // listeners
-        mCallback102 = new app.core.base.binding.callback.BindingClickCallback(this, 1);
+        mCallback102 = new app.webview.binding.generated.callback.BindingClickCallback(this, 1);
         // Forces the first full bind. It replaces the all-ones initial flags with 0x8 alone, which
         // is enough because every branch in executeBindings tests 0x8.
         invalidateAll();

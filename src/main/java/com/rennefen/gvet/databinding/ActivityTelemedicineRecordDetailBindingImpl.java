@@ -13,7 +13,7 @@ import com.rennefen.gvet.R;
  * Binds the record detail screen. Title text and copy state come from two LiveData fields of
  * viewVm, and three click callbacks route to the activity.
  */
-public class ActivityTelemedicineRecordDetailBindingImpl extends ActivityTelemedicineRecordDetailBinding implements app.core.base.binding.callback.BindingClickCallback.ClickHandler {
+public class ActivityTelemedicineRecordDetailBindingImpl extends ActivityTelemedicineRecordDetailBinding implements app.webview.binding.generated.callback.BindingClickCallback.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -100,9 +100,9 @@ public class ActivityTelemedicineRecordDetailBindingImpl extends ActivityTelemed
         this.txvTitleContent.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback74 = new app.core.base.binding.callback.BindingClickCallback(this, 3);
-        mCallback72 = new app.core.base.binding.callback.BindingClickCallback(this, 1);
-        mCallback73 = new app.core.base.binding.callback.BindingClickCallback(this, 2);
+        mCallback74 = new app.webview.binding.generated.callback.BindingClickCallback(this, 3);
+        mCallback72 = new app.webview.binding.generated.callback.BindingClickCallback(this, 1);
+        mCallback73 = new app.webview.binding.generated.callback.BindingClickCallback(this, 2);
         // Sets only 0x10, which every branch of executeBindings includes, so the first pass binds
         // everything.
         invalidateAll();

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * Generated implementation: tracks changes with the bit flags in mDirtyFlags, which
  * executeBindings reads and clears in one pass.
  */
-public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBinding implements app.lib.base.binding.callback.BindingClickCallback.ClickHandler {
+public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBinding implements app.webview.binding.generated.callback.BindingClickCallback.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,8 +93,8 @@ public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBin
         setContainedBinding(this.rlTitleLayout);
         setRootTag(root);
         // listeners
-        mCallback64 = new app.lib.base.binding.callback.BindingClickCallback(this, 2);
-        mCallback63 = new app.lib.base.binding.callback.BindingClickCallback(this, 1);
+        mCallback64 = new app.webview.binding.generated.callback.BindingClickCallback(this, 2);
+        mCallback63 = new app.webview.binding.generated.callback.BindingClickCallback(this, 1);
         invalidateAll();
     }
 

@@ -171,7 +171,7 @@ public abstract class FragmentMyInquiryChatDoingBinding extends ViewDataBinding 
    * Same rule as mViewModel: change it through setClick, not by writing the field.
    */
   @Bindable
-  public ChatDoingFragment.ClickHandler mClick;
+  public ChatDoingFragment.ClickActions mClick;
 
   /**
    * Each view must match the type declared here, or the subclass's casts fail at construction.
@@ -252,10 +252,10 @@ public abstract class FragmentMyInquiryChatDoingBinding extends ViewDataBinding 
   /**
    * Storing a new handler requests a rebind. Null is allowed.
    */
-  public abstract void setClick(@Nullable ChatDoingFragment.ClickHandler click);
+  public abstract void setClick(@Nullable ChatDoingFragment.ClickActions click);
 
   @Nullable
-  public ChatDoingFragment.ClickHandler getClick() {
+  public ChatDoingFragment.ClickActions getClick() {
     return mClick;
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.rennefen.gvet.BR;
 import com.rennefen.gvet.R;
 
-public class FragmentPasswordLoginBindingImpl extends FragmentPasswordLoginBinding implements app.webview.generated.callback.BindingClickCallback.ClickHandler {
+public class FragmentPasswordLoginBindingImpl extends FragmentPasswordLoginBinding implements app.webview.binding.generated.callback.BindingClickCallback.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -133,7 +133,7 @@ public class FragmentPasswordLoginBindingImpl extends FragmentPasswordLoginBindi
         this.pwdInput.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback114 = new app.webview.generated.callback.BindingClickCallback(this, 1);
+        mCallback114 = new app.webview.binding.generated.callback.BindingClickCallback(this, 1);
         // Forces a first full bind, which also attaches the listeners.
         invalidateAll();
     }

@@ -200,4 +200,11 @@ public class JSONToken {
             throw new NullPointerException();
         }
     }
+
+    /**
+     * The look of the picture selector.
+     */
+    public static com.luck.picture.lib.style.PictureSelectorUIStyle E0() {
+        return new com.luck.picture.lib.style.PictureSelectorUIStyle();
+    }
 }

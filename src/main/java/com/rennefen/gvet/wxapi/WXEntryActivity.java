@@ -9,6 +9,7 @@ import android.os.Message;
 
 import app.bus.EventBus;
 import app.common.HttpFetchThread;
+import app.data.remote.RetrofitHolder;
 import app.lib.base.util.JsonUtils;
 
 import com.rennefen.gvet.data.bean.busbean.PaySuccessBusBean;
@@ -120,7 +121,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             SendAuth.Resp sendReq = (SendAuth.Resp) resp;
             String code = sendReq.code;
             // 用 code 换取 access_token，结果通过 handler 的 what == 1 返回
-            String url = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+            String url = String.format(RetrofitHolder.url("https://api.weixin.qq.com/") + "sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
                     "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", code);
             // The fetch runs on its own thread while the activity finishes right after this. The
             // token JSON comes back to WxEntryHandler with what == 1.

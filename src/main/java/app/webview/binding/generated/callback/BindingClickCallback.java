@@ -23,4 +23,8 @@ public final class BindingClickCallback implements View.OnClickListener {
     public interface ClickHandler {
         void _internalCallbackOnClick(int sourceId, View callbackArg_0);
     }
+
+    /** Second name of ClickHandler. */
+    public interface Listener extends ClickHandler {
+    }
 }

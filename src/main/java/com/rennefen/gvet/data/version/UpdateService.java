@@ -174,7 +174,7 @@ public class UpdateService extends Service {
     }
 
     @SuppressLint("HandlerLeak")
-    public Handler mHandler = new Handler() {
+    public Handler updateHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

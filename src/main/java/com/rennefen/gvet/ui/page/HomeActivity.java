@@ -744,7 +744,9 @@ public class HomeActivity extends BaseActivity {
     }
 
     public class BindingHandler {
-
+        public HomeActivity getActivity() {
+            return HomeActivity.this;
+        }
     }
 
     public void showGuidePage() {
@@ -970,6 +972,7 @@ public class HomeActivity extends BaseActivity {
         loginToHome = getIntent().getBooleanExtra("loginToHome", false);
         if (loginToHome) {
             reshDoctorInfo = false;
+            initLogin();
         }
 
         if (PrefsHelper.get().sharedPreferences.getBoolean("pageState", true)) {

@@ -385,7 +385,7 @@ public class WebViewActivity extends BaseActivity {
 
 
     public class ClickProxy {
-
+        public final WebViewActivity owner = WebViewActivity.this;
     }
 
     @Override

@@ -1,7 +1,12 @@
 package com.rennefen.gvet.data.bean.response;
 
 /**
- * Reply of virtual-number/gen; no screen reads its fields yet.
+ * Reply of virtual-number/gen: the number to dial.
  */
 public class VirtualNumberBean {
+    private String virtual_number;
+
+    public String getVirtual_number() {
+        return virtual_number;
+    }
 }

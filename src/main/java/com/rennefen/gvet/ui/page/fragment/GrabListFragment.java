@@ -17,10 +17,11 @@ import app.data.remote.IntPair;
 import app.page.observer.GrabListObserver;
 
 import b.a.a.a.a.f.b_2;
-import b.a.a.a.a.f.f_2;
-import b.s.a.g.a.a;
+import base.data.response.ResponseWrapper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.repository.GrabListBean;
@@ -50,19 +51,19 @@ public class GrabListFragment extends BaseNewFrament {
     /**
      * 抢单列表请求接口返回之
      */
-    public void onGrabListResult(a result) {
+    public void onGrabListResult(ResponseWrapper result) {
         hideLoadingDialog();
         swipeLayout.setRefreshing(false);
-        if (result.a == null) {
+        if (result.result == null) {
             noResultState = false;
         } else {
             // A response with no data at all counts as a failure: the empty view is shown and,
             // past page 1, the page counter is stepped back.
-            if (((NetResult) result.a).getData() == null) {
+            if (((NetResult) result.result).getData() == null) {
                 noResultState = false;
                 showLoadMoreFail();
             } else {
-                List<GrabListBean> grabBeans = (List<GrabListBean>) ((NetResult) result.a).getData();
+                List<GrabListBean> grabBeans = (List<GrabListBean>) ((NetResult) result.result).getData();
                 noResultState = true;
                 if (grabBeans != null && grabBeans.size() > 0) {
                     // Only a page 1 result replaces the list; later pages append, so a refresh
@@ -74,10 +75,10 @@ public class GrabListFragment extends BaseNewFrament {
                     grabListAdapter.notifyDataSetChanged();
                     // Compares the number of rows loaded so far with getPage_count; while fewer
                     // are held, load-more stays open, otherwise it is closed.
-                    if (grabListBeans.size() < ((NetResult) result.a).getPage_count()) {
-                        grabListAdapter.getLoadMoreModule().f();
+                    if (grabListBeans.size() < ((NetResult) result.result).getPage_count()) {
+                        grabListAdapter.getLoadMoreModule().loadMoreComplete();
                     } else {
-                        grabListAdapter.getLoadMoreModule().g();
+                        grabListAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                 } else {
                     // An empty non-first page rolls page back by one, so the next pull retries
@@ -86,7 +87,7 @@ public class GrabListFragment extends BaseNewFrament {
                         showLoadMoreFail();
                     } else {  // 第一次刷新数据为空时就不用执行一次上拉加载更多了
                         noResultState = false;
-                        grabListAdapter.getLoadMoreModule().g();
+                        grabListAdapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
             }
@@ -112,16 +113,16 @@ public class GrabListFragment extends BaseNewFrament {
             requestFirshList();
         });
         // 上啦加载更多
-        b.a.a.a.a.a.a loadMoreModule = grabListAdapter.getLoadMoreModule();
+        BaseLoadMoreModule loadMoreModule = grabListAdapter.getLoadMoreModule();
         // 设置上啦加载更多监听
-        loadMoreModule.a = new f_2() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 requestMoreList();
             }
-        };
+        });
         // 开启加载更多
-        loadMoreModule.i(true);
+        loadMoreModule.setEnableLoadMore(true);
 
         grabListAdapter.addChildClickViewIds(R.id.grab_order_btn);
         grabListAdapter.setOnItemChildClickListener(new b_2() {
@@ -178,7 +179,7 @@ public class GrabListFragment extends BaseNewFrament {
         if (page > 1) {
             page--;
             if (grabListAdapter != null)
-                grabListAdapter.getLoadMoreModule().g();
+                grabListAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

@@ -17,7 +17,7 @@ import app.page.observer.LeaveMessageObserver;
 import app.page.observer.LeaveMessagePoolObserver;
 
 import b.a0.a.b_2;
-import b.s.a.g.a.a;
+import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;
@@ -49,19 +49,19 @@ public class LeaveMessagePoolFragment extends BaseNewFrament {
     /**
      * 留言池列表请求接口返回
      */
-    public void onLeaveMessagePoolResult(a result) {
+    public void onLeaveMessagePoolResult(ResponseWrapper result) {
         hideLoadingDialog();
         // The whole list is cleared on every result, including failures, because this pool is
         // always loaded in one request with no paging.
         mLeaveMessageList.clear();
         swipeLayout.setRefreshing(false);
-        if (result.a == null) {
+        if (result.result == null) {
             noResultState = false;
         } else {
-            if (((NetResult) result.a).getData() == null) {
+            if (((NetResult) result.result).getData() == null) {
                 noResultState = false;
             } else {
-                List<LeaveMessageBean> mLeaveMessageBeans = (List<LeaveMessageBean>) ((NetResult) result.a).getData();
+                List<LeaveMessageBean> mLeaveMessageBeans = (List<LeaveMessageBean>) ((NetResult) result.result).getData();
                 noResultState = true;
                 if (mLeaveMessageBeans != null && mLeaveMessageBeans.size() > 0) {
                     mLeaveMessageList.addAll(mLeaveMessageBeans);

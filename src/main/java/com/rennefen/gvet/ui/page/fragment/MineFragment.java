@@ -34,7 +34,7 @@ import app.dialog.RatioDialog;
 import app.session2.DoctorSession;
 import app.common.MedicineUtils;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
-import b.s.a.j.c_2;
+import app.util.DimensionUtils;
 import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.callback.RequestCallback;
 
@@ -46,6 +46,7 @@ import com.rennefen.gvet.data.bean.response.DoctorInfoBean;
 import com.rennefen.gvet.data.bean.response.prescrition.TodoListBean;
 import com.rennefen.gvet.data.config.LinearDecoration;
 import com.rennefen.gvet.ui.adapter.MineListAdapter;
+import com.rennefen.gvet.ui.page.MessageActivity;
 import com.rennefen.gvet.ui.page.WebViewActivity;
 import com.rennefen.gvet.ui.page.mine.AppointmentRecordActivity;
 import com.rennefen.gvet.ui.page.mine.ChangePassWordActivity;
@@ -54,6 +55,7 @@ import com.rennefen.gvet.ui.page.mine.ConsultationSettingsActivity;
 import com.rennefen.gvet.ui.page.mine.DoctorBusinessCardActivity;
 import com.rennefen.gvet.ui.page.mine.InterviewRecordActivity;
 import com.rennefen.gvet.ui.page.mine.LeaveMessageListActivity;
+import com.rennefen.gvet.ui.page.mine.MineDataActivty;
 import com.rennefen.gvet.ui.page.mine.QuickReplyActivity;
 import com.rennefen.gvet.ui.page.mine.RefundReviewActivity;
 import com.rennefen.gvet.ui.page.mine.SettingActivity;
@@ -92,7 +94,7 @@ public class MineFragment extends BaseFragment
             ImageView customer_servicel_image = contactCustomerServiceDialog.findViewById(R.id.customer_service_image);
             customer_servicel_close.setOnClickListener(view -> contactCustomerServiceDialog.dismiss());
             Glide.with(requireActivity())
-                    .k()
+                    .asDrawable()
                     .load("https://files.clinic-portal.example/hospital/customer_service_qr_code.png")
                     .into(customer_servicel_image);
             customer_servicel_image.setOnLongClickListener(new View.OnLongClickListener()
@@ -360,8 +362,8 @@ public class MineFragment extends BaseFragment
         mineRvTool.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         mineRvOther.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
 
-        mineRvTool.addItemDecoration(new LinearDecoration(getContext(), LinearLayoutManager.VERTICAL, c_2.a(getContext(), 15.0F), R.drawable.linear_decoration_new_home_shadow));
-        mineRvOther.addItemDecoration(new LinearDecoration(getContext(), LinearLayoutManager.VERTICAL, c_2.a(getContext(), 15.0F), R.drawable.linear_decoration_new_home_shadow));
+        mineRvTool.addItemDecoration(new LinearDecoration(getContext(), LinearLayoutManager.VERTICAL, DimensionUtils.dpToPx(15.0F), R.drawable.linear_decoration_new_home_shadow));
+        mineRvOther.addItemDecoration(new LinearDecoration(getContext(), LinearLayoutManager.VERTICAL, DimensionUtils.dpToPx(15.0F), R.drawable.linear_decoration_new_home_shadow));
 
         toolAdapter = new MineListAdapter(itemDatasTool, getContext());
         otherAdapter = new MineListAdapter(itemDatasOther, getContext());
@@ -394,7 +396,20 @@ public class MineFragment extends BaseFragment
 
     public class ClickProxy
     {
+        public void toMessage()
+        {
+            openActivity(MessageActivity.class);
+        }
 
+        public void toMine()
+        {
+            openActivity(MineDataActivty.class);
+        }
+
+        public void toBusinessCard()
+        {
+            openActivity(DoctorBusinessCardActivity.class);
+        }
     }
 
     @Override

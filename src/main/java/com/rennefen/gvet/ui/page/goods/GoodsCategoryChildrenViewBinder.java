@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.binder.ItemBinder;
+import com.drakeet.multitype.ItemViewDelegate;
 import app.page.goods.ChildrenGroup;
 import app.page.goods.GoodsChildTag;
 import app.page.goods.GoodsChildrenTagAdapter;
@@ -18,7 +18,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
 
-public class GoodsCategoryChildrenViewBinder extends ItemBinder {
+public class GoodsCategoryChildrenViewBinder extends ItemViewDelegate {
     public ChildrenClickListener childrenListener;
     public GoodsCategoryChildrenViewBinder( ChildrenClickListener childrenListener) {
         this.childrenListener=childrenListener;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.binder.ItemBinder;
-import app.shop.main.ui.page.goods.CategoryItemClickListener;
+import com.drakeet.multitype.ItemViewDelegate;
+import app.page.goods.CategoryItemClickListener;
 import app.page.goods.GoodsCategoryItem;
 
 import com.rennefen.gvet.R;
 
-public class GoodsCategoryViewBinder extends ItemBinder {
+public class GoodsCategoryViewBinder extends ItemViewDelegate {
     public final CategoryClickListener categoryListener;
     public GoodsCategoryViewBinder( CategoryClickListener categoryListener) {
        this.categoryListener=categoryListener;

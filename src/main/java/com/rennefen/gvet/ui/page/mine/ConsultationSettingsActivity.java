@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.a.a.a.a.a;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import b.a.a.a.a.f.f_2;
 import b.a0.a.b_2;
 
@@ -99,16 +99,14 @@ public class ConsultationSettingsActivity extends BaseActivity {
             requestLoadMore();
         });
 
-        a loadMoreModule = recordAdapter.getLoadMoreModule();
+        BaseLoadMoreModule loadMoreModule = recordAdapter.getLoadMoreModule();
 
-        loadMoreModule.a = new f_2() {
+        loadMoreModule.setOnLoadMoreListener(new f_2() {
             @Override
             public void a() {
                 requestLoadMore();
             }
-        };
-
-        loadMoreModule.i(true);
+        });
 
         recordAdapter.addChildClickViewIds(R.id.tvUpdate);
         // Marks only the tapped row as being updated and clears the flag on every other row, so at
@@ -125,7 +123,7 @@ public class ConsultationSettingsActivity extends BaseActivity {
      * 问诊设置点击代理
      */
     public class ConsultationSettingsClickProxy {
-
+        public ConsultationSettingsActivity activity = ConsultationSettingsActivity.this;
     }
 
     /**
@@ -134,12 +132,12 @@ public class ConsultationSettingsActivity extends BaseActivity {
      * failure and only redraws the list.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void onUpdateResult(b.s.a.g.a.a wrapper) {
+    public void onUpdateResult(base.data.response.ResponseWrapper wrapper) {
         boolean update = false;
-        if (wrapper.a != null) {
-            int code = ((NetResult) wrapper.a).getCode();
+        if (wrapper.result != null) {
+            int code = ((NetResult) wrapper.result).getCode();
             if(code==400){
-                String message = ((NetResult) wrapper.a).getMessage();
+                String message = ((NetResult) wrapper.result).getMessage();
                 App application = App.getInstance();
                 Context applicationContext = application.getApplicationContext();
                 if(applicationContext!=null){
@@ -163,7 +161,7 @@ public class ConsultationSettingsActivity extends BaseActivity {
      * page is appended; an empty page after page 1 just ends loading more.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void onConsultationSettingsLoaded(b.s.a.g.a.a wrapper){
+    public void onConsultationSettingsLoaded(base.data.response.ResponseWrapper wrapper){
 
         //隐藏加载框
         hideLoadingDialog();
@@ -174,10 +172,10 @@ public class ConsultationSettingsActivity extends BaseActivity {
             recordBeanList.clear();
         }
         swipeLayout.setRefreshing(false);
-        if (wrapper.a == null) {
+        if (wrapper.result == null) {
             noResultState = false;
-        } else if (((NetResult) wrapper.a).getData() != null) {
-            List<ConsultationSettingsBean> obj = (List<ConsultationSettingsBean>) ((NetResult) wrapper.a).getData();
+        } else if (((NetResult) wrapper.result).getData() != null) {
+            List<ConsultationSettingsBean> obj = (List<ConsultationSettingsBean>) ((NetResult) wrapper.result).getData();
             noResultState = true;
             if (obj != null && obj.size() > 0) {
                 if (1 == pageNo) {
@@ -190,10 +188,10 @@ public class ConsultationSettingsActivity extends BaseActivity {
                 recordAdapter.notifyDataSetChanged();
 
                 //如果当前数量小于总数
-                if(recordBeanList.size()<((NetResult) wrapper.a).getPage_count()){
-                    recordAdapter.getLoadMoreModule().f();
+                if(recordBeanList.size()<((NetResult) wrapper.result).getPage_count()){
+                    recordAdapter.getLoadMoreModule().loadMoreComplete();
                 }else{
-                    recordAdapter.getLoadMoreModule().g();
+                    recordAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 if (pageNo != 1) {
@@ -202,7 +200,7 @@ public class ConsultationSettingsActivity extends BaseActivity {
                 } else {
                     //数据完毕并关闭正常关闭加载
                     noResultState = false;
-                    recordAdapter.getLoadMoreModule().g();
+                    recordAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         } else {
@@ -217,7 +215,7 @@ public class ConsultationSettingsActivity extends BaseActivity {
      */
     private void showLoadMoreFail() {
         if (recordAdapter != null) {
-            recordAdapter.getLoadMoreModule().g();
+            recordAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -236,7 +234,11 @@ public class ConsultationSettingsActivity extends BaseActivity {
         // The adapter must exist before initListener() runs, because that method reads its
         // load-more module. onCreate keeps this order.
         recordAdapter = new ConsultationSettingsAdapter(recordBeanList, this, new ConsultationSettingsAdapter.SettingsCallback() {
-
+            @Override
+            public void updateConsultationSettings(int model, int type, int price) {
+                showLoadingDialog();
+                recordViewModel.inquiryRequest.updateConsultationSettingsData(model, type, price);
+            }
         });
         interviewRecord.setAdapter(recordAdapter);
         // Starts the first page load. Its result arrives through the observers registered later in

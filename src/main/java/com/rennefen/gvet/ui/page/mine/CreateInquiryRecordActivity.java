@@ -109,6 +109,9 @@ public class CreateInquiryRecordActivity extends BaseActivity {
      * 创建记录点击代理
      */
     public class CreateInquiryRecordClickProxy {
+        public CreateInquiryRecordActivity getActivity() {
+            return CreateInquiryRecordActivity.this;
+        }
     }
 
     private void initView() {

@@ -97,6 +97,9 @@ public class ContinuationActivity extends BaseActivity{
     }
 
     public class ContinuationClickProxy{
+        public ContinuationActivity getActivity() {
+            return ContinuationActivity.this;
+        }
     }
 
     @Override
@@ -239,7 +242,7 @@ public class ContinuationActivity extends BaseActivity{
             dialogBuilder.params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialogBuilder.listener = new DialogViewListener() {
                 @Override
-                public void onViewCreated(CommonDialog dialog, View view) {
+                public void onClick(CommonDialog dialog, View view) {
                     switch (view.getId()) {
                         case R.id.txv_cancel:
                             dialog.dismiss();
@@ -337,7 +340,7 @@ public class ContinuationActivity extends BaseActivity{
      * The loading dialog is always hidden first. A null body or a non-200 code reverts the toggle,
      * and only a non-200 code shows the server message.
      */
-    public void onAutoSwitchResult(ResponseWrapper<NetResult> responseWrapper) {
+    public void onAutoSwitchResult(ResponseWrapper<NetResult<String>> responseWrapper) {
         hideLoadingDialog();
         if (responseWrapper.data == null) {
             changeSwichBtn(0);

@@ -169,7 +169,7 @@ public class CreatePrescriptionActivity extends BaseActivity {
 
         });
 
-    mMedicineEditView.progressListener = new DownloadListener() {
+    mMedicineEditView.listener = new DownloadListener() {
       @Override
       public void onStart() {
         hideSoftKeyboard();
@@ -355,11 +355,11 @@ public class CreatePrescriptionActivity extends BaseActivity {
 
   public void setMedicineEditView(PrescriptionMedicineBean bean){
     if (bean != null) {
-      mMedicineEditView.isEdit = true;
+      mMedicineEditView.editState = true;
       //复制一份用于编辑
-      mMedicineEditView.editMedicine = JsonUtils.parseObject(JsonUtils.toJson(bean),
+      mMedicineEditView.prescriptionMedicine = JsonUtils.parseObject(JsonUtils.toJson(bean),
           PrescriptionMedicineBean.class);
-      mMedicineEditView.showEditMedicine();
+      mMedicineEditView.bindMedicine();
     }
     // This is set even when bean is null, which opens the editor in add mode.
     viewModel.editMedicineState.setValue(true);
@@ -765,7 +765,9 @@ public class CreatePrescriptionActivity extends BaseActivity {
   }
 
   public class BindingHandler {
-
+    public CreatePrescriptionActivity getView() {
+      return CreatePrescriptionActivity.this;
+    }
   }
 
   public void toPetInfo() {

@@ -53,7 +53,13 @@ public class ElectronicPrescriptionActivity extends BaseActivity{
     }
 
     public class ElectronicPrescriptionClickProxy{
+        public void finish() {
+            ElectronicPrescriptionActivity.this.finish();
+        }
 
+        public void openActivity(Class<?> targetActivity) {
+            ElectronicPrescriptionActivity.this.openActivity(targetActivity);
+        }
     }
 
     @Override

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.a.a.a.a.f.f_2;
 import b.a0.a.b_2;
-import b.s.a.j.d_2;
 import b.w.a.a;
 import b.w.a.e_2;
 import b.w.a.h_2;
@@ -31,8 +30,10 @@ import app.download.listener.DownloadListener;
 import app.common.KeyboardScrollListener;
 import app.common.MedicineUtils;
 import app.common.StoragePaths;
+import app.util.DimensionUtils;
 import app.ui.dosing.MedicineDosingDialog;
 
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineSearchBean;
@@ -53,6 +54,7 @@ import java.util.List;
  */
 public class PrescriptionMedicineActivity extends BaseActivity {
     public class ClickProxy {
+        public PrescriptionMedicineActivity activity = PrescriptionMedicineActivity.this;
     }
 
     private RecyclerView xrView;
@@ -99,7 +101,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
         };
         builder.f = new q(medicineDetailView);
         builder.b(Gravity.CENTER);
-        builder.c(d_2.a(StoragePaths.dialogMarginDp), 0, d_2.a(StoragePaths.dialogMarginDp), 0);
+        builder.c(DimensionUtils.dpToPx(StoragePaths.dialogMarginDp), 0, DimensionUtils.dpToPx(StoragePaths.dialogMarginDp), 0);
         builder.k = true;
         dialogMedicineDetail = builder.a();
     }
@@ -133,7 +135,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b_2.c().d(this);
+        b_2.c().e(this);
     }
 
     @Override
@@ -244,18 +246,17 @@ public class PrescriptionMedicineActivity extends BaseActivity {
                 }
             }
         });
-        b.a.a.a.a.a.a loadMoreModule = mPrescriptionMedicineListAdapter.getLoadMoreModule();
-        loadMoreModule.a = new f_2() {
+        BaseLoadMoreModule loadMoreModule = mPrescriptionMedicineListAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new f_2() {
             @Override
             public void a() {
                 requestMoreList();
             }
-        };
-        loadMoreModule.i(true);
+        });
 
         mPrescriptionMedicineListAdapter.setMedicineClickItem(new PrescriptionMedicineListAdapter.MedicineClickListener() {
             @Override
-            public void onMedicineClickItem(MedicineSearchBean bean) {
+            public void onAddClick(MedicineSearchBean.Medicines bean) {
                 // A medicine already in the selection is refused before any bean is built.
                 if (MedicineUtils.containsSelectedId(bean.getMedicine_id())) {
                     showShortToast("已添加该药品，请勿重复添加");
@@ -290,7 +291,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
                         tmp.setMedicine_element(bean.getMedicine_element());
                         tmp.setConvert_ratio(bean.getConvert_ratio());
                         tmp.setSell_unit(bean.getSell_unit());
-                        tmp.setEditState(MedicineUtils.chinaMedicineNumCheck(bean.getDosage()));
+                        tmp.setEditState(MedicineUtils.chinaMedicineNumCheck(String.valueOf(tmp.getDosage())));
 
                         // The medicine id is set a second time with the same value; removing one
                         // of the two lines changes nothing.
@@ -298,8 +299,9 @@ public class PrescriptionMedicineActivity extends BaseActivity {
                         b_2.c().b(tmp);
                     }
                 } else {
-                    // 将选择好的数据发送出去
-                    b_2.c().b(tmp);
+                    // 填写用法用量后由用药面板发送
+                    mMedicineEditView.setMedicine(bean);
+                    viewModel.editMedicineState.setValue(true);
                 }
                 // Set after any accepted pick, including the posted-nothing case when the dosing
                 // dialog is null, which then blocks adding a combination.
@@ -307,7 +309,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
             }
 
             @Override
-            public void onMedicineClickItemDetail(MedicineSearchBean bean) {
+            public void onItemClick(MedicineSearchBean.Medicines bean) {
                 showLoadingDialog();
                 viewModel.inquiryRequest.requestGetMedicineDetail(bean.getMedicine_id());
             }
@@ -364,7 +366,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
         viewModel.inquiryRequest.getMedicineChidrenListBeanLiveData().observe(this, this::onCombinationResult);
     }
 
-    public void onMedicineSearchResult(b.s.a.g.a.a wrapper) {
+    public void onMedicineSearchResult(base.data.response.ResponseWrapper wrapper) {
         hideLoadingDialog();
 
         if (closeKeyboard) {
@@ -373,20 +375,20 @@ public class PrescriptionMedicineActivity extends BaseActivity {
 
         // A null payload on a later page is ignored so the rows already shown stay; only the first
         // page falls back to the empty state.
-        if (null == wrapper.a) {
+        if (null == wrapper.result) {
             if (page != 1) return;
             viewModel.noResultState.set(false);
             return;
         }
         // The payload is cast unchecked; a response of another type fails here with a
         // ClassCastException.
-        List<MedicineSearchBean> mCountryListBeans = (List<MedicineSearchBean>) ((NetResult) wrapper.a).getData();
+        List<MedicineSearchBean> mCountryListBeans = (List<MedicineSearchBean>) ((NetResult) wrapper.result).getData();
         // An empty page after the first leaves the load-more state unchanged; only an empty first
         // page marks loading as finished.
         if (null == mCountryListBeans || mCountryListBeans.size() <= 0) {
             if (page == 1) {
                 viewModel.noResultState.set(false);
-                mPrescriptionMedicineListAdapter.getLoadMoreModule().g();
+                mPrescriptionMedicineListAdapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
@@ -404,10 +406,10 @@ public class PrescriptionMedicineActivity extends BaseActivity {
         // extra empty request.
         if (mCountryListBeans.size() < size) {
             // 已加载全部数据
-            mPrescriptionMedicineListAdapter.getLoadMoreModule().g();
+            mPrescriptionMedicineListAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             // 成功获取更多数据
-            mPrescriptionMedicineListAdapter.getLoadMoreModule().f();
+            mPrescriptionMedicineListAdapter.getLoadMoreModule().loadMoreComplete();
         }
 
         // Set to true only after rows were added; the empty branches above set it to false.
@@ -418,13 +420,13 @@ public class PrescriptionMedicineActivity extends BaseActivity {
      * The loading dialog and keyboard are hidden first so they close on every result, including a
      * null one.
      */
-    public void onMedicineDetailResult(b.s.a.g.a.a wrapper) {
+    public void onMedicineDetailResult(base.data.response.ResponseWrapper wrapper) {
         hideLoadingDialog();
         hideSoftKeyboard();
-        if (null == wrapper.a) {
+        if (null == wrapper.result) {
             return;
         }
-        MedicineSearchBean.Medicines mMedicineSearchBean = (MedicineSearchBean.Medicines) ((NetResult) wrapper.a).getData();
+        MedicineSearchBean.Medicines mMedicineSearchBean = (MedicineSearchBean.Medicines) ((NetResult) wrapper.result).getData();
         if (null == mMedicineSearchBean) {
             return;
         }
@@ -441,14 +443,14 @@ public class PrescriptionMedicineActivity extends BaseActivity {
     /**
      * A null payload and an empty list give the same message, so both mean no combination.
      */
-    public void onCombinationResult(b.s.a.g.a.a wrapper) {
+    public void onCombinationResult(base.data.response.ResponseWrapper wrapper) {
         hideLoadingDialog();
 
-        if (null == wrapper.a) {
+        if (null == wrapper.result) {
             showShortToast("暂无组合药品");
             return;
         }
-        List<MedicineSearchBean.Medicines> children = (List<MedicineSearchBean.Medicines>) ((NetResult) wrapper.a).getData();
+        List<MedicineSearchBean.Medicines> children = (List<MedicineSearchBean.Medicines>) ((NetResult) wrapper.result).getData();
         if (null == children || children.size() <= 0) {
             showShortToast("暂无组合药品");
             return;

@@ -46,7 +46,7 @@ import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.util.DimensionUtils;
 import app.lib.base.util.JsonUtils;
 import app.bus.EventBus;
-import base.bus.core.annotation.OnBusEvent;
+import app.bus.annotation.Subscribe;
 import app.dialog.core.CommonDialog;
 import app.dialog.core.DialogBuilder;
 import app.dialog.core.DialogCustomView;
@@ -273,7 +273,7 @@ public class WebViewStoreFragment extends BaseFragment implements AppJsBridge.Ca
             dialogBuilder.backgroundResId = R.drawable.dialog_corn_bg;
             dialogBuilder.viewListener = new DialogViewListener() {
                 @Override
-                public void onViewClick(CommonDialog dialog, View view) {
+                public void onClick(CommonDialog dialog, View view) {
                     if (view.getId() == R.id.txv_know) {
                         dialog.dismiss();
                         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
@@ -404,7 +404,7 @@ public class WebViewStoreFragment extends BaseFragment implements AppJsBridge.Ca
 
     private boolean loadLocationFalg = false;
 
-    @OnBusEvent(observeOnThread = EventThread.MAIN)
+    @Subscribe(observeOnThread = EventThread.MAIN)
     public void onRxBusMainEventThread(Object object) {
         if (object == null) {
             return;
@@ -741,7 +741,9 @@ public class WebViewStoreFragment extends BaseFragment implements AppJsBridge.Ca
     }
 
     public class BindingHandler {//绑定事件
-
+        public void onClick() {
+            onKeyBack();
+        }
     }
 
     @Override

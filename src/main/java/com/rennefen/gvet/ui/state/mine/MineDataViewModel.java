@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.common.MedicineUtils;
 
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.domain.request.AccountRequest;
 import com.rennefen.gvet.domain.request.InquiryRequest;
 
 /**
@@ -46,4 +47,5 @@ public class MineDataViewModel extends ViewModel {
     public MutableLiveData<Boolean> showGoodProject = new MutableLiveData<>(false);
 
     public final InquiryRequest inquiryRequest = new InquiryRequest();
+    public final AccountRequest accountRequest = new AccountRequest();
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.UrlConfig;
-import base.config.app.constants.dimens.SizeUtils;
+import app.common.StoragePaths;
 import base.data.response.ResponseWrapper;
 import app.util.DimensionUtils;
 import app.util.PrefsHelper;
@@ -264,7 +264,7 @@ public class ContinuationPrescriptionFragment extends BaseNewFrament {
 
         builder.setContentHolder(new ViewHolder(view));
         builder.setGravity(Gravity.CENTER)
-                .setMargin(DimensionUtils.dpToPx(SizeUtils.limit), 0, DimensionUtils.dpToPx(SizeUtils.limit), 0)
+                .setMargin(DimensionUtils.dpToPx(StoragePaths.limit), 0, DimensionUtils.dpToPx(StoragePaths.limit), 0)
                 .setCancelable(false).create().show();
 
     }
@@ -417,7 +417,7 @@ public class ContinuationPrescriptionFragment extends BaseNewFrament {
 
         builder.setContentHolder(new ViewHolder(view));
         builder.setGravity(Gravity.CENTER)
-                .setMargin(DimensionUtils.dpToPx(SizeUtils.limit), 0, DimensionUtils.dpToPx(SizeUtils.limit), 0)
+                .setMargin(DimensionUtils.dpToPx(StoragePaths.limit), 0, DimensionUtils.dpToPx(StoragePaths.limit), 0)
                 .setCancelable(false).create().show();
     }
 

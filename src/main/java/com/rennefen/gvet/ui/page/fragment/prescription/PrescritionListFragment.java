@@ -30,6 +30,7 @@ import b.w.a.h_2;
 import b.w.a.q;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.prescrition.PrescritionResultBean;
@@ -98,14 +99,13 @@ public class PrescritionListFragment extends BaseNewFrament {
     @Override
     public void initListener() {
         swipeLayout.setOnRefreshListener(this::requestFirshList);
-        b.a.a.a.a.a.a loadMoreModule = myPrescritionListAdapter.getLoadMoreModule();
-        loadMoreModule.a = new f_2() {
+        BaseLoadMoreModule loadMoreModule = myPrescritionListAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new f_2() {
             @Override
             public void a() {
                 requestMoreList();
             }
-        };
-        loadMoreModule.i(true);
+        });
 
         myPrescritionListAdapter.addChildClickViewIds(R.id.toDetails, R.id.rouleTv, R.id.tv_revocation);
         myPrescritionListAdapter.setOnItemChildClickListener(new b_2() {
@@ -252,9 +252,9 @@ public class PrescritionListFragment extends BaseNewFrament {
                 // Compares this batch's size with the page_count the server reports, then picks
                 // one of two load-more calls on the adapter's module.
                 if (data.size() < item.data.getPage_count()) {
-                    myPrescritionListAdapter.getLoadMoreModule().f();
+                    myPrescritionListAdapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    myPrescritionListAdapter.getLoadMoreModule().g();
+                    myPrescritionListAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 // An empty batch on a later page means the earlier page increment is undone in
@@ -263,7 +263,7 @@ public class PrescritionListFragment extends BaseNewFrament {
                     showLoadMoreFail();
                 } else {
                     noResultState = true;
-                    myPrescritionListAdapter.getLoadMoreModule().g();
+                    myPrescritionListAdapter.getLoadMoreModule().loadMoreEnd();
 
                 }
             }
@@ -356,7 +356,7 @@ public class PrescritionListFragment extends BaseNewFrament {
         if (page > 1) {
             page--;
             if (myPrescritionListAdapter != null) {
-                myPrescritionListAdapter.getLoadMoreModule().g();
+                myPrescritionListAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

@@ -73,6 +73,7 @@ public class SubmitInfoFragment extends BaseFragment {
 
 
     public class ClickProxy {
+        public SubmitInfoFragment fragment = SubmitInfoFragment.this;
     }
 
     public final void createBaseFreeDialog() {

@@ -302,16 +302,26 @@ public class SubmitPetInfoFragment extends BaseFragment {
         rvDiagnose.setAdapter(mDiagnoseListAdapter);
         rvDiagnose.setOverScrollMode(View.OVER_SCROLL_NEVER);
         mDiagnoseListAdapter.setDiagnoseClickItem(new DiagnoseListAdapter.OnDiagnoseClickListener() {
+            @Override
+            public void onDiagnoseClick(DiagnoseListBean.DiseasesBean bean) {
+                // 选中的疾病加入诊断列表，默认确诊、无方位
+                PrescriptionDiagnosesBean diagnosesBean = new PrescriptionDiagnosesBean();
+                diagnosesBean.setDisease_code(bean.getDisease_code());
+                diagnosesBean.setDiagnose_content(bean.getDisease_name());
+                diagnosesBean.setIs_sure(1);
+                viewModel.mDiagnoseIllnessList.getValue().add(diagnosesBean);
+                viewModel.mDiagnoseIllnessList.setValue(viewModel.mDiagnoseIllnessList.getValue());
+                dismissDiagnose();
+            }
         });
         BaseLoadMoreModule loadMoreModule = mDiagnoseListAdapter.getLoadMoreModule();
-        loadMoreModule.a = new OnLoadMoreListener() {
+        //设置启用加载功能
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 requestMoreList();
             }
-        };
-        //设置启用加载功能
-        loadMoreModule.i(true);
+        });
         etDiagnose.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -611,7 +621,7 @@ public class SubmitPetInfoFragment extends BaseFragment {
                 if (page == 1) {
                     setDiagnoseDataVisible(false);
                 }
-                mDiagnoseListAdapter.getLoadMoreModule().g();
+                mDiagnoseListAdapter.getLoadMoreModule().loadMoreEnd();
             }
             else {
                 // Page 1 replaces the old results, while later pages append to them. The same list
@@ -626,10 +636,10 @@ public class SubmitPetInfoFragment extends BaseFragment {
                 // A page shorter than size is the last one. For example, 7 rows with size 10 ends
                 // paging, while exactly 10 rows allows another request.
                 if ((list.size() < size)) {
-                    mDiagnoseListAdapter.getLoadMoreModule().g();
+                    mDiagnoseListAdapter.getLoadMoreModule().loadMoreEnd();
                 }
                 else {
-                    mDiagnoseListAdapter.getLoadMoreModule().f();
+                    mDiagnoseListAdapter.getLoadMoreModule().loadMoreComplete();
                 }
                 setDiagnoseDataVisible(true);
             }
@@ -686,6 +696,7 @@ public class SubmitPetInfoFragment extends BaseFragment {
     }
 
     public class ClickProxy {
+        public SubmitPetInfoFragment fragment = SubmitPetInfoFragment.this;
 
 
     }

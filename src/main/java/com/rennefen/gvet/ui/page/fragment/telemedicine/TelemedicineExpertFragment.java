@@ -191,13 +191,12 @@ public class TelemedicineExpertFragment extends BaseFragment {
 
         // Each load-more trigger reruns the search with the current page, department, keyword and
         // date.
-        moudule.a = new OnLoadMoreListener() {
+        moudule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 searchExpert();
             }
-        };
-        moudule.i(true);
+        });
 
     }
 
@@ -332,7 +331,7 @@ public class TelemedicineExpertFragment extends BaseFragment {
     }
 
     public class ClickProxy {
-
+        public TelemedicineExpertFragment fragment = TelemedicineExpertFragment.this;
     }
 
     @Override
@@ -431,9 +430,9 @@ public class TelemedicineExpertFragment extends BaseFragment {
 
                 // Paging stops once the accumulated count reaches page_count from the response.
                 if (mExpertList.size() >= result.getPage_count()) {
-                    mExpertAdapter.getLoadMoreModule().g();
+                    mExpertAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    mExpertAdapter.getLoadMoreModule().f();
+                    mExpertAdapter.getLoadMoreModule().loadMoreComplete();
                 }
 
             } else {
@@ -442,7 +441,7 @@ public class TelemedicineExpertFragment extends BaseFragment {
                 // An empty first page shows the empty view and ends paging. An empty later page
                 // goes through showLoadMoreFail.
                 if (page == 1) {
-                    mExpertAdapter.getLoadMoreModule().g();
+                    mExpertAdapter.getLoadMoreModule().loadMoreEnd();
                     return;
                 }
                 showLoadMoreFail();
@@ -503,7 +502,7 @@ public class TelemedicineExpertFragment extends BaseFragment {
             page--;
             if (mExpertAdapter != null) {
                 //加载失败
-                mExpertAdapter.getLoadMoreModule().g();
+                mExpertAdapter.getLoadMoreModule().loadMoreEnd();
             }
 
         }

@@ -33,6 +33,7 @@ import com.rennefen.gvet.R;
 import app.common.GlideImageEngine;
 import app.common.MedicineUtils;
 import app.common.StoragePaths;
+import app.util.DimensionUtils;
 import com.rennefen.gvet.data.bean.mine.InspectionReportBean;
 import com.rennefen.gvet.data.bean.response.PictureSuccessBean;
 import com.rennefen.gvet.hx.common.widget.KeyboardLayout;
@@ -105,24 +106,24 @@ public class TelemedicineInfoFragment extends BaseFragment {
         };
         dialogBuilder.f = new b.w.a.q(resetView);
         dialogBuilder.b(Gravity.CENTER);
-        dialogBuilder.c(b.s.a.j.d_2.a(StoragePaths.limit),
+        dialogBuilder.c(DimensionUtils.dpToPx(StoragePaths.limit),
                 0,
-                b.s.a.j.d_2.a(StoragePaths.limit),
+                DimensionUtils.dpToPx(StoragePaths.limit),
                 0);
         dialogBuilder.k = false;
         b.w.a.a addClinicleCommonDialog = dialogBuilder.a();
         addClinicleCommonDialog.c();
     }
 
-    public void onUploadResult(b.s.a.g.a.a response) {
+    public void onUploadResult(base.data.response.ResponseWrapper response) {
         // The loading dialog is hidden on every result, so with several images uploading it closes
         // when the first reply comes back.
         hideLoadingDialog();
-        if(response.a == null){
+        if(response.result == null){
             hideLoadingDialog();
             showLongToast(MedicineUtils.getFormattedString(R.string.get_data_error));
         }else{
-            PictureSuccessBean bean = (PictureSuccessBean) response.a;
+            PictureSuccessBean bean = (PictureSuccessBean) response.result;
             // A code of 400 is treated as a failed upload and its error text is shown; any other
             // code is treated as success and the file is appended.
             if(bean.getCode() !=400){
@@ -510,8 +511,6 @@ public class TelemedicineInfoFragment extends BaseFragment {
         }else{
             viewModel.imgFileList.getValue().clear();
         }
-        b.s.a.j.f_2.c(viewModel.imgFileList.getValue());
-        b.s.a.j.f_2.c(viewModel.imgList.getValue());
     }
     private void updateState(){
         // At maxNum or more images the add-photo option is turned off; below that, or with no
@@ -537,6 +536,8 @@ public class TelemedicineInfoFragment extends BaseFragment {
      * pair of icons.
      */
     public class PetOptionSelector {
+        public TelemedicineInfoFragment fragment = TelemedicineInfoFragment.this;
+
         public void selectHospital(int type) {
             viewModel.mIsHospital.setValue(type);
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import b.a0.a.b_2;
-import b.s.a.g.a.a;
+import base.data.response.ResponseWrapper;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.rennefen.gvet.R;
@@ -62,8 +62,7 @@ public class AppointmentRecordListFragment extends BaseNewFrament {
 
         BaseLoadMoreModule loadMoreModule = recordAdapter.getLoadMoreModule();
 
-        loadMoreModule.a = () -> requestLoadMore();
-        loadMoreModule.i(true);
+        loadMoreModule.setOnLoadMoreListener(() -> requestLoadMore());
         recordAdapter.addChildClickViewIds(R.id.buttonConsultationDetails);
         //子项点击事件
         recordAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -74,16 +73,16 @@ public class AppointmentRecordListFragment extends BaseNewFrament {
     }
 
     //记录加载完成回调
-    public void onRecordsLoaded(a callback) {
+    public void onRecordsLoaded(ResponseWrapper callback) {
 
 
         hideLoadingDialog();
         swipeLayout.setRefreshing(false);
-        if (callback.a == null) {
+        if (callback.result == null) {
             noResultState = false;
-        } else if (((NetResult) callback.a).getData() != null) {
+        } else if (((NetResult) callback.result).getData() != null) {
             //请求成功
-            List<AppointmentRecordBean> data = (List<AppointmentRecordBean>) ((NetResult) callback.a).getData();
+            List<AppointmentRecordBean> data = (List<AppointmentRecordBean>) ((NetResult) callback.result).getData();
             noResultState = true;
             if (data != null && data.size() > 0) {
                 if (1 == pageNo) {
@@ -93,17 +92,17 @@ public class AppointmentRecordListFragment extends BaseNewFrament {
 
                 recordBeanList.addAll(data);
                 recordAdapter.notifyDataSetChanged();
-                if (recordBeanList.size() < ((NetResult) callback.a).getPage_count()) {
-                    recordAdapter.getLoadMoreModule().f();
+                if (recordBeanList.size() < ((NetResult) callback.result).getPage_count()) {
+                    recordAdapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    recordAdapter.getLoadMoreModule().g();
+                    recordAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 if (pageNo != 1) {
                     showLoadMoreFail();
                 } else {
                     noResultState = false;
-                    recordAdapter.getLoadMoreModule().g();
+                    recordAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         } else {
@@ -162,7 +161,7 @@ public class AppointmentRecordListFragment extends BaseNewFrament {
     }
     private void showLoadMoreFail() {
         if (recordAdapter != null) {
-            recordAdapter.getLoadMoreModule().g();
+            recordAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 

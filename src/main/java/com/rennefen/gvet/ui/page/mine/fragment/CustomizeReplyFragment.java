@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dialog.RatioDialog;
 import b.a0.a.b_2;
-import b.s.a.g.a.a;
+import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.utils.JSONToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -90,8 +90,7 @@ public class CustomizeReplyFragment extends BaseFragment {
         });
 
         BaseLoadMoreModule loadMoreModule = recordAdapter.getLoadMoreModule();
-        loadMoreModule.a = () -> requestLoadMore();
-        loadMoreModule.i(true);
+        loadMoreModule.setOnLoadMoreListener(() -> requestLoadMore());
         //只添加子布局点击事件
         recordAdapter.addChildClickViewIds(R.id.quickReplyDelete, R.id.quickReplyUpdata, R.id.quickReplyTop);
         //子布局点击监听
@@ -111,13 +110,13 @@ public class CustomizeReplyFragment extends BaseFragment {
     }
 
     //删除结果
-    public void onDeleteResult(a wrapper) {
+    public void onDeleteResult(ResponseWrapper wrapper) {
         hideLoadingDialog();
         boolean issuccess = false;
-        if (wrapper.a != null) {
-            if (((NetResult) wrapper.a).getCode() == 400) {
+        if (wrapper.result != null) {
+            if (((NetResult) wrapper.result).getCode() == 400) {
                 Context context = App.getInstance().getApplicationContext();
-                String message = ((NetResult) wrapper.a).getMessage();
+                String message = ((NetResult) wrapper.result).getMessage();
                 if (context != null) {
                     JSONToken.q(context, message);
                 }
@@ -136,13 +135,13 @@ public class CustomizeReplyFragment extends BaseFragment {
     }
 
     //置顶结果
-    public void onTopResult(a wrapper) {
+    public void onTopResult(ResponseWrapper wrapper) {
         hideLoadingDialog();
         boolean issuccess = false;
-        if (wrapper.a != null) {
-            if (((NetResult) wrapper.a).getCode() == 400) {
+        if (wrapper.result != null) {
+            if (((NetResult) wrapper.result).getCode() == 400) {
                 Context context = App.getInstance().getApplicationContext();
-                String message = ((NetResult) wrapper.a).getMessage();
+                String message = ((NetResult) wrapper.result).getMessage();
                 if (context != null) {
                     JSONToken.q(context, message);
                 }
@@ -162,13 +161,13 @@ public class CustomizeReplyFragment extends BaseFragment {
 
 
     //添加结果
-    public void onAddResult(a wrapper) {
+    public void onAddResult(ResponseWrapper wrapper) {
         hideLoadingDialog();
         boolean issuccess = false;
-        if (wrapper.a != null) {
-            if (((NetResult) wrapper.a).getCode() == 400) {
+        if (wrapper.result != null) {
+            if (((NetResult) wrapper.result).getCode() == 400) {
                 Context context = App.getInstance().getApplicationContext();
-                String message = ((NetResult) wrapper.a).getMessage();
+                String message = ((NetResult) wrapper.result).getMessage();
                 if (context != null) {
                     JSONToken.q(context, message);
                 }
@@ -189,13 +188,13 @@ public class CustomizeReplyFragment extends BaseFragment {
 
 
     //更新结果
-    public void onUpdateResult(a wrapper) {
+    public void onUpdateResult(ResponseWrapper wrapper) {
         hideLoadingDialog();
         boolean issuccess = false;
-        if (wrapper.a != null) {
-            if (((NetResult) wrapper.a).getCode() == 400) {
+        if (wrapper.result != null) {
+            if (((NetResult) wrapper.result).getCode() == 400) {
                 Context context = App.getInstance().getApplicationContext();
-                String message = ((NetResult) wrapper.a).getMessage();
+                String message = ((NetResult) wrapper.result).getMessage();
                 if (context != null) {
                     JSONToken.q(context, message);
                 }
@@ -219,17 +218,17 @@ public class CustomizeReplyFragment extends BaseFragment {
      *
      * @param wrapper
      */
-    public void onListLoaded(a wrapper) {
+    public void onListLoaded(ResponseWrapper wrapper) {
         swipeLayout.setRefreshing(false);
         if (pageNo == 1) {
             recordBeanList.clear();
         }
         swipeLayout.setRefreshing(false);
-        if (wrapper.a == null) {
+        if (wrapper.result == null) {
             noResultState = false;
-        } else if (((NetResult) wrapper.a).getData() != null) {
+        } else if (((NetResult) wrapper.result).getData() != null) {
             //请求成功
-            List<QuickReplyBean> data = (List<QuickReplyBean>) ((NetResult) wrapper.a).getData();
+            List<QuickReplyBean> data = (List<QuickReplyBean>) ((NetResult) wrapper.result).getData();
             noResultState = true;
             if (data != null && data.size() > 0) {
                 if (1 == pageNo) {
@@ -239,17 +238,17 @@ public class CustomizeReplyFragment extends BaseFragment {
 
                 recordBeanList.addAll(data);
                 recordAdapter.notifyDataSetChanged();
-                if (recordBeanList.size() < ((NetResult) wrapper.a).getPage_count()) {
-                    recordAdapter.getLoadMoreModule().f();
+                if (recordBeanList.size() < ((NetResult) wrapper.result).getPage_count()) {
+                    recordAdapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    recordAdapter.getLoadMoreModule().g();
+                    recordAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 if (pageNo != 1) {
                     showLoadMoreFail();
                 } else {
                     noResultState = false;
-                    recordAdapter.getLoadMoreModule().g();
+                    recordAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         } else {
@@ -359,7 +358,7 @@ public class CustomizeReplyFragment extends BaseFragment {
 
     private void showLoadMoreFail() {
         if (recordAdapter != null) {
-            recordAdapter.getLoadMoreModule().g();
+            recordAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -378,6 +377,6 @@ public class CustomizeReplyFragment extends BaseFragment {
     }
 
     public class ClickProxy {
-
+        public CustomizeReplyFragment fragment = CustomizeReplyFragment.this;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.s.a.g.a.a;
+import base.data.response.ResponseWrapper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -63,7 +63,7 @@ public class LeaveMessageListFragment extends BaseNewFrament {
      * Handles each list reply. On page 1 the old rows are dropped first, so a refresh replaces the
      * list instead of appending to it.
      */
-    public void onLeaveMessageResult(a response) {
+    public void onLeaveMessageResult(ResponseWrapper response) {
         hideLoadingDialog();
         if (pageNo == 1) {
             mLeaveMessageBeanList.clear();
@@ -71,11 +71,11 @@ public class LeaveMessageListFragment extends BaseNewFrament {
         swipeLayout.setRefreshing(false);//停止刷新
         // A reply with no payload is treated as "no data" even on later pages, so the empty view
         // replaces rows that are already loaded.
-        if (response.a == null) {//没数据
+        if (response.result == null) {//没数据
             noResultState = false;
         } else {
-            if (((NetResult) response.a).getData() != null) {
-                List<LeaveMessageBean> dataListBeanList = (List<LeaveMessageBean>) ((NetResult) response.a).getData();
+            if (((NetResult) response.result).getData() != null) {
+                List<LeaveMessageBean> dataListBeanList = (List<LeaveMessageBean>) ((NetResult) response.result).getData();
                 noResultState = true;
                 //success
                 if (dataListBeanList != null && dataListBeanList.size() > 0) {
@@ -87,7 +87,7 @@ public class LeaveMessageListFragment extends BaseNewFrament {
                     mLeaveMessageListAdapter.notifyDataSetChanged();
                     // Compares the total rows held against page_count: with 10 per page and
                     // page_count 25, loading stays enabled after 10 and 20 rows and stops at 30.
-                    if (mLeaveMessageBeanList.size() < ((NetResult) response.a).getPage_count()) {
+                    if (mLeaveMessageBeanList.size() < ((NetResult) response.result).getPage_count()) {
                         mLeaveMessageListAdapter.getLoadMoreModule().loadMoreComplete();//设置此次数据加载结束
                     } else {
                         mLeaveMessageListAdapter.getLoadMoreModule().loadMoreEnd();//到最后了

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.observers.reply.PublicReplyObserver;
-import b.s.a.g.a.a;
+import base.data.response.ResponseWrapper;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.rennefen.gvet.R;
@@ -101,7 +101,7 @@ public class PublicReplyFragment extends BaseFragment {
         loadMoreModule.setEnableLoadMore(true);//是否开启 加载更多
     }
 
-    public void onPublicReplyResult(a response) {
+    public void onPublicReplyResult(ResponseWrapper response) {
         swipeLayout.setRefreshing(false);//停止刷新
 
         // Page 1 replaces the list, so pull-to-refresh does not duplicate rows.
@@ -109,11 +109,11 @@ public class PublicReplyFragment extends BaseFragment {
             recordBeanList.clear();
         }
         swipeLayout.setRefreshing(false);//停止刷新
-        if (response.a == null) {//没数据
+        if (response.result == null) {//没数据
             noResultState = false;
         } else {
-            if (((NetResult) response.a).getData() != null) {
-                List<QuickReplyBean> dataListBeanList = (List<QuickReplyBean>) ((NetResult) response.a).getData();
+            if (((NetResult) response.result).getData() != null) {
+                List<QuickReplyBean> dataListBeanList = (List<QuickReplyBean>) ((NetResult) response.result).getData();
                 noResultState = true;
                 //success
                 if (dataListBeanList != null && dataListBeanList.size() > 0) {
@@ -132,7 +132,7 @@ public class PublicReplyFragment extends BaseFragment {
                     // Unlike the message list, only this page's size is compared with page_count.
                     // With page_count 25, each 10-row page passes the check, so loading stops only
                     // when a page has 25 or more rows or an empty page arrives.
-                    if (dataListBeanList.size() < ((NetResult) response.a).getPage_count()) {
+                    if (dataListBeanList.size() < ((NetResult) response.result).getPage_count()) {
                         recordAdapter.getLoadMoreModule().loadMoreComplete();//设置此次数据加载结束
                     } else {
                         recordAdapter.getLoadMoreModule().loadMoreEnd();//到最后了

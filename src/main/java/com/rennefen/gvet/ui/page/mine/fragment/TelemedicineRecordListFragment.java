@@ -112,9 +112,8 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
         // Scrolling to the end calls requestLoadMore with the current pageNo. pageNo is advanced
         // only after a non-empty page arrives, so a failed or repeated load asks for the same page
         // again.
-        b.a.a.a.a.a.a loadMoreModule = recordAdapter.getLoadMoreModule();
-        loadMoreModule.a = () -> requestLoadMore();
-        loadMoreModule.i(true);
+        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = recordAdapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(() -> requestLoadMore());
 
         recordAdapter.addChildClickViewIds(R.id.txv_detail, R.id.txv_cancel);
         recordAdapter.setOnItemChildClickListener((adapter, view, i) -> {
@@ -211,9 +210,9 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
                         // so that field is compared as a total record count, not a number of
                         // pages.
                         if (recordBeanList.size() < responseWrapper.result.getPage_count()) {
-                            recordAdapter.getLoadMoreModule().f();
+                            recordAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
-                            recordAdapter.getLoadMoreModule().g();
+                            recordAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     } else {
                         // An empty later page just stops load-more and keeps the rows already
@@ -222,7 +221,7 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
                             showLoadMoreFail();
                         } else {
                             noResultState = false;
-                            recordAdapter.getLoadMoreModule().g();
+                            recordAdapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                 } else {
@@ -278,7 +277,7 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
      */
     private void showLoadMoreFail() {
         if (null != recordAdapter) {
-            recordAdapter.getLoadMoreModule().g();
+            recordAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
