@@ -42,6 +42,7 @@ public final class AppServer {
     private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private static volatile String lastSmsCode;
+    private static volatile String asrText;
     private static final Random random = new Random();
     private static final Set<String> open = new HashSet<>(Arrays.asList(
             "/doctor-api/doctor/login", "/doctor-api/sms/send-code", "/doctor-api/doctor/find-back-pwd"));
@@ -60,6 +61,7 @@ public final class AppServer {
             smsCodes.clear();
             files.clear();
             lastSmsCode = null;
+            asrText = null;
             for (Map.Entry<String, Object> f : db.getJSONObject("files").entrySet()) {
                 files.put(f.getKey(), Base64.getDecoder().decode((String) f.getValue()));
             }
@@ -84,6 +86,15 @@ public final class AppServer {
 
     public static String baseUrl() {
         return base;
+    }
+
+    /** The text the speech-recognition route answers for a well-signed clip (null: empty text). */
+    public static void setAsrText(String text) {
+        asrText = text;
+    }
+
+    static String asrText() {
+        return asrText == null ? "" : asrText;
     }
 
     /** The last code "sent" by sms/send-code (no SMS leaves the server). */
@@ -114,6 +125,7 @@ public final class AppServer {
         String doctor;
         String token;
         String contentType;
+        com.sun.net.httpserver.Headers headers;
         byte[] body;
         JSONObject p = new JSONObject();
 
@@ -154,6 +166,7 @@ public final class AppServer {
             r.method = ex.getRequestMethod();
             r.path = ex.getRequestURI().getPath().trim();
             r.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            r.headers = ex.getRequestHeaders();
             r.body = readAll(ex.getRequestBody());
             String query = ex.getRequestURI().getRawQuery();
             if (query != null) {

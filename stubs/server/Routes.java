@@ -14,6 +14,7 @@ import static server.AppServer.page;
 import static server.AppServer.same;
 import static server.AppServer.table;
 
+import asr.params.CryptoUtils;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -66,6 +67,18 @@ final class Routes {
         double dLon = Math.toRadians(lon2 - lon1);
         double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** True when dotted version a (e.g. "1.0.0") is below b; missing or non-numeric parts count as 0. */
+    private static boolean olderVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            double p = i < x.length ? dbl(x[i]) : 0, q = i < y.length ? dbl(y[i]) : 0;
+            if (p != q) {
+                return p < q;
+            }
+        }
+        return false;
     }
 
     private static double dbl(String s) {
@@ -184,6 +197,8 @@ final class Routes {
             }
             JSONObject out = new JSONObject(new LinkedHashMap<>(v));
             out.put("pkg_url", AppServer.baseUrlOrEmpty() + v.getString("pkg_url"));
+            // status 2: the caller's current_version is older than the latest, so it should update
+            out.put("status", olderVersion(r.str("current_version"), v.getString("version_number")) ? 2 : 1);
             return ok(out);
         });
         on("GET /doctor-api/config/get", r -> ok(db().getJSONObject("config").getString("inquiry_check_free")));
@@ -210,6 +225,10 @@ final class Routes {
             c.put("consult_status", 3);
             c.put("updated_at", now());
             c.put("plan_end_time", plusMinutes(now(), c.getLongValue("consult_duration")));
+            // the inquiry's IM group: the pet owner and the doctor who took it; the description feeds the chat list
+            com.hyphenate.chat.EMCloud.createGroup(c.getString("easemob_group_id"), c.getString("member_id"), obj("order_sn", c.get("order_sn"),
+                    "consult_model", c.get("consult_model"), "doctor_code", r.doctor, "user_id", c.get("member_id"),
+                    "user_name", c.get("member_name"), "user_avatar", c.get("member_avatar")).toJSONString(), c.getString("member_id"), "awen_" + r.doctor);
             return ok("抢单成功");
         });
         on("GET /doctor-api/consult/group-status", r -> {
@@ -457,7 +476,7 @@ final class Routes {
             if (r.num("audit_status") != 1 && r.str("check_remark").trim().isEmpty()) {
                 return fail("请填写拒绝原因");
             }
-            f.put("refund_status", r.num("audit_status") == 1 ? 2 : 3);
+            f.put("refund_status", r.num("audit_status") == 1 ? 3 : 2);
             f.put("check_remark", r.str("check_remark"));
             f.put("updated_at", now());
             return ok("审核成功");
@@ -702,7 +721,7 @@ final class Routes {
             if (r.num("operate_type") != 3 || t.getJSONObject("operaters").getIntValue("cancellable") != 1) {
                 return fail("该预约不可取消");
             }
-            t.put("appointment_status", 4);
+            t.put("appointment_status", 2);
             t.put("operaters", obj("agreeability", 0, "cancellable", 0, "evaluable", 0, "rejectable", 0));
             t.getJSONArray("operate_records").add(obj("id", t.getJSONArray("operate_records").size() + 1, "operation", 3,
                     "operator", doctor().get("doctor_name"), "remark", "取消预约", "created_at", now()));
@@ -756,6 +775,43 @@ final class Routes {
                     "label", hit == null ? "normal" : "abuse", "sub_label", hit == null ? "" : hit, "suggestion", hit == null ? "pass" : "block"));
         });
         on("POST /fss/upossSafe", Routes::upload);
+
+        // ---- speech recognition (Tencent cloud in production: POST / on its own host) ----
+        on("POST /", Routes::recognizeSentence);
+    }
+
+    /**
+     * One-sentence recognition: refuses a request whose TC3-HMAC-SHA256 signature (under the key the
+     * app is configured with) doesn't match it, and audio that isn't an mp3 clip of DataLen bytes;
+     * else answers the text set by AppServer.setAsrText.
+     */
+    private static AppServer.Reply recognizeSentence(AppServer.Req r) {
+        asrsdk.core.OneSentenceRecognizer.Config account = new asrsdk.core.OneSentenceRecognizer.Config();
+        long timestamp = Long.parseLong(String.valueOf(r.headers.getFirst("X-TC-Timestamp")));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        String date = format.format(new java.util.Date(timestamp * 1000));
+        String host = String.valueOf(r.headers.getFirst("Host")).replaceFirst(":[0-9]+$", "");
+        String canonical = "POST\n/\n\ncontent-type:" + r.contentType + "\nhost:" + host + "\n\ncontent-type;host\n"
+                + CryptoUtils.sha256Hex(new String(r.body, StandardCharsets.UTF_8));
+        String toSign = "TC3-HMAC-SHA256\n" + timestamp + "\n" + date + "/asr/tc3_request\n" + CryptoUtils.sha256Hex(canonical);
+        byte[] key = CryptoUtils.hmacSha256(("TC3" + account.secretKey).getBytes(StandardCharsets.UTF_8), date);
+        key = CryptoUtils.hmacSha256(CryptoUtils.hmacSha256(key, "asr"), "tc3_request");
+        String expected = "TC3-HMAC-SHA256 Credential=" + account.secretId + "/" + date + "/asr/tc3_request, SignedHeaders=content-type;host, Signature="
+                + CryptoUtils.toHex(CryptoUtils.hmacSha256(key, toSign));
+        if (!expected.equals(r.headers.getFirst("Authorization"))) {
+            return asrError("AuthFailure.SignatureFailure", "The provided credentials could not be validated.");
+        }
+        byte[] audio = java.util.Base64.getDecoder().decode(r.str("Data"));
+        if (!r.str("VoiceFormat").equals("mp3") || audio.length < 4 || audio.length != r.num("DataLen")
+                || (audio[0] & 0xFF) != 0xFF || (audio[1] & 0xE0) != 0xE0) {
+            return asrError("FailedOperation.ErrorDecodeAudio", "audio is not an mp3 clip of DataLen bytes");
+        }
+        return json(200, obj("Response", obj("Result", AppServer.asrText(), "RequestId", java.util.UUID.randomUUID().toString())));
+    }
+
+    private static AppServer.Reply asrError(String code, String message) {
+        return json(200, obj("Response", obj("Error", obj("Code", code, "Message", message), "RequestId", java.util.UUID.randomUUID().toString())));
     }
 
     private static JSONArray pool() {

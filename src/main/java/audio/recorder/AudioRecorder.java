@@ -50,6 +50,9 @@ public class AudioRecorder {
 
     public RecordListener listener;
     public long startTime;
+    public long stopTime;
+    // recorded milliseconds, summed over the starts and stops of this recorder
+    public long duration;
     static {
         // Loads the native library once per class load, before any QCloudLameUtil call.
         System.loadLibrary("mp3lame");

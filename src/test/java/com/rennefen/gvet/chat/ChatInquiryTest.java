@@ -1,6 +1,7 @@
 package com.rennefen.gvet.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,6 +111,22 @@ public class ChatInquiryTest {
         }
         assertTrue(received.toString(), received.contains("Offer her some boiled chicken"));
         waitFor(() -> texts(chat).contains("Offer her some boiled chicken"));
+        // the doctor's first reply is reported to the server
+        waitFor(() -> consult().getString("doctor_first_reply_time") != null);
+    }
+
+    @Test
+    public void chatRefusesToOpenBeforeImIsReady() {
+        ChatHelper.getInstance().isInitialized = false;
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatInquiryActivity.class)
+                    .putExtras(ChatInquiryActivity.setIntentOrderData(ORDER_IN_PROGRESS, GROUP, OWNER));
+            Activity chat = Robolectric.buildActivity(ChatInquiryActivity.class, intent).setup().get();
+            assertTrue(chat.isFinishing());
+            assertEquals("聊天页面初始化中，请稍后再试！", ShadowToast.getTextOfLatestToast());
+        } finally {
+            ChatHelper.getInstance().isInitialized = true;
+        }
     }
 
     @Test
@@ -121,6 +139,18 @@ public class ChatInquiryTest {
         ok.performClick();
         waitFor(() -> consult().getIntValue("consult_status") == 5);
         waitFor(chat::isFinishing);
+    }
+
+    @Test
+    public void finishRefusedByServerKeepsChatOpen() throws Exception {
+        Activity chat = openChat();
+        consult().put("consult_status", 5); // closed meanwhile (e.g. by the owner)
+        chat.findViewById(R.id.btn_more).performClick();
+        clickRow(chat, "结束问诊");
+        chat.getWindow().getDecorView().findViewById(R.id.txv_ok).performClick();
+        // the server's refusal is shown and the chat stays open
+        waitFor(() -> "问诊已结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(chat.isFinishing());
     }
 
     @Test

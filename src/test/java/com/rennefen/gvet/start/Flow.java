@@ -23,6 +23,7 @@ import base.utils.AppManager;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.ui.page.HomeActivity;
 import com.rennefen.gvet.ui.page.LoginActivity;
+import com.rennefen.gvet.ui.page.SplashActivity;
 import org.robolectric.Robolectric;
 import server.AppServer;
 
@@ -119,13 +120,23 @@ final class Flow {
         return ((ViewGroup) login.findViewById(R.id.fragment_container)).getChildAt(password ? 0 : 1);
     }
 
+    /** A later start (consent given before) as the program makes it: the splash screen inits the SDKs and names the next screen. */
+    static Intent launch() {
+        PrefsHelper.getInstance().preferences.edit().putBoolean("privacy_agreed", true).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
     /** Logs in with the password through the login screen; returns the intent of the Home screen it starts. */
     static Intent passwordLogin() {
         return passwordLogin(AppServer.testPassword());
     }
 
     static Intent passwordLogin(String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch()).setup().get();
         idle();
         View form = loginForm(login, true);
         type(form.findViewById(R.id.moblieInput), MOBILE);

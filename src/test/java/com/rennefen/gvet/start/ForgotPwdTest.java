@@ -30,7 +30,7 @@ public class ForgotPwdTest {
 
     @Test
     public void resetPasswordBySmsCodeThenLogsInWithIt() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Flow.launch()).setup().get();
         // the "forgot password" link below the login button
         Flow.click(((ViewGroup) login.findViewById(R.id.loginBtn).getParent()).getChildAt(2));
         ShadowActivity.IntentForResult forResult = shadowOf(login).getNextStartedActivityForResult();

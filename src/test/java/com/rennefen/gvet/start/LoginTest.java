@@ -43,7 +43,7 @@ public class LoginTest {
 
     @Test
     public void loginWithoutAgreementTickIsRefused() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Flow.launch()).setup().get();
         View form = Flow.loginForm(login, true);
         Flow.type(form.findViewById(R.id.moblieInput), Flow.MOBILE);
         Flow.type(form.findViewById(R.id.pwdInput), AppServer.testPassword());
@@ -58,7 +58,7 @@ public class LoginTest {
 
     @Test
     public void smsCodeLoginOpensHome() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Flow.launch()).setup().get();
         Flow.click(login.findViewById(R.id.ll_phone_login));
         View form = Flow.loginForm(login, false);
         assertEquals(View.VISIBLE, form.getVisibility());

@@ -29,7 +29,9 @@ public class SessionExpiredTest {
     public void unauthorizedAnswerOpensLoginWithMobile() {
         PrefsHelper.getInstance().put("token", "Bearer no-longer-valid");
         PrefsHelper.getInstance().put("mobile", Flow.MOBILE);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Intent start = Flow.launch();
+        assertEquals(HomeActivity.class.getName(), start.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
 
         assertTrue(Flow.await(() -> Flow.shows(home, "登录已失效,请重新登录")));
         Flow.click(home.getWindow().getDecorView().findViewById(R.id.ok_click_btn));

@@ -10,8 +10,8 @@ import android.os.Message;
 
 import asrsdk.core.OneSentenceRecognizer;
 import asrsdk.core.RecognizerController;
-import asrsdk.core.recorder.EncoderThread;
-import asrsdk.core.recorder.Mp3Recorder;
+import audio.recorder.AudioRecorder;
+import audio.recorder.Mp3EncodeThread;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,9 +26,11 @@ import java.util.Objects;
  * Records to an mp3 file and, on stop, sends the whole file to the recognizer that callback points
  * to.
  */
-public class QCloudAudioMp3RecoderService extends Service implements Mp3Recorder.RecordListener {
+public class QCloudAudioMp3RecoderService extends Service implements AudioRecorder.RecordListener {
     public static final String TAG = QCloudAudioMp3RecoderService.class.getSimpleName();
     public RecordCallback callback = null;
+    // progress while recording: volume, whole seconds, encoded bytes (AudioRecorder calls it)
+    public c_2 f;
 
     public String outputDir = null;
 
@@ -36,7 +38,7 @@ public class QCloudAudioMp3RecoderService extends Service implements Mp3Recorder
 
     public boolean recording = false;
 
-    public Mp3Recorder recorder;
+    public AudioRecorder recorder;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -76,10 +78,10 @@ public class QCloudAudioMp3RecoderService extends Service implements Mp3Recorder
             String outDate = format.format(System.currentTimeMillis());
             this.outputPath =  outputDir + outDate + ".mp3";
             System.out.println("path "+this.outputPath);
-            recorder = new Mp3Recorder(this.outputPath);
+            recorder = new AudioRecorder(this.outputPath);
             recorder.listener = this;
         }
-        recorder.start();
+        recorder.startRecording();
         return this.recording;
     }
 
@@ -89,7 +91,7 @@ public class QCloudAudioMp3RecoderService extends Service implements Mp3Recorder
             return this.recording;
         }
         recording = false;
-        Mp3Recorder recorder = this.recorder;
+        AudioRecorder recorder = this.recorder;
         recorder.recording = false;
         recorder.stopTime = new Date().getTime();
         // Accumulates the elapsed time onto any earlier duration, for example 2000 plus (5000
@@ -101,24 +103,24 @@ public class QCloudAudioMp3RecoderService extends Service implements Mp3Recorder
                 recorder.audioRecord.release();
                 recorder.audioRecord = null;
             }
-            EncoderThread encoder = recorder.encoderThread;
+            Mp3EncodeThread encoder = recorder.encoder;
             // A recorder without an encoder thread makes this throw NullPointerException, which is
             // not caught here.
             Objects.requireNonNull(encoder);
             try {
                 // The encoder handler only exists once readyLatch has been released, so the
                 // message must not be sent before that.
-                encoder.readyLatch.await();
+                encoder.latch.await();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
             // Message 1 tells the encoder to finish; join then waits until it does, before the
             // stream is closed.
             Message.obtain(encoder.handler, 1).sendToTarget();
-            recorder.encoderThread.join();
+            recorder.encoder.join();
             if (recorder.listener != null) {
                 // 回调
-                Mp3Recorder.RecordListener listener = recorder.listener;
+                AudioRecorder.RecordListener listener = recorder.listener;
             }
         } catch (InterruptedException e) {
             // interrupted while waiting for the encoder thread; the output stream is still closed below
@@ -174,7 +176,13 @@ public class QCloudAudioMp3RecoderService extends Service implements Mp3Recorder
 
     }
 
-    public class RecorderBinder extends Binder{
+    public interface c_2 {
+        void a(int volume, int seconds, int encodedBytes);
+    }
 
+    public class RecorderBinder extends Binder{
+        public QCloudAudioMp3RecoderService getService() {
+            return QCloudAudioMp3RecoderService.this;
+        }
     }
 }

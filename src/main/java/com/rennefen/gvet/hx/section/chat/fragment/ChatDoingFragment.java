@@ -46,6 +46,8 @@ import app.main.core.hx.common.resource.Resource;
 import app.message.ConversationInfo;
 import app.message.MessageItemType;
 import app.session2.DoctorSession;
+import asrsdk.core.OneSentenceRecognizer;
+import asrsdk.core.RecognizerController;
 import base.data.response.ResponseWrapper;
 
 import com.hyphenate.chat.EMClient;
@@ -118,6 +120,7 @@ public class ChatDoingFragment extends BaseFragment {
     public SwipeRefreshLayout swipeLayout;
     public EaseInputEditText etSendMessage;
     public ImageView auto_img;
+    private RecognizerController voiceInput;
     private View llMenuLayout, vwEmojiconLayout, quickReplyLayout, ivFaceNormal, ivFaceChecked;
     private CheckBox btnMore, btnQuickReply;
     private RecyclerView rvView;
@@ -687,10 +690,24 @@ public class ChatDoingFragment extends BaseFragment {
 
     public void openAutoImg() {
         viewModel.showAudioText.setValue(true);
+        // voice input: record until the toggle closes, then the recognised text goes into the input box
+        if (voiceInput == null) {
+            voiceInput = new RecognizerController(requireContext().getApplicationContext(), new OneSentenceRecognizer((text, error) -> {
+                if (error != null) {
+                    showShortToast(error.getMessage());
+                } else {
+                    etSendMessage.getText().insert(Math.max(0, etSendMessage.getSelectionStart()), text);
+                }
+            }));
+        }
+        voiceInput.start();
     }
 
     public void closeAutoImg() {
         viewModel.showAudioText.setValue(false);
+        if (voiceInput != null) {
+            voiceInput.stop();
+        }
     }
 
     public void showSoftKeyboard(EditText editText) {

@@ -1,0 +1,54 @@
+package com.rennefen.gvet.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.rennefen.gvet.R;
+import com.rennefen.gvet.ui.page.mine.DoctorBusinessCardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The business card's greeting (job 40): edited text goes through moderation before it shows. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessCardTest {
+
+    private static final String GREETING = "您好，我是Li Wen医生";
+
+    private static DoctorBusinessCardActivity editGreeting(String text) {
+        DoctorBusinessCardActivity card = Mine.open(DoctorBusinessCardActivity.class);
+        assertEquals(GREETING, greeting(card));
+        Mine.click(card.findViewById(R.id.editIconButton));
+        Dialog edit = Mine.latestDialog();
+        EditText content = edit.findViewById(R.id.content);
+        assertEquals(GREETING, content.getText().toString());
+        content.setText(text);
+        Mine.click(edit.findViewById(R.id.ok_btn));
+        return card;
+    }
+
+    private static String greeting(DoctorBusinessCardActivity card) {
+        return ((TextView) card.findViewById(R.id.tvHelloName)).getText().toString();
+    }
+
+    @Test
+    public void greetingWithABlockedWordIsRefused() throws Exception {
+        Mine.logIn();
+        DoctorBusinessCardActivity card = editGreeting("Ask me about the gamble tonight");
+        Mine.awaitToast("内容包含违规信息，请修改");
+        assertEquals(GREETING, greeting(card));
+    }
+
+    @Test
+    public void cleanGreetingReplacesTheShownOne() throws Exception {
+        Mine.logIn();
+        DoctorBusinessCardActivity card = editGreeting("Ask me about your cat's diet");
+        Mine.await("the new greeting", () -> "Ask me about your cat's diet".equals(greeting(card)));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+}

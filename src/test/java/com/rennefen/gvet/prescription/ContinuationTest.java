@@ -1,0 +1,94 @@
+package com.rennefen.gvet.prescription;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.rennefen.gvet.R;
+import com.rennefen.gvet.data.bean.response.prescrition.ContinuationPrescripBean;
+import com.rennefen.gvet.ui.page.fragment.prescription.ContinuationPrescriptionFragment;
+import com.rennefen.gvet.ui.page.prescription.ContinuationActivity;
+
+import app.session2.DoctorSession;
+import server.AppServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 36: refill requests (audit) and the auto-refill switch. */
+@RunWith(RobolectricTestRunner.class)
+public class ContinuationTest {
+
+    @SuppressWarnings("unchecked")
+    private static BaseQuickAdapter<ContinuationPrescripBean, ?> adapter(RecyclerView list) {
+        return (BaseQuickAdapter<ContinuationPrescripBean, ?>) list.getAdapter();
+    }
+
+    private static RecyclerView allTab(ContinuationActivity activity) throws Exception {
+        Fragment all = activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(ContinuationPrescriptionFragment.class, all.getClass());
+        RecyclerView list = all.requireView().findViewById(R.id.rv_view);
+        Vet.await("the refill list", () -> adapter(list).getData().size() == 2);
+        return list;
+    }
+
+    @Test
+    public void approvingARefillRequestMarksItApprovedOnTheServerAndInTheList() throws Exception {
+        Vet.logIn();
+        ContinuationActivity activity = Robolectric.buildActivity(ContinuationActivity.class).setup().get();
+        RecyclerView list = allTab(activity);
+        assertEquals(402612130001L, adapter(list).getData().get(0).getApply_code());
+
+        Vet.rowView(list, 0).findViewById(R.id.toDoBtnTv).performClick();
+        // "agree" is preselected in the audit dialog
+        Vet.inDialog(activity, R.id.txv_ok).performClick();
+
+        JSONObject refill = Vet.row("refills", "apply_code", 402612130001L);
+        Vet.await("the server approves", () -> refill.getIntValue("apply_status") == 4);
+        Vet.await("the list follows", () -> adapter(list).getData().get(0).getApply_status() == 4);
+        assertEquals("您已成功续方", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusingWithoutAReasonIsStoppedThenSentWithIt() throws Exception {
+        Vet.logIn();
+        ContinuationActivity activity = Robolectric.buildActivity(ContinuationActivity.class).setup().get();
+        RecyclerView list = allTab(activity);
+
+        Vet.rowView(list, 0).findViewById(R.id.toDoBtnTv).performClick();
+        Vet.inDialog(activity, R.id.no_continuation).performClick();
+        Vet.inDialog(activity, R.id.txv_ok).performClick();
+        assertEquals("请输入拒绝原因", ShadowToast.getTextOfLatestToast());
+        JSONObject refill = Vet.row("refills", "apply_code", 402612130001L);
+        assertEquals(1, refill.getIntValue("apply_status"));
+
+        ((android.widget.EditText) Vet.inDialog(activity, R.id.reasonTv)).setText("Needs a new check-up");
+        Vet.inDialog(activity, R.id.txv_ok).performClick();
+        Vet.await("the server refuses", () -> refill.getIntValue("apply_status") == 3);
+        assertEquals("Needs a new check-up", refill.getString("audit_fail_reason"));
+        Vet.await("the refusal toast", () -> "您已拒绝续方".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theAutoRefillSwitchTurnsOnAfterConfirmingAndOffAtOnce() throws Exception {
+        Vet.logIn();
+        ContinuationActivity activity = Robolectric.buildActivity(ContinuationActivity.class).setup().get();
+        JSONObject doctor = AppServer.store().getJSONObject("doctor");
+
+        activity.findViewById(R.id.swich_audi_img).performClick();
+        assertEquals(0, doctor.getIntValue("open_auto_prescription"));
+        Vet.inDialog(activity, R.id.txv_ok).performClick();
+        Vet.await("auto refill on", () -> doctor.getIntValue("open_auto_prescription") == 1);
+        Vet.await("the session follows", () -> DoctorSession.getInstance().getDoctor().getOpen_auto_prescription() == 1);
+
+        activity.findViewById(R.id.swich_audi_img).performClick();
+        Vet.await("auto refill off", () -> doctor.getIntValue("open_auto_prescription") == 0);
+        Vet.await("the session follows", () -> DoctorSession.getInstance().getDoctor().getOpen_auto_prescription() == 2);
+    }
+}

@@ -1,0 +1,104 @@
+package com.rennefen.gvet.prescription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.rennefen.gvet.R;
+import com.rennefen.gvet.data.bean.response.prescrition.MedicineSearchBean;
+import com.rennefen.gvet.data.bean.response.prescrition.PrescriptionMedicineBean;
+import com.rennefen.gvet.ui.page.prescription.PrescriptionMedicineActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bus.EventBus;
+import app.bus.annotation.Subscribe;
+import app.common.MedicineUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 35: searching the medicine library and adding a medicine, with its dosing, to the prescription. */
+@RunWith(RobolectricTestRunner.class)
+public class PrescriptionMedicineTest {
+
+    /** What the prescription screen receives from the medicine screen. */
+    public static class Picked {
+        final List<PrescriptionMedicineBean> medicines = new ArrayList<>();
+
+        @Subscribe
+        public void onMedicine(PrescriptionMedicineBean bean) {
+            medicines.add(bean);
+        }
+    }
+
+    private static PrescriptionMedicineActivity openInAddMode() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrescriptionMedicineActivity.class)
+                .putExtra("isAddMedicineState", true).putExtra("warhouseId", 1);
+        return Robolectric.buildActivity(PrescriptionMedicineActivity.class, intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static RecyclerView searchFirstGroup(PrescriptionMedicineActivity activity, String keyword) throws Exception {
+        ((EditText) activity.findViewById(R.id.et_medicine)).setText(keyword);
+        RecyclerView groups = activity.findViewById(R.id.rv_view);
+        Vet.await("search results", () -> ((BaseQuickAdapter<MedicineSearchBean, ?>) groups.getAdapter()).getData().size() > 0);
+        return Vet.rowView(groups, 0).findViewById(R.id.rv_content);
+    }
+
+    @Test
+    public void aSearchedMedicineWithItsDosingIsHandedToThePrescription() throws Exception {
+        Vet.logIn();
+        Picked picked = new Picked();
+        EventBus.getDefault().register(picked);
+        try {
+            PrescriptionMedicineActivity activity = openInAddMode();
+            RecyclerView medicines = searchFirstGroup(activity, "montmo");
+            assertEquals(1, medicines.getAdapter().getItemCount());
+
+            Vet.rowView(medicines, 0).findViewById(R.id.txv_add).performClick();
+            assertEquals(Boolean.TRUE, activity.viewModel.editMedicineState.getValue());
+            ((EditText) activity.findViewById(R.id.et_dosage)).setText("5");
+            activity.findViewById(R.id.img_dosing_days_add).performClick();
+            activity.findViewById(R.id.img_dosing_days_add).performClick();
+            activity.findViewById(R.id.txv_ok).performClick();
+            Vet.idle();
+
+            assertEquals(1, picked.medicines.size());
+            PrescriptionMedicineBean bean = picked.medicines.get(0);
+            assertEquals(1001, bean.getMedicine_id());
+            assertEquals(2, bean.getDosing_days());
+            // 5 bags a dose (frequency factors not loaded: once), 2 days, 10 bags a box: one box
+            assertEquals(1, bean.getSale_num());
+            assertEquals(2500, bean.getSelling_price());
+            assertTrue(activity.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(picked);
+        }
+    }
+
+    @Test
+    public void aMedicineAlreadyOnThePrescriptionIsRefused() throws Exception {
+        Vet.logIn();
+        MedicineUtils.selectedIds.add(1001L);
+        PrescriptionMedicineActivity activity = openInAddMode();
+        RecyclerView medicines = searchFirstGroup(activity, "MTS");
+
+        Vet.rowView(medicines, 0).findViewById(R.id.txv_add).performClick();
+
+        assertEquals("已添加该药品，请勿重复添加", ShadowToast.getTextOfLatestToast());
+        assertFalse(Boolean.TRUE.equals(activity.viewModel.editMedicineState.getValue()));
+        assertFalse(activity.isFinishing());
+    }
+}
