@@ -25,6 +25,8 @@ import com.rennefen.gvet.ui.page.mine.ConsultationSettingsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.rennefen.gvet.network.TestNet;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +50,8 @@ public class BasePageTest {
         }
     }
 
+    private ActivityController<ConsultationSettingsActivity> controller;
+
     @Before
     public void setUp() {
         System.setProperty("gvet.server", AppServer.start());
@@ -55,14 +59,19 @@ public class BasePageTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        TestNet.settle();
+        // a page left resumed would leave the shared network-state listener registered
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         AppStateHolder.getInstance().state = -1;
     }
 
     @Test
     public void pageCreatesViewModelAndBinding() {
         AppStateHolder.getInstance().state = 1;
-        ActivityController<ConsultationSettingsActivity> controller = Robolectric.buildActivity(ConsultationSettingsActivity.class).setup();
+        controller = Robolectric.buildActivity(ConsultationSettingsActivity.class).setup();
         ConsultationSettingsActivity activity = controller.get();
 
         assertNotNull(activity.recordViewModel);
@@ -74,8 +83,6 @@ public class BasePageTest {
         assertSame(activity, binding.getLifecycleOwner());
         assertNotNull(activity.mStateView);
         assertSame(activity, AppManager.getTopActivity());
-        // the page leaves the shared network-state listener as it found it
-        controller.pause().stop().destroy();
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.rennefen.gvet.ui.state.prescription.ElectronicPrescriptionModel;
 
 import java.util.Collections;
 
+import com.rennefen.gvet.network.TestNet;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +35,8 @@ import server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class EventBusTest {
 
+    private ActivityController<ElectronicPrescriptionActivity> controller;
+
     @Before
     public void setUp() {
         System.setProperty("gvet.server", AppServer.start());
@@ -42,7 +46,11 @@ public class EventBusTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        TestNet.settle();
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
         AppStateHolder.getInstance().state = -1;
     }
 
@@ -56,10 +64,10 @@ public class EventBusTest {
     }
 
     @Test
-    public void screenGetsPostedEventUntilItUnregisters() {
-        ActivityController<ElectronicPrescriptionActivity> controller = Robolectric.buildActivity(ElectronicPrescriptionActivity.class).setup();
+    public void screenGetsPostedEventUntilItUnregisters() throws InterruptedException {
+        controller = Robolectric.buildActivity(ElectronicPrescriptionActivity.class).setup();
         ElectronicPrescriptionModel model = new ViewModelProvider(controller.get()).get(ElectronicPrescriptionModel.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestNet.settle();
 
         EventBus.getInstance().post(todo(1, 3));
         shadowOf(Looper.getMainLooper()).idle();

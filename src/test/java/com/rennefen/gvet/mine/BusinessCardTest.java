@@ -1,6 +1,7 @@
 package com.rennefen.gvet.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -49,6 +50,6 @@ public class BusinessCardTest {
         Mine.logIn();
         DoctorBusinessCardActivity card = editGreeting("Ask me about your cat's diet");
         Mine.await("the new greeting", () -> "Ask me about your cat's diet".equals(greeting(card)));
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

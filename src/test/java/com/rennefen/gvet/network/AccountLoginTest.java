@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
+import static com.rennefen.gvet.network.TestNet.await;
 
 import app.data.remote.ServiceRepository;
 import base.data.response.ResponseWrapper;
@@ -29,14 +25,6 @@ import server.AppServer;
 /** Password login through AccountRequest, as LoginActivity sends it (mLoginType 1000), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
-
-    static <T> T await(LiveData<T> liveData) throws InterruptedException {
-        for (int i = 0; i < 200 && liveData.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return liveData.getValue();
-    }
 
     @Before
     public void setUp() {

@@ -35,6 +35,8 @@ import server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginExpiredTest {
 
+    private ActivityController<ConsultationSettingsActivity> controller;
+
     @Before
     public void setUp() {
         System.setProperty("gvet.server", AppServer.start());
@@ -43,7 +45,12 @@ public class LoginExpiredTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        TestNet.settle();
+        // a page left resumed would leave the shared network-state listener registered
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         AppStateHolder.getInstance().state = -1;
         PrefsHelper.getInstance().sharedPreferences.edit().remove("token").commit();
     }
@@ -60,12 +67,9 @@ public class LoginExpiredTest {
         interceptor.dialog = null;
 
         // the page asks for its list on start; the server refuses the bad token with 401
-        ActivityController<ConsultationSettingsActivity> controller = Robolectric.buildActivity(ConsultationSettingsActivity.class).setup();
+        controller = Robolectric.buildActivity(ConsultationSettingsActivity.class).setup();
         ConsultationSettingsActivity activity = controller.get();
-        for (int i = 0; i < 200 && interceptor.dialog == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        TestNet.settle();
         assertNotNull(interceptor.dialog);
         assertTrue(interceptor.dialog.dialog.isShowing());
         TextView tips = (TextView) interceptor.dialog.dialog.findViewById(R.id.message_tips);
@@ -78,6 +82,5 @@ public class LoginExpiredTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        controller.pause().stop().destroy();
     }
 }

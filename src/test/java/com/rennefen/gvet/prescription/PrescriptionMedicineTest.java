@@ -73,9 +73,7 @@ public class PrescriptionMedicineTest {
             activity.findViewById(R.id.img_dosing_days_add).performClick();
             activity.findViewById(R.id.img_dosing_days_add).performClick();
             activity.findViewById(R.id.txv_ok).performClick();
-            Vet.idle();
-
-            assertEquals(1, picked.medicines.size());
+            Vet.await("the medicine handed on (" + ShadowToast.getTextOfLatestToast() + ")", () -> picked.medicines.size() == 1);
             PrescriptionMedicineBean bean = picked.medicines.get(0);
             assertEquals(1001, bean.getMedicine_id());
             assertEquals(2, bean.getDosing_days());

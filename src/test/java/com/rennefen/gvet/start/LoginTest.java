@@ -57,6 +57,21 @@ public class LoginTest {
     }
 
     @Test
+    public void wrongPasswordShowsServerMessageAndStays() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Flow.launch()).setup().get();
+        View form = Flow.loginForm(login, true);
+        Flow.type(form.findViewById(R.id.moblieInput), Flow.MOBILE);
+        Flow.type(form.findViewById(R.id.pwdInput), AppServer.testPassword() + "x");
+        Flow.click(login.findViewById(R.id.agreementSelect));
+        Flow.click(login.findViewById(R.id.loginBtn));
+
+        assertTrue(Flow.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", PrefsHelper.getInstance().preferences.getString("token", ""));
+    }
+
+    @Test
     public void smsCodeLoginOpensHome() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Flow.launch()).setup().get();
         Flow.click(login.findViewById(R.id.ll_phone_login));

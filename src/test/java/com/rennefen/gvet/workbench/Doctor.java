@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMCloud;
+import com.rennefen.gvet.App;
 import com.rennefen.gvet.data.bean.response.DoctorInfoBean;
 import com.rennefen.gvet.ui.page.HomeActivity;
 import com.rennefen.gvet.utils.JSONToken;
@@ -46,6 +47,8 @@ final class Doctor {
         System.setProperty("gvet.server", AppServer.start());
         EMCloud.reset();
         AppStateHolder.getInstance().state = 1;
+        // what SplashActivity does once the privacy terms are agreed
+        App.getInstance().initSDK();
         JSONObject login = call("POST", "doctor-api/doctor/login",
                 "{\"doctor_alias\":\"" + MOBILE + "\",\"doctor_pwd\":\"" + JSONToken.C1(AppServer.testPassword()) + "\"}");
         token = login.getJSONObject("data").getString("token");

@@ -131,6 +131,8 @@ public class HomeActivity extends BaseActivity {
     private int hxLoginCount = 0;
     private boolean loginToHome = false;
     private boolean reshDoctorInfo = false;
+    // the login's own doctor-info answer is still to come (a refresh posted meanwhile must not hide its dialogs)
+    private boolean loginInfoPending = false;
 
     RadioButton mainRbHome;
 
@@ -514,10 +516,12 @@ public class HomeActivity extends BaseActivity {
             if (result == null) {
                 return;
             }
-            if (result.getDoctor_status() != 2 && !reshDoctorInfo) {
+            boolean refresh = reshDoctorInfo && !loginInfoPending;
+            loginInfoPending = false;
+            if (result.getDoctor_status() != 2 && !refresh) {
                 showDoctorStatus(result.getDoctor_status(), result.getRemark(), result);
             } else {
-                if (result.getIs_expired() && !reshDoctorInfo) {
+                if (result.getIs_expired() && !refresh) {
                     // 密码过期，弹窗提示
                     showChangePwd(result.getChange_pwd_at());
                 }
@@ -972,6 +976,7 @@ public class HomeActivity extends BaseActivity {
         loginToHome = getIntent().getBooleanExtra("loginToHome", false);
         if (loginToHome) {
             reshDoctorInfo = false;
+            loginInfoPending = true;
             initLogin();
         }
 
