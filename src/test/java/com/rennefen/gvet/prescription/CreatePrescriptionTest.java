@@ -156,4 +156,22 @@ public class CreatePrescriptionTest {
         assertEquals(2, Vet.row("medicines", "medicine_id", 1002).getIntValue("stock_qty"));
         assertEquals(1, Vet.row("consults", "order_sn", ORDER).getIntValue("make_prescription_status"));
     }
+
+    @Test
+    public void theNextStepNeedsAWeightWithAtMostThreeDecimalsAndADiagnosis() throws Exception {
+        Vet.logIn();
+        CreatePrescriptionActivity activity = openFromPendingList();
+        SubmitPetInfoFragment pet = (SubmitPetInfoFragment) step(activity);
+        FragmentCreatePrescriptionPetInfoBinding binding = DataBindingUtil.getBinding(pet.requireView());
+        EditText weight = pet.requireView().findViewById(R.id.et_weight);
+
+        weight.setText("4.8125");
+        binding.submitSelectPet.performClick();
+        assertEquals("体重0-10000，最多3位小数", ShadowToast.getTextOfLatestToast());
+        weight.setText("4.812");
+        binding.submitSelectPet.performClick();
+        assertEquals("请填写病情诊断", ShadowToast.getTextOfLatestToast());
+        Vet.idle();
+        assertTrue(step(activity) instanceof SubmitPetInfoFragment);
+    }
 }

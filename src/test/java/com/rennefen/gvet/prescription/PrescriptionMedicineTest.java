@@ -99,4 +99,26 @@ public class PrescriptionMedicineTest {
         assertFalse(Boolean.TRUE.equals(activity.viewModel.editMedicineState.getValue()));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aDoseWithMoreThanThreeDecimalsIsNotAdded() throws Exception {
+        Vet.logIn();
+        Picked picked = new Picked();
+        EventBus.getDefault().register(picked);
+        try {
+            PrescriptionMedicineActivity activity = openInAddMode();
+            RecyclerView medicines = searchFirstGroup(activity, "montmo");
+            Vet.rowView(medicines, 0).findViewById(R.id.txv_add).performClick();
+            ((EditText) activity.findViewById(R.id.et_dosage)).setText("0.1255");
+            activity.findViewById(R.id.img_dosing_days_add).performClick();
+            activity.findViewById(R.id.txv_ok).performClick();
+            Vet.idle();
+
+            assertEquals("单次用量需大于0，且最多3位小数！", ShadowToast.getTextOfLatestToast());
+            assertTrue(picked.medicines.isEmpty());
+            assertFalse(activity.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(picked);
+        }
+    }
 }

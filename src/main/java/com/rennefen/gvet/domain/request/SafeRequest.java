@@ -13,6 +13,7 @@ import app.data.remote.JsonConverterFactory;
 import app.data.remote.ModerationCallback;
 import app.data.remote.ModerationHolder;
 import app.data.remote.RetrofitHolder;
+import app.domain.request.LiveDataPair;
 
 import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.data.bean.NetResult;
@@ -83,7 +84,7 @@ public class SafeRequest extends BaseRequest implements DefaultLifecycleObserver
             builder.c(JSONToken.y0());
             RetrofitHolder.moderationRetrofit = builder.b();
         }
-        (holder.moderationCall = RetrofitHolder.moderationRetrofit.b(DoctorApi.class).checkModeration(params)).a(new ModerationCallback(holder, mModerationBean::postValue));
+        (holder.moderationCall = RetrofitHolder.moderationRetrofit.b(DoctorApi.class).checkModeration(params)).a(new ModerationCallback(holder, new LiveDataPair(mModerationBean)));
     }
 
 }
