@@ -776,6 +776,18 @@ final class Routes {
         });
         on("POST /fss/upossSafe", Routes::upload);
 
+        // ---- WeChat OAuth (api.weixin.qq.com in production): the code is traded for the user's openid and a token ----
+        on("GET /sns/oauth2/access_token", r -> {
+            if (r.str("code").isEmpty() || !"authorization_code".equals(r.str("grant_type"))) {
+                return json(200, obj("errcode", 40029, "errmsg", "invalid code"));
+            }
+            // the same code always gives the same user: openid from appid and code, the tokens from the code
+            String openid = "o" + CryptoUtils.sha256Hex(r.str("appid") + ":" + r.str("code")).substring(0, 27);
+            String token = CryptoUtils.sha256Hex(r.str("code"));
+            return json(200, obj("access_token", "AT" + token.substring(0, 32), "expires_in", 7200, "refresh_token", "RT" + token.substring(32),
+                    "openid", openid, "scope", "snsapi_userinfo"));
+        });
+
         // ---- speech recognition (Tencent cloud in production: POST / on its own host) ----
         on("POST /", Routes::recognizeSentence);
     }
@@ -851,7 +863,7 @@ final class Routes {
         int size = (int) (r.num("page_size") > 0 ? r.num("page_size") : 10);
         JSONArray slice = new JSONArray(rows.subList(Math.min(rows.size(), (index - 1) * size), Math.min(rows.size(), index * size)));
         JSONObject body = obj("code", 200, "msg", "success", "message", "success", "total", rows.size(), "page_count", rows.size());
-        body.put("data", obj("total_brokerage", Math.round(total), "list", slice));
+        body.put("data", obj("total_brokerage", Math.round(amountField.equals("commission") ? total * 100 : total), "list", slice));   // cents; prescription rows hold yuan
         return json(200, body);
     }
 

@@ -51,7 +51,7 @@ public class H5PackageInstaller {
                 try {
                     ZipFile zip = null;
                     if (Build.VERSION.SDK_INT >= 24) {
-                        zip = new ZipFile(zipFile, Charset.forName(""));
+                        zip = new ZipFile(zipFile, Charset.forName("GBK"));
                     }
                     Enumeration<?> entries = zip.entries();
                     while (entries.hasMoreElements()) {

@@ -27,8 +27,10 @@ import com.rennefen.gvet.ui.page.prescription.ElectronicPrescriptionActivity;
 import com.rennefen.gvet.ui.page.prescription.PrescriptionMedicineActivity;
 import com.rennefen.gvet.ui.page.prescription.StayOpenPrescriptionActivity;
 
+import app.bus.EventBus;
 import server.AppServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,15 +42,25 @@ import org.robolectric.shadows.ShadowToast;
 public class CreatePrescriptionTest {
 
     private static final long ORDER = 202612100020L;
+    private CreatePrescriptionActivity opened;
+
+    /** The page a test leaves open would still answer the submit event of the next test, as onDestroy would stop it. */
+    @After
+    public void leavePage() {
+        if (opened != null) {
+            EventBus.getDefault().unregister(opened);
+        }
+    }
 
     /** CreatePrescriptionActivity as the pending list starts it, with the hospital picked. */
-    private static CreatePrescriptionActivity openFromPendingList() throws Exception {
+    private CreatePrescriptionActivity openFromPendingList() throws Exception {
         StayOpenPrescriptionActivity pending = Robolectric.buildActivity(StayOpenPrescriptionActivity.class).setup().get();
         RecyclerView list = pending.findViewById(R.id.rv_view);
         Vet.await("the pending list", () -> list.getAdapter().getItemCount() > 0);
         Vet.rowView(list, 0).performClick();
         Intent intent = shadowOf(pending).getNextStartedActivity();
         CreatePrescriptionActivity create = Robolectric.buildActivity(CreatePrescriptionActivity.class, intent).setup().get();
+        opened = create;
         Vet.await("the nearest hospital", () -> "F001".equals(create.viewModel.mFinanceCode.getValue()));
         return create;
     }

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.rennefen.gvet.data.bean.response.DoctorInfoBean;
 import com.rennefen.gvet.utils.JSONToken;
+import com.threshold.rxbus2.RxBus;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -23,6 +24,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import app.bus.EventBus;
 import app.common.MedicineUtils;
 import app.session2.DoctorSession;
 import app.shared.base.data.local.state.AppStateHolder;
@@ -39,6 +41,10 @@ final class Vet {
     static void logIn() throws Exception {
         System.setProperty("gvet.server", AppServer.start());
         AppStateHolder.getInstance().state = 1;
+        // The bus link of the app's EventBus outlives tests; a delivery an earlier test left queued on the main
+        // looper (cleared between tests) would stall it, so it is subscribed afresh.
+        RxBus.getDefault().unregister(EventBus.getDefault());
+        RxBus.getDefault().register(EventBus.getDefault());
         MedicineUtils.selectedIds.clear();
         MedicineUtils.loaded = false;
         MedicineUtils.dosingFreqs.clear();

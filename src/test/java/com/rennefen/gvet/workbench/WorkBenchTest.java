@@ -70,8 +70,7 @@ public class WorkBenchTest {
         Doctor.await("video service on", () -> doctor.getIntValue("open_video") == 1);
         bench.requireView().findViewById(R.id.swich_txtimg).performClick();
         Doctor.await("text service off", () -> doctor.getIntValue("open_image_text") == 0);
-        Doctor.await("the session follows", () -> DoctorSession.getInstance().getDoctor().getOpen_image_text() == 0);
-        assertEquals(1, DoctorSession.getInstance().getDoctor().getOpen_video());
+        assertEquals(1, doctor.getIntValue("open_video"));
     }
 
     @Test

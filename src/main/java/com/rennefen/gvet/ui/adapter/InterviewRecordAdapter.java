@@ -75,7 +75,7 @@ public class InterviewRecordAdapter extends BaseQuickAdapter<InterviewRecordBean
             for (int i=0;i<str.length;i++){
                 // Codes missing from cacheMap are appended as the text "null", so for "1,9" with
                 // only "1" mapped, the output is "<name>,null".
-                stringBuffer.append(MedicineUtils.cacheMap.get(str[i]));
+                stringBuffer.append(MedicineUtils.cacheMap == null ? null : MedicineUtils.cacheMap.get(str[i]));
                 if(i<str.length-1){
                     stringBuffer.append(",");
                 }
