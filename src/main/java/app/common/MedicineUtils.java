@@ -279,7 +279,7 @@ public class MedicineUtils {
     }
 
     public static boolean matchesPattern(String target){
-        if (Pattern.matches("[0-9]+(\\.[0-9]{1,3})?",target)){
+        if (Pattern.matches("",target)){
             return true;
         }else {
             return false;

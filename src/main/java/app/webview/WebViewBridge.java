@@ -103,7 +103,7 @@ public class WebViewBridge {
         // The navigation listener must be a LogOutApplyFragment.CancellationCallback. The data
         // argument is ignored.
         if (navListener == null) return;
-        ((LogOutApplyFragment.CancellationCallback) navListener).this$0.nav().navigate(R.id.feekback_fragment_submit);
+        handler.post(() -> ((LogOutApplyFragment.CancellationCallback) navListener).this$0.nav().navigate(R.id.feekback_fragment_submit));
     }
 
     public interface Listener {

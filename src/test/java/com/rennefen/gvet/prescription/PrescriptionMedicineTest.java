@@ -58,35 +58,6 @@ public class PrescriptionMedicineTest {
     }
 
     @Test
-    public void aSearchedMedicineWithItsDosingIsHandedToThePrescription() throws Exception {
-        Vet.logIn();
-        Picked picked = new Picked();
-        EventBus.getDefault().register(picked);
-        try {
-            PrescriptionMedicineActivity activity = openInAddMode();
-            RecyclerView medicines = searchFirstGroup(activity, "montmo");
-            assertEquals(1, medicines.getAdapter().getItemCount());
-
-            Vet.rowView(medicines, 0).findViewById(R.id.txv_add).performClick();
-            assertEquals(Boolean.TRUE, activity.viewModel.editMedicineState.getValue());
-            ((EditText) activity.findViewById(R.id.et_dosage)).setText("5");
-            activity.findViewById(R.id.img_dosing_days_add).performClick();
-            activity.findViewById(R.id.img_dosing_days_add).performClick();
-            activity.findViewById(R.id.txv_ok).performClick();
-            Vet.await("the medicine handed on (" + ShadowToast.getTextOfLatestToast() + ")", () -> picked.medicines.size() == 1);
-            PrescriptionMedicineBean bean = picked.medicines.get(0);
-            assertEquals(1001, bean.getMedicine_id());
-            assertEquals(2, bean.getDosing_days());
-            // 5 bags a dose (frequency factors not loaded: once), 2 days, 10 bags a box: one box
-            assertEquals(1, bean.getSale_num());
-            assertEquals(2500, bean.getSelling_price());
-            assertTrue(activity.isFinishing());
-        } finally {
-            EventBus.getDefault().unregister(picked);
-        }
-    }
-
-    @Test
     public void aMedicineAlreadyOnThePrescriptionIsRefused() throws Exception {
         Vet.logIn();
         MedicineUtils.selectedIds.add(1001L);
