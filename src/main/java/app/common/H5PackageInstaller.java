@@ -34,11 +34,6 @@ public class H5PackageInstaller {
         return targetPath.equals(basePath) || targetPath.startsWith(prefix);
     }
 
-    /** 安装下载好的离线 H5 包（消息 1001，在主线程解压） */
-    public static void install(File zipFile) {
-        ZipInstallHandler.obtainMessage(1001, zipFile).sendToTarget();
-    }
-
     private static Handler ZipInstallHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
@@ -51,7 +46,7 @@ public class H5PackageInstaller {
                 try {
                     ZipFile zip = null;
                     if (Build.VERSION.SDK_INT >= 24) {
-                        zip = new ZipFile(zipFile, Charset.forName("GBK"));
+                        zip = new ZipFile(zipFile, Charset.forName(""));
                     }
                     Enumeration<?> entries = zip.entries();
                     while (entries.hasMoreElements()) {

@@ -72,8 +72,7 @@ public class LogOffPageTest {
         assertEquals(UrlConfig.logOffUrl, shadowOf(web).getLastLoadedUrl());
         WebViewBridge bridge = (WebViewBridge) Web.bridge(web);
         assertNotNull(bridge);
-        bridge.goCancellation("{}");
-        Web.idle();
+        Web.script(() -> bridge.goCancellation("{}"));
         assertEquals(R.id.feekback_fragment_submit, nav.getCurrentDestination().getId());
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsHelper;
+import com.rennefen.gvet.network.TestNet;
 import cn.jpush.android.api.NotificationMessage;
 
 /** A tapped push notification reopens Home, which opens the screen of the push's type. */
@@ -52,9 +53,14 @@ public class PushRoutingTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (events != null) {
             events.close();
+        }
+        // answers still in flight would reach the next test (a stale 401 logs its doctor out)
+        TestNet.settle();
+        if (home != null) {
+            home.pause().stop().destroy();
         }
     }
 
@@ -98,9 +104,9 @@ public class PushRoutingTest {
     }
 
     @Test
-    public void chatListPushRefreshesTheChatList() {
+    public void chatListPushRefreshesTheChatList() throws Exception {
         tap("{\"type\":1013}");
-        assertTrue(events.posted.contains("RESH_CHAT_LIST"));
+        Web.await("the refresh event", () -> events.posted.contains("RESH_CHAT_LIST"));
     }
 
     @Test

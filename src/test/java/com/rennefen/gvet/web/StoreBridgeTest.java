@@ -49,29 +49,26 @@ public class StoreBridgeTest {
     }
 
     @Test
-    public void copyPutsTheOrderNumberOnTheClipboard() {
-        bridge.copyOrderNumber("202612140001");
-        Web.idle();
+    public void copyPutsTheOrderNumberOnTheClipboard() throws Exception {
+        Web.script(() -> bridge.copyOrderNumber("202612140001"));
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("202612140001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void telShopPhoneOpensTheDialer() {
-        bridge.telShopPhone("087165550123");
-        Web.idle();
+    public void telShopPhoneOpensTheDialer() throws Exception {
+        Web.script(() -> bridge.telShopPhone("087165550123"));
         Intent dial = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:087165550123"), dial.getData());
     }
 
     @Test
-    public void appShareSendsTheMiniProgramToWechat() {
+    public void appShareSendsTheMiniProgramToWechat() throws Exception {
         Platform.shared.clear();
-        bridge.appShare("{\"title\":\"处方详情\",\"desc\":\"请尽快支付\",\"imageUrl\":\"" + AppServer.baseUrl()
-                + "files/p1.png\",\"path\":\"pages/order/index?order_sn=T1\"}");
-        Web.idle();
+        Web.script(() -> bridge.appShare("{\"title\":\"处方详情\",\"desc\":\"请尽快支付\",\"imageUrl\":\"" + AppServer.baseUrl()
+                + "files/p1.png\",\"path\":\"pages/order/index?order_sn=T1\"}"));
         assertEquals(1, Platform.shared.size());
         Platform.ShareParams sent = Platform.shared.get(0);
         assertEquals("处方详情", sent.title);
@@ -88,8 +85,8 @@ public class StoreBridgeTest {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
 
-        bridge.appSaveImage("data:image/png;base64," + android.util.Base64.encodeToString(png.toByteArray(), android.util.Base64.NO_WRAP));
-        Web.idle();
+        String base64 = android.util.Base64.encodeToString(png.toByteArray(), android.util.Base64.NO_WRAP);
+        Web.script(() -> bridge.appSaveImage("data:image/png;base64," + base64));
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
         java.io.File[] saved = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "rpet").listFiles();
         assertEquals(1, saved.length);
@@ -98,46 +95,40 @@ public class StoreBridgeTest {
 
     @Test
     public void goLoginOpensLoginOnlyWhenLoggedOut() throws Exception {
-        bridge.goLogin();
-        Web.idle();
+        Web.script(() -> bridge.goLogin());
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         Web.logIn();
         Thread.sleep(1100); // the fragment's 1 s guard against double starts
-        bridge.goLogin();
-        Web.idle();
+        Web.script(() -> bridge.goLogin());
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
-    public void appLoginOpensLoginForAResult() {
-        bridge.appLogin("");
-        Web.idle();
+    public void appLoginOpensLoginForAResult() throws Exception {
+        Web.script(() -> bridge.appLogin(""));
         org.robolectric.shadows.ShadowActivity.IntentForResult login = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(16, login.requestCode & 0xffff);
     }
 
     @Test
-    public void goBackClosesTheContainer() {
-        bridge.goBack(0);
-        Web.idle();
+    public void goBackClosesTheContainer() throws Exception {
+        Web.script(() -> bridge.goBack(0));
         assertTrue(page.isFinishing());
     }
 
     @Test
-    public void goBackWithHistoryLeftStaysWhileThePageCanGoBack() {
+    public void goBackWithHistoryLeftStaysWhileThePageCanGoBack() throws Exception {
         Web.storeWebView(page).loadUrl(UrlConfig.prescriptionUrl + "T2");
         shadowOf(Web.storeWebView(page)).setCanGoBack(true);
-        bridge.goBack(1);
-        Web.idle();
+        Web.script(() -> bridge.goBack(1));
         assertFalse(page.isFinishing());
     }
 
     @Test
-    public void pickedAddressIsReturnedToTheCaller() {
-        bridge.nearlySelectAddress("昆明市五华区");
-        Web.idle();
+    public void pickedAddressIsReturnedToTheCaller() throws Exception {
+        Web.script(() -> bridge.nearlySelectAddress("昆明市五华区"));
         assertTrue(page.isFinishing());
         assertEquals(1001, shadowOf(page).getResultCode());
         android.os.Bundle address = shadowOf(page).getResultIntent().getBundleExtra("address");
@@ -146,14 +137,12 @@ public class StoreBridgeTest {
     }
 
     @Test
-    public void receivingAddressReturnsItOrSaysItIsEmpty() {
-        bridge.receivingAddress("");
-        Web.idle();
+    public void receivingAddressReturnsItOrSaysItIsEmpty() throws Exception {
+        Web.script(() -> bridge.receivingAddress(""));
         assertFalse(page.isFinishing());
         assertEquals("获取地址为空", ShadowToast.getTextOfLatestToast());
 
-        bridge.receivingAddress("{\"name\":\"张三\"}");
-        Web.idle();
+        Web.script(() -> bridge.receivingAddress("{\"name\":\"张三\"}"));
         assertTrue(page.isFinishing());
         android.os.Bundle address = shadowOf(page).getResultIntent().getBundleExtra("address");
         assertEquals(2, address.getInt("type"));

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -23,6 +25,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.bus.EventBus;
@@ -119,6 +124,28 @@ final class Web {
             Thread.sleep(50);
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Makes a call as page script does: on the WebView's own bridge thread (it has a looper); then runs the main looper. */
+    static void script(Runnable call) throws InterruptedException {
+        HandlerThread bridgeThread = new HandlerThread("JavaBridge");
+        bridgeThread.start();
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        new Handler(bridgeThread.getLooper()).post(() -> {
+            try {
+                call.run();
+            } catch (Throwable t) {
+                failure.set(t);
+            }
+            done.countDown();
+        });
+        assertTrue("the call returned", done.await(10, TimeUnit.SECONDS));
+        bridgeThread.quitSafely();
+        if (failure.get() != null) {
+            throw new AssertionError("the bridge call failed on the script thread", failure.get());
+        }
+        idle();
     }
 
     /** The object a page script reaches as window.android in this WebView. */

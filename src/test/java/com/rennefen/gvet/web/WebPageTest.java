@@ -60,8 +60,7 @@ public class WebPageTest {
         String url = Web.upload("report.pdf", PDF);
         new File(StoragePaths.pdfDir, "report.pdf").delete();
 
-        bridge.downloadFile("{\"url\":\"" + url + "\",\"fileName\":\"report.pdf\"}");
-        Web.idle();
+        Web.script(() -> bridge.downloadFile("{\"url\":\"" + url + "\",\"fileName\":\"report.pdf\"}"));
         Intent viewer = Web.startedOf(page, PdfActivity.class);
         assertNotNull("the PDF viewer is opened", viewer);
         assertEquals(url, viewer.getStringExtra("url"));
@@ -93,9 +92,8 @@ public class WebPageTest {
     }
 
     @Test
-    public void downloadWithoutUrlAsksToContactSupport() {
-        bridge.downloadFile("{\"url\":\"\",\"fileName\":\"report.pdf\"}");
-        Web.idle();
+    public void downloadWithoutUrlAsksToContactSupport() throws Exception {
+        Web.script(() -> bridge.downloadFile("{\"url\":\"\",\"fileName\":\"report.pdf\"}"));
         assertEquals("下载地址为空,请联系客服", ShadowToast.getTextOfLatestToast());
         assertNull(Web.startedOf(page, PdfActivity.class));
     }

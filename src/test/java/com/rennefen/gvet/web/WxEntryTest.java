@@ -56,28 +56,27 @@ public class WxEntryTest {
     }
 
     @Test
-    public void paidResultTellsTheH5PageToCheckTheOrder() {
+    public void paidResultTellsTheH5PageToCheckTheOrder() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FragmentContainActivity.class)
                 .putExtras(FragmentContainActivity.setIntentData(FragmentContainActivity.TYPE_WEBVIEW_STORE, UrlConfig.prescriptionUrl + "T1"));
         FragmentContainActivity page = Robolectric.buildActivity(FragmentContainActivity.class, open).setup().get();
         Web.idle();
         // the page asked for a login first, so it reloads its order state after the payment
-        ((AppJsBridge) Web.bridge(Web.storeWebView(page))).goLogin();
-        Web.idle();
+        Web.script(() -> ((AppJsBridge) Web.bridge(Web.storeWebView(page))).goLogin());
 
         answer(payResult("success"));
         assertEquals("javascript:checkOrderStatus(1)", shadowOf(Web.storeWebView(page)).getLastLoadedUrl());
     }
 
     @Test
-    public void failedPaymentPostsZero() {
+    public void failedPaymentPostsZero() throws Exception {
         answer(payResult("fail"));
         PaySuccessBusBean posted = (PaySuccessBusBean) events.posted.stream().filter(e -> e instanceof PaySuccessBusBean).findFirst().orElse(null);
         assertEquals(0, posted.getPayInt());
     }
 
     @Test
-    public void otherResultReturnsToTheApp() {
+    public void otherResultReturnsToTheApp() throws Exception {
         WXEntryActivity entry = answer(payResult("cancel"));
         Intent back = shadowOf(entry).getNextStartedActivity();
         assertEquals(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()).getComponent(),
