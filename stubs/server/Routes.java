@@ -492,7 +492,7 @@ final class Routes {
             for (Object o : rows) {
                 JSONObject h = new JSONObject(new LinkedHashMap<>((JSONObject) o));
                 if (!r.str("search_lat").isEmpty()) {
-                    h.put("hospital_distance", String.format("%.1fkm", distanceKm(dbl(r.str("search_lat")), dbl(r.str("search_lng")), h.getDoubleValue("lat"), h.getDoubleValue("lon"))));
+                    h.put("hospital_distance", String.format("%.1f", distanceKm(dbl(r.str("search_lat")), dbl(r.str("search_lng")), h.getDoubleValue("lat"), h.getDoubleValue("lon"))));
                 }
                 out.add(h);
             }

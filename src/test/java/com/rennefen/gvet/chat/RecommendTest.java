@@ -1,0 +1,249 @@
+package com.rennefen.gvet.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCloud;
+import com.hyphenate.chat.EMMessage;
+import com.rennefen.gvet.App;
+import com.rennefen.gvet.R;
+import com.rennefen.gvet.data.bean.response.DoctorInfoBean;
+import com.rennefen.gvet.hx.section.chat.activity.RecommentHospitalActivity;
+import com.rennefen.gvet.ui.page.prescription.ShopRepositoryActivity;
+import com.rennefen.gvet.hx.section.chat.activity.ChatInquiryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.main.core.hx.ChatHelper;
+import app.session2.DoctorSession;
+import app.shared.base.data.local.state.AppStateHolder;
+import app.util.PrefsHelper;
+import lib.core.app.chat.data.repository.UserRepository;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import server.AppServer;
+
+/** Recommendations from the chat of an inquiry: a hospital card sent to the owner, goods recorded on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendTest {
+
+    private static final long ORDER_IN_PROGRESS = 202612100020L;
+    private static final String GROUP = "G1010";
+    private static final String OWNER = "M005";
+    private static final String DOCTOR_IM = "awen_D10001";
+
+    @Before
+    public void logInDoctor() throws Exception {
+        System.setProperty("gvet.server", AppServer.start());
+        AppStateHolder.getInstance().state = 1;
+        App.getInstance().initSDK(); // as SplashActivity does
+        // token and doctor as LoginActivity.onLoginResult saves them
+        String body = "{\"doctor_alias\":\"13800138000\",\"doctor_pwd\":\""
+                + AppServer.store().getJSONObject("doctor").getString("doctor_pwd") + "\"}";
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(AppServer.baseUrl() + "doctor-api/doctor/login")
+                .post(RequestBody.create(body, MediaType.get("application/json"))).build()).execute()) {
+            String token = JSONObject.parseObject(response.body().string()).getJSONObject("data").getString("token");
+            PrefsHelper.getInstance().put("token", "Bearer " + token);
+            PrefsHelper.getInstance().put("token_bear", token);
+        }
+        PrefsHelper.getInstance().put("mobile", "13800138000");
+        DoctorInfoBean doctor = new DoctorInfoBean();
+        doctor.setDoctor_code("D10001");
+        doctor.setDoctor_mobile("13800138000");
+        DoctorSession.getInstance().setDoctor(doctor);
+        // IM: a fresh cloud, the doctor's IM user logged in as HomeActivity does, the inquiry group
+        EMCloud.reset();
+        if (EMClient.getInstance().getCurrentUser() != null) {
+            ChatHelper.getInstance().logout(true, null);
+            idle();
+        }
+        EMCloud.registerUser(DOCTOR_IM, DOCTOR_IM);
+        new UserRepository().login(DOCTOR_IM, DOCTOR_IM, false);
+        idle();
+        assertEquals(DOCTOR_IM, EMClient.getInstance().getCurrentUser());
+        EMCloud.createGroup(GROUP, OWNER, "{\"order_sn\":" + ORDER_IN_PROGRESS + ",\"user_id\":\"" + OWNER + "\"}", OWNER, DOCTOR_IM);
+        idle();
+    }
+
+    @Test
+    public void recommendedHospitalIsSentToOwnerAsCard() throws Exception {
+        consult().put("member_location", "Chaoyang, Beijing");
+        Activity chat = openChat();
+        // once the inquiry detail is loaded, the chat asks for a hospital near the owner's address
+        Intent[] asked = new Intent[1];
+        waitFor(() -> {
+            chat.findViewById(R.id.txvBtRecommendedHospital).performClick();
+            asked[0] = shadowOf(chat).getNextStartedActivityForResult().intent;
+            return "Chaoyang, Beijing".equals(asked[0].getStringExtra("address"));
+        });
+        // the page geocodes the address on the server and lists the hospitals near it
+        Activity hospitals = Robolectric.buildActivity(RecommentHospitalActivity.class, asked[0]).setup().get();
+        waitFor(() -> texts(hospitals).contains("Central Pet Clinic"));
+        View row = findText(hospitals.getWindow().getDecorView(), "Central Pet Clinic");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        idle();
+        assertTrue(hospitals.isFinishing());
+        shadowOf(chat).receiveResult(asked[0], shadowOf(hospitals).getResultCode(), shadowOf(hospitals).getResultIntent());
+        idle();
+        String card = null;
+        for (EMMessage message : EMCloud.inbox(OWNER)) {
+            card = message.getStringAttribute("hospital_info", card);
+        }
+        assertNotNull("hospital card received", card);
+        assertEquals("H001", JSONObject.parseObject(card).getString("hospital_code"));
+    }
+
+    @Test
+    public void recommendedGoodsAreRecordedOnServer() throws Exception {
+        Activity chat = openChat();
+        chat.findViewById(R.id.txvBtRecommendedShop).performClick();
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ShopRepositoryActivity.class.getName(), intent.getComponent().getClassName());
+        Activity shop = Robolectric.buildActivity(ShopRepositoryActivity.class, intent).setup().get();
+        waitFor(() -> findText(shop.getWindow().getDecorView(), "Hairball remedy paste") != null);
+        View row = findText(shop.getWindow().getDecorView(), "Hairball remedy paste");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.addShop).performClick();
+        idle();
+        // submit: the button after the "added goods" counter
+        View counter = findText(shop.getWindow().getDecorView(), "已添加\n商品(1)");
+        assertNotNull("one goods added", counter);
+        ViewGroup bar = (ViewGroup) counter.getParent();
+        bar.getChildAt(bar.indexOfChild(counter) + 1).performClick();
+        AlertDialog reason = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText reasonEdit = firstEditText(reason.getWindow().getDecorView());
+        reasonEdit.setText("For the hairballs");
+        reason.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> AppServer.store().getJSONArray("recommendations") != null && !AppServer.store().getJSONArray("recommendations").isEmpty());
+        JSONObject recommendation = AppServer.store().getJSONArray("recommendations").getJSONObject(0);
+        assertEquals(ORDER_IN_PROGRESS, recommendation.getLongValue("order_sn"));
+        assertEquals("For the hairballs", recommendation.getString("recommend_reason"));
+        waitFor(shop::isFinishing);
+    }
+
+    // ---- helpers ----
+
+    private Activity openChat() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatInquiryActivity.class)
+                .putExtras(ChatInquiryActivity.setIntentOrderData(ORDER_IN_PROGRESS, GROUP, OWNER));
+        Activity chat = Robolectric.buildActivity(ChatInquiryActivity.class, intent).setup().get();
+        idle();
+        assertNotNull("chat fragment shown", chat.findViewById(R.id.et_sendmessage));
+        return chat;
+    }
+
+    private static JSONObject consult() {
+        for (Object o : AppServer.store().getJSONArray("consults")) {
+            if (((JSONObject) o).getLongValue("order_sn") == ORDER_IN_PROGRESS) {
+                return (JSONObject) o;
+            }
+        }
+        throw new AssertionError("no consult");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static List<String> texts(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
