@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCloud;
+import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.rennefen.gvet.App;
@@ -26,6 +27,7 @@ import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.DoctorInfoBean;
 import com.rennefen.gvet.hx.section.chat.activity.ChatHistoryActivity;
 import com.rennefen.gvet.hx.section.chat.activity.ChatInquiryActivity;
+import com.rennefen.gvet.ui.page.HomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,12 +166,30 @@ public class ChatInquiryTest {
     }
 
     @Test
-    public void quickReplyGoesIntoInputBox() throws Exception {
+    public void quickReplyIsInsertedAndSent() throws Exception {
         Activity chat = openChat();
         chat.findViewById(R.id.btnQuickReply).performClick();
         waitFor(() -> findText(chat.findViewById(R.id.rv_reply), "Keep the pet warm and offer water.") != null);
         clickRow(chat.findViewById(R.id.rv_reply), "Keep the pet warm and offer water.");
         assertEquals("Keep the pet warm and offer water.", ((EditText) chat.findViewById(R.id.et_sendmessage)).getText().toString());
+        chat.findViewById(R.id.txvSend).performClick();
+        idle();
+        assertEquals("Keep the pet warm and offer water.", ((EMTextMessageBody) EMCloud.inbox(OWNER).get(0).getBody()).getMessage());
+    }
+
+    @Test
+    public void homeRelaysServerCmdAsChatMessage() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        EMMessage cmd = EMMessage.createSendMessage(EMMessage.Type.CMD);
+        cmd.addBody(new EMCmdMessageBody("pet_info_cmd"));
+        cmd.setTo(DOCTOR_IM);
+        cmd.setAttribute("msg_type", "pet_info_cmd");
+        cmd.setAttribute("doctor_id", "D10002");
+        EMCloud.deliver(OWNER, cmd);
+        idle();
+        List<EMMessage> relayed = EMCloud.inbox("awen_D10002");
+        assertEquals(1, relayed.size());
+        assertEquals("pet_info", relayed.get(0).getStringAttribute("msg_type", ""));
     }
 
     @Test

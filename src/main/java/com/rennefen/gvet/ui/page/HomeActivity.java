@@ -64,6 +64,7 @@ import app.support.view.helper.ViewHelper;
 
 import com.rennefen.gvet.utils.JSONToken;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -166,6 +167,22 @@ public class HomeActivity extends BaseActivity {
 
 
     private EaseHandleMessagePresenter mEaseHandleMessagePresenter;
+    private final EMMessageListener cmdListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> messages) {
+        }
+
+        @Override
+        public void onCmdMessageReceived(List<EMMessage> messages) {
+            for (EMMessage message : messages) {
+                processingCmdMessageData(message);
+            }
+        }
+
+        @Override
+        public void onMessageRead(List<EMMessage> messages) {
+        }
+    };
     private IHandleMessageView mIHandleMessageView = new IHandleMessageView() {
 
         @Override
@@ -683,6 +700,7 @@ public class HomeActivity extends BaseActivity {
         new ActivityHelper(this);
         mContext = this;
         bindId();
+        EMClient.getInstance().chatManager().addMessageListener(cmdListener);
         initData();
         initRequsetBack();
         initListener();
@@ -786,6 +804,7 @@ public class HomeActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getInstance().unregister(this);
+        EMClient.getInstance().chatManager().removeMessageListener(cmdListener);
         if (task != null) task.cancel();
 
     }
