@@ -61,6 +61,40 @@ public class TelemedicineRecordTest {
     }
 
     @Test
+    public void aFinishedAppointmentIsEvaluatedOnce() throws Exception {
+        Records.logIn();
+        AppointmentRecordActivity page = Records.open(AppointmentRecordActivity.class);
+        RecyclerView all = list(page, 0);
+        List<TelemedicineRecordBean> rows = ((TelemedicineRecordListAdapter) all.getAdapter()).getData();
+        Records.await("the two records", () -> rows.size() == 2);
+        assertEquals(102, rows.get(1).getAppointment_id());
+        assertEquals("评价", Records.textInRow(all, 1, R.id.txv_cancel));
+
+        Records.clickInRow(all, 1, R.id.txv_cancel);
+        View question = page.getWindow().getDecorView().findViewById(R.id.et_question);
+        View ok = near(question, R.id.txv_ok);
+        Records.click(ok);
+        Records.awaitToast("请填写详细描述！");
+        ((EditText) question).setText("The call started ten minutes late.");
+        int[] questions = {R.id.ssv_before_advise, R.id.ssv_expert_on_time, R.id.ssv_attitude, R.id.ssv_utility_advise, R.id.ssv_satisfy};
+        for (int id : questions) {
+            Records.tapRow(near(question, id), 0);
+        }
+        RecyclerView score = near(question, R.id.ssv_score);
+        Records.tapRow(score, score.getAdapter().getItemCount() - 1);
+        Records.click(ok);
+
+        JSONObject finished = Records.row("telemedicine", "appointment_id", 102);
+        Records.await("the evaluation on the server", () -> finished.getJSONObject("evaluation") != null);
+        assertEquals("The call started ten minutes late.", finished.getJSONObject("evaluation").getString("appoint_time_question"));
+        assertEquals(score.getAdapter().getItemCount(), finished.getJSONObject("evaluation").getIntValue("score"));
+        assertEquals(1, finished.getJSONObject("evaluation").getIntValue("before_advise"));
+        Records.awaitToast("感谢你本次服务的评价！！！");
+        Records.await("the list reloaded", () -> rows.size() == 2 && rows.get(1).getOperaters().getEvaluable() == 0);
+        assertNull("no second evaluation", Records.textInRow(all, 1, R.id.txv_cancel));
+    }
+
+    @Test
     public void theDetailShowsTheRecordWithItsReportPicturesAndFiles() throws Exception {
         Records.logIn();
         Records.row("telemedicine", "appointment_id", 102).put("inspection_report",
