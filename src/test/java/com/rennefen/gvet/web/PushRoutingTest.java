@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.rennefen.gvet.App;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.jpush.PushMessageReceiver;
 import com.rennefen.gvet.ui.page.HomeActivity;
+import com.rennefen.gvet.ui.page.fragment.WorkBenchFragment;
 import com.rennefen.gvet.ui.page.mine.AppointmentRecordActivity;
 import com.rennefen.gvet.ui.page.mine.LeaveMessageDetailActivity;
 import com.rennefen.gvet.ui.page.mine.RefundReviewActivity;
@@ -93,6 +97,17 @@ public class PushRoutingTest {
         Intent detail = Web.startedOf(home.get(), LeaveMessageDetailActivity.class);
         assertNotNull("leave message detail", detail);
         assertEquals(7, detail.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void homePushBringsBackTheWorkbench() {
+        home.get().goToTab(1);
+        Web.idle();
+        tap("{\"type\":1014}");
+        assertTrue(((RadioButton) home.get().findViewById(R.id.main_rb_home)).isChecked());
+        for (Fragment tab : home.get().getSupportFragmentManager().getFragments()) {
+            assertEquals(tab.getClass().getSimpleName(), !(tab instanceof WorkBenchFragment), tab.isHidden());
+        }
     }
 
     @Test
