@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCloud;
 import com.hyphenate.chat.EMCmdMessageBody;
+import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.rennefen.gvet.App;
@@ -35,7 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,6 +122,22 @@ public class ChatInquiryTest {
         waitFor(() -> texts(chat).contains("Offer her some boiled chicken"));
         // the doctor's first reply is reported to the server
         waitFor(() -> consult().getString("doctor_first_reply_time") != null);
+    }
+
+    @Test
+    public void pickedPictureIsSentToOwner() throws Exception {
+        Activity chat = openChat();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        chat.findViewById(R.id.btn_more).performClick();
+        clickRow(chat, "图片");
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        File photo = new File(chat.getCacheDir(), "stool.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        EMMessage sent = EMCloud.inbox(OWNER).get(0);
+        assertEquals(EMMessage.Type.IMAGE, sent.getType());
+        assertTrue(((EMImageMessageBody) sent.getBody()).getLocalUrl().endsWith("stool.png"));
     }
 
     @Test
