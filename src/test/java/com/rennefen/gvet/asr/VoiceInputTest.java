@@ -11,11 +11,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSONObject;
-import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCloud;
-import com.rennefen.gvet.App;
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.hx.section.chat.activity.ChatInquiryActivity;
 import com.tencent.cloud.qcloudasrsdk.onesentence.recorder.QCloudAudioMp3RecoderService;
 
@@ -29,15 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 
-import app.main.core.hx.ChatHelper;
 import app.shared.base.data.local.state.AppStateHolder;
-import app.util.PrefsHelper;
-import lib.core.app.chat.data.repository.UserRepository;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import server.AppServer;
 
 /** Voice input in the inquiry chat: the mic toggle records, closing it sends the clip for recognition, the text lands in the input box. */
@@ -52,24 +42,7 @@ public class VoiceInputTest {
 
     @Before
     public void logInDoctor() throws Exception {
-        System.setProperty("gvet.server", AppServer.start());
-        AppStateHolder.getInstance().state = 1;
-        App.getInstance().initSDK();
-        String body = "{\"doctor_alias\":\"13800138000\",\"doctor_pwd\":\""
-                + AppServer.store().getJSONObject("doctor").getString("doctor_pwd") + "\"}";
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(AppServer.baseUrl() + "doctor-api/doctor/login")
-                .post(RequestBody.create(body, MediaType.get("application/json"))).build()).execute()) {
-            String token = JSONObject.parseObject(response.body().string()).getJSONObject("data").getString("token");
-            PrefsHelper.getInstance().put("token", "Bearer " + token);
-            PrefsHelper.getInstance().put("token_bear", token);
-        }
-        EMCloud.reset();
-        if (EMClient.getInstance().getCurrentUser() != null) {
-            ChatHelper.getInstance().logout(true, null);
-        }
-        EMCloud.registerUser(DOCTOR_IM, DOCTOR_IM);
-        new UserRepository().login(DOCTOR_IM, DOCTOR_IM, false);
+        TestDoctor.logInWithIm(DOCTOR_IM);
         EMCloud.createGroup(GROUP, OWNER, "{\"order_sn\":202612100020,\"user_id\":\"" + OWNER + "\"}", OWNER, DOCTOR_IM);
     }
 

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -18,14 +15,13 @@ import app.shared.base.data.local.state.AppStateHolder;
 import base.utils.AppManager;
 
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.databinding.ActivityConsultationSettingsBinding;
 import com.rennefen.gvet.databinding.ActivityConsultationSettingsBindingImpl;
 import com.rennefen.gvet.ui.page.mine.ConsultationSettingsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import com.rennefen.gvet.network.TestNet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +56,7 @@ public class BasePageTest {
 
     @After
     public void tearDown() throws InterruptedException {
-        TestNet.settle();
+        TestDoctor.settle();
         // a page left resumed would leave the shared network-state listener registered
         if (controller != null) {
             controller.pause().stop().destroy();
@@ -91,7 +87,7 @@ public class BasePageTest {
         EventBus.getDefault().register(events);
         try {
             ConsultationSettingsActivity activity = Robolectric.buildActivity(ConsultationSettingsActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            TestDoctor.idle();
 
             assertEquals(1, events.received.size());
             assertTrue(events.received.get(0).restart);

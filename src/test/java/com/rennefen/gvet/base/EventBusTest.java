@@ -2,9 +2,6 @@ package com.rennefen.gvet.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,13 +10,12 @@ import app.shared.base.data.local.state.AppStateHolder;
 import app.util.PrefsHelper;
 import base.utils.AppManager;
 
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.data.bean.response.prescrition.TodoListBean;
 import com.rennefen.gvet.ui.page.prescription.ElectronicPrescriptionActivity;
 import com.rennefen.gvet.ui.state.prescription.ElectronicPrescriptionModel;
 
 import java.util.Collections;
-
-import com.rennefen.gvet.network.TestNet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,7 +43,7 @@ public class EventBusTest {
 
     @After
     public void tearDown() throws InterruptedException {
-        TestNet.settle();
+        TestDoctor.settle();
         if (controller != null && !controller.get().isDestroyed()) {
             controller.pause().stop().destroy();
         }
@@ -67,17 +63,17 @@ public class EventBusTest {
     public void screenGetsPostedEventUntilItUnregisters() throws InterruptedException {
         controller = Robolectric.buildActivity(ElectronicPrescriptionActivity.class).setup();
         ElectronicPrescriptionModel model = new ViewModelProvider(controller.get()).get(ElectronicPrescriptionModel.class);
-        TestNet.settle();
+        TestDoctor.settle();
 
         EventBus.getInstance().post(todo(1, 3));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestDoctor.idle();
         assertEquals("3", model.topLeftNum.get());
         assertTrue(model.topLeftNumShow.get());
 
         // onDestroy unregisters the screen
         controller.pause().stop().destroy();
         EventBus.getInstance().post(todo(1, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestDoctor.idle();
         assertEquals("3", model.topLeftNum.get());
         assertTrue(model.topLeftNumShow.get());
     }

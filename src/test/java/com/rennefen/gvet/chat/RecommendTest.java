@@ -1,5 +1,9 @@
 package com.rennefen.gvet.chat;
 
+import static com.rennefen.gvet.TestDoctor.findText;
+import static com.rennefen.gvet.TestDoctor.idle;
+import static com.rennefen.gvet.TestDoctor.texts;
+import static com.rennefen.gvet.TestDoctor.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,22 +12,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCloud;
 import com.hyphenate.chat.EMMessage;
-import com.rennefen.gvet.App;
 import com.rennefen.gvet.R;
-import com.rennefen.gvet.data.bean.response.DoctorInfoBean;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.hx.section.chat.activity.RecommentHospitalActivity;
 import com.rennefen.gvet.ui.page.prescription.ShopRepositoryActivity;
 import com.rennefen.gvet.hx.section.chat.activity.ChatInquiryActivity;
@@ -36,20 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import app.main.core.hx.ChatHelper;
-import app.session2.DoctorSession;
-import app.shared.base.data.local.state.AppStateHolder;
-import app.util.PrefsHelper;
-import lib.core.app.chat.data.repository.UserRepository;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import server.AppServer;
 
 /** Recommendations from the chat of an inquiry: a hospital card sent to the owner, goods recorded on the server. */
@@ -63,34 +49,7 @@ public class RecommendTest {
 
     @Before
     public void logInDoctor() throws Exception {
-        System.setProperty("gvet.server", AppServer.start());
-        AppStateHolder.getInstance().state = 1;
-        App.getInstance().initSDK(); // as SplashActivity does
-        // token and doctor as LoginActivity.onLoginResult saves them
-        String body = "{\"doctor_alias\":\"13800138000\",\"doctor_pwd\":\""
-                + AppServer.store().getJSONObject("doctor").getString("doctor_pwd") + "\"}";
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(AppServer.baseUrl() + "doctor-api/doctor/login")
-                .post(RequestBody.create(body, MediaType.get("application/json"))).build()).execute()) {
-            String token = JSONObject.parseObject(response.body().string()).getJSONObject("data").getString("token");
-            PrefsHelper.getInstance().put("token", "Bearer " + token);
-            PrefsHelper.getInstance().put("token_bear", token);
-        }
-        PrefsHelper.getInstance().put("mobile", "13800138000");
-        DoctorInfoBean doctor = new DoctorInfoBean();
-        doctor.setDoctor_code("D10001");
-        doctor.setDoctor_mobile("13800138000");
-        DoctorSession.getInstance().setDoctor(doctor);
-        // IM: a fresh cloud, the doctor's IM user logged in as HomeActivity does, the inquiry group
-        EMCloud.reset();
-        if (EMClient.getInstance().getCurrentUser() != null) {
-            ChatHelper.getInstance().logout(true, null);
-            idle();
-        }
-        EMCloud.registerUser(DOCTOR_IM, DOCTOR_IM);
-        new UserRepository().login(DOCTOR_IM, DOCTOR_IM, false);
-        idle();
-        assertEquals(DOCTOR_IM, EMClient.getInstance().getCurrentUser());
+        TestDoctor.logInWithIm(DOCTOR_IM);
         EMCloud.createGroup(GROUP, OWNER, "{\"order_sn\":" + ORDER_IN_PROGRESS + ",\"user_id\":\"" + OWNER + "\"}", OWNER, DOCTOR_IM);
         idle();
     }
@@ -168,50 +127,7 @@ public class RecommendTest {
     }
 
     private static JSONObject consult() {
-        for (Object o : AppServer.store().getJSONArray("consults")) {
-            if (((JSONObject) o).getLongValue("order_sn") == ORDER_IN_PROGRESS) {
-                return (JSONObject) o;
-            }
-        }
-        throw new AssertionError("no consult");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static List<String> texts(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return TestDoctor.row("consults", "order_sn", ORDER_IN_PROGRESS);
     }
 
     private static EditText firstEditText(View view) {
@@ -221,24 +137,6 @@ public class RecommendTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

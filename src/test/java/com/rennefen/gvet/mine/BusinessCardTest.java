@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.mine.DoctorBusinessCardActivity;
 
 import org.junit.Test;
@@ -22,14 +23,14 @@ public class BusinessCardTest {
     private static final String GREETING = "您好，我是Li Wen医生";
 
     private static DoctorBusinessCardActivity editGreeting(String text) {
-        DoctorBusinessCardActivity card = Mine.open(DoctorBusinessCardActivity.class);
+        DoctorBusinessCardActivity card = TestDoctor.open(DoctorBusinessCardActivity.class);
         assertEquals(GREETING, greeting(card));
-        Mine.click(card.findViewById(R.id.editIconButton));
+        TestDoctor.click(card.findViewById(R.id.editIconButton));
         Dialog edit = Mine.latestDialog();
         EditText content = edit.findViewById(R.id.content);
         assertEquals(GREETING, content.getText().toString());
         content.setText(text);
-        Mine.click(edit.findViewById(R.id.ok_btn));
+        TestDoctor.click(edit.findViewById(R.id.ok_btn));
         return card;
     }
 
@@ -39,17 +40,17 @@ public class BusinessCardTest {
 
     @Test
     public void greetingWithABlockedWordIsRefused() throws Exception {
-        Mine.logIn();
+        TestDoctor.freshLogIn();
         DoctorBusinessCardActivity card = editGreeting("Ask me about the gamble tonight");
-        Mine.awaitToast("内容包含违规信息，请修改");
+        TestDoctor.awaitToast("内容包含违规信息，请修改");
         assertEquals(GREETING, greeting(card));
     }
 
     @Test
     public void cleanGreetingReplacesTheShownOne() throws Exception {
-        Mine.logIn();
+        TestDoctor.freshLogIn();
         DoctorBusinessCardActivity card = editGreeting("Ask me about your cat's diet");
-        Mine.await("the new greeting", () -> "Ask me about your cat's diet".equals(greeting(card)));
+        TestDoctor.await("the new greeting", () -> "Ask me about your cat's diet".equals(greeting(card)));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import com.rennefen.gvet.ui.page.mine.CancelAccountActivity;
 import com.rennefen.gvet.utils.JSONToken;
@@ -27,8 +28,8 @@ public class CancelAccountTest {
 
     /** The cancel button, then ok in the warning dialog (the check of unfinished tasks). */
     private static void askToCancel(CancelAccountActivity page) throws Exception {
-        Mine.click(Mine.bound(page, "mboundView3"));
-        Mine.click(Mine.latestDialog().findViewById(R.id.txv_ok));
+        TestDoctor.click(TestDoctor.bound(page, "mboundView3"));
+        TestDoctor.click(Mine.latestDialog().findViewById(R.id.txv_ok));
     }
 
     private static void finishAll(String table, String field, int pending, int done) {
@@ -41,35 +42,35 @@ public class CancelAccountTest {
 
     @Test
     public void pendingTasksBlockTheCancellation() throws Exception {
-        Mine.logIn();
-        CancelAccountActivity page = Mine.open(CancelAccountActivity.class);
+        TestDoctor.freshLogIn();
+        CancelAccountActivity page = TestDoctor.open(CancelAccountActivity.class);
         askToCancel(page);
-        Mine.await("the refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("您还有未完成的任务"));
+        TestDoctor.await("the refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("您还有未完成的任务"));
         String text = ShadowToast.getTextOfLatestToast();
         assertTrue(text, text.contains("未结束的问诊 1") && text.contains("待审核的退款 1") && text.contains("待审核的处方 1"));
-        assertEquals(View.GONE, Mine.bound(page, "mboundView4").getVisibility());
+        assertEquals(View.GONE, TestDoctor.bound(page, "mboundView4").getVisibility());
         assertEquals(0, AppServer.store().getJSONObject("doctor").getIntValue("cancelled"));
         assertNull(Mine.next(page));
     }
 
     @Test
     public void withNoTasksLeftTheAccountIsCancelled() throws Exception {
-        Mine.logIn();
+        TestDoctor.freshLogIn();
         finishAll("consults", "consult_status", 3, 5);
         finishAll("refunds", "refund_status", 1, 2);
         finishAll("prescriptions", "prescription_status", 2, 3);
-        CancelAccountActivity page = Mine.open(CancelAccountActivity.class);
+        CancelAccountActivity page = TestDoctor.open(CancelAccountActivity.class);
         askToCancel(page);
-        View commit = Mine.bound(page, "mboundView4");
-        Mine.await("the notice and its button", () -> commit.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, Mine.bound(page, "mboundView3").getVisibility());
-        Mine.click(commit);
-        Mine.await("the screen to close", page::isFinishing);
+        View commit = TestDoctor.bound(page, "mboundView4");
+        TestDoctor.await("the notice and its button", () -> commit.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, TestDoctor.bound(page, "mboundView3").getVisibility());
+        TestDoctor.click(commit);
+        TestDoctor.await("the screen to close", page::isFinishing);
         assertEquals(1, AppServer.store().getJSONObject("doctor").getIntValue("cancelled"));
         Intent login = Mine.next(page);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("", PrefsHelper.getInstance().preferences.getString("token", null));
-        assertEquals("账号不存在", Mine.call("POST", "doctor-api/doctor/login", "{\"doctor_alias\":\"" + Mine.MOBILE
+        assertEquals("账号不存在", TestDoctor.call("POST", "doctor-api/doctor/login", "{\"doctor_alias\":\"" + TestDoctor.MOBILE
                 + "\",\"doctor_pwd\":\"" + JSONToken.C1(AppServer.testPassword()) + "\"}").getString("message"));
     }
 }

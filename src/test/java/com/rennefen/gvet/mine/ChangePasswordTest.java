@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import com.rennefen.gvet.ui.page.mine.ChangePassWordActivity;
 import com.rennefen.gvet.utils.JSONToken;
@@ -27,7 +28,7 @@ public class ChangePasswordTest {
     private static final String NEW_PASSWORD = "Newpass#2026";
 
     private static ChangePassWordActivity fill(String old, String password, String again) {
-        ChangePassWordActivity page = Mine.open(ChangePassWordActivity.class);
+        ChangePassWordActivity page = TestDoctor.open(ChangePassWordActivity.class);
         ((EditText) page.findViewById(R.id.oldPassWord)).setText(old);
         ((EditText) page.findViewById(R.id.newPassWord)).setText(password);
         ((EditText) page.findViewById(R.id.okNewPassWord)).setText(again);
@@ -40,30 +41,30 @@ public class ChangePasswordTest {
 
     @Test
     public void newPasswordIsSetOnTheServerAndTheLoginOpens() throws Exception {
-        Mine.logIn();
+        TestDoctor.freshLogIn();
         ChangePassWordActivity page = fill(AppServer.testPassword(), NEW_PASSWORD, NEW_PASSWORD);
-        Mine.click(Mine.bound(page, "mboundView5"));
-        Mine.await("the screen to close", page::isFinishing);
+        TestDoctor.click(TestDoctor.bound(page, "mboundView5"));
+        TestDoctor.await("the screen to close", page::isFinishing);
         assertEquals(JSONToken.C1(NEW_PASSWORD), serverPassword());
         Intent login = Mine.next(page);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(Mine.MOBILE, login.getStringExtra("mobile"));
+        assertEquals(TestDoctor.MOBILE, login.getStringExtra("mobile"));
         assertEquals("", PrefsHelper.getInstance().preferences.getString("token", null));
         // the new password logs in, the old one no more
-        String login2 = "{\"doctor_alias\":\"" + Mine.MOBILE + "\",\"doctor_pwd\":\"%s\"}";
-        assertEquals(200, Mine.call("POST", "doctor-api/doctor/login", String.format(login2, JSONToken.C1(NEW_PASSWORD))).getIntValue("code"));
-        assertEquals(400, Mine.call("POST", "doctor-api/doctor/login", String.format(login2, JSONToken.C1(AppServer.testPassword()))).getIntValue("code"));
+        String login2 = "{\"doctor_alias\":\"" + TestDoctor.MOBILE + "\",\"doctor_pwd\":\"%s\"}";
+        assertEquals(200, TestDoctor.call("POST", "doctor-api/doctor/login", String.format(login2, JSONToken.C1(NEW_PASSWORD))).getIntValue("code"));
+        assertEquals(400, TestDoctor.call("POST", "doctor-api/doctor/login", String.format(login2, JSONToken.C1(AppServer.testPassword()))).getIntValue("code"));
     }
 
     @Test
     public void confirmationThatDiffersIsRefusedBeforeAnyRequest() throws Exception {
-        Mine.logIn();
+        TestDoctor.freshLogIn();
         String before = serverPassword();
         ChangePassWordActivity page = fill(AppServer.testPassword(), NEW_PASSWORD, NEW_PASSWORD + "x");
-        Mine.click(Mine.bound(page, "mboundView5"));
+        TestDoctor.click(TestDoctor.bound(page, "mboundView5"));
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
-        Mine.idle();
+        TestDoctor.idle();
         assertEquals(before, serverPassword());
         assertFalse(page.isFinishing());
         assertNull(Mine.next(page));
@@ -71,14 +72,14 @@ public class ChangePasswordTest {
 
     @Test
     public void wrongOldPasswordIsRefusedByTheServer() throws Exception {
-        Mine.logIn();
+        TestDoctor.freshLogIn();
         String before = serverPassword();
         ChangePassWordActivity page = fill("Wrong#123", NEW_PASSWORD, NEW_PASSWORD);
-        Mine.click(Mine.bound(page, "mboundView5"));
-        Mine.awaitToast("原密码错误");
+        TestDoctor.click(TestDoctor.bound(page, "mboundView5"));
+        TestDoctor.awaitToast("原密码错误");
         assertEquals(before, serverPassword());
         assertFalse(page.isFinishing());
         assertNull(Mine.next(page));
-        assertEquals("Bearer " + Mine.token, PrefsHelper.getInstance().preferences.getString("token", null));
+        assertEquals("Bearer " + TestDoctor.token, PrefsHelper.getInstance().preferences.getString("token", null));
     }
 }

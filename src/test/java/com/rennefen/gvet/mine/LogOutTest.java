@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import com.rennefen.gvet.ui.page.mine.SettingActivity;
 
@@ -21,17 +22,17 @@ public class LogOutTest {
 
     @Test
     public void confirmedLogOutEndsTheSessionAndOpensTheLogin() throws Exception {
-        Mine.logIn();
-        SettingActivity settings = Mine.open(SettingActivity.class);
-        Mine.click(Mine.bound(settings, "mboundView7"));
+        TestDoctor.freshLogIn();
+        SettingActivity settings = TestDoctor.open(SettingActivity.class);
+        TestDoctor.click(TestDoctor.bound(settings, "mboundView7"));
         Dialog confirm = Mine.latestDialog();
-        Mine.click(confirm.findViewById(R.id.txv_ok));
-        Mine.await("the settings to close", settings::isFinishing);
+        TestDoctor.click(confirm.findViewById(R.id.txv_ok));
+        TestDoctor.await("the settings to close", settings::isFinishing);
         Intent login = Mine.next(settings);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(Mine.MOBILE, login.getStringExtra("mobile"));
+        assertEquals(TestDoctor.MOBILE, login.getStringExtra("mobile"));
         assertEquals("", PrefsHelper.getInstance().preferences.getString("token", null));
         // the server no longer knows the token
-        assertEquals(401, Mine.call("GET", "doctor-api/doctor/info", null).getIntValue("code"));
+        assertEquals(401, TestDoctor.call("GET", "doctor-api/doctor/info", null).getIntValue("code"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.mine.MineDataActivty;
 
 import java.util.List;
@@ -22,16 +23,16 @@ public class ProfileTest {
 
     @Test
     public void profileShowsTheDoctorFromTheServer() throws Exception {
-        Mine.logIn();
+        TestDoctor.freshLogIn();
         // changed on the server after the login: the screen must ask the server, not the session
         AppServer.store().getJSONObject("doctor").put("org_name", "North Pet Clinic");
-        MineDataActivty profile = Mine.open(MineDataActivty.class);
+        MineDataActivty profile = TestDoctor.open(MineDataActivty.class);
         TextView org = profile.findViewById(R.id.organizeName);
-        Mine.await("the doctor's info", () -> "North Pet Clinic".equals(org.getText().toString()));
+        TestDoctor.await("the doctor's info", () -> "North Pet Clinic".equals(org.getText().toString()));
         assertEquals("Li Wen", ((TextView) profile.findViewById(R.id.mineName)).getText().toString());
         // big_area 1 is named from the area list
-        Mine.await("the big area's name", () -> "North".equals(((TextView) profile.findViewById(R.id.belongRegion)).getText().toString()));
-        List<String> shown = Mine.texts(profile.getWindow().getDecorView());
+        TestDoctor.await("the big area's name", () -> "North".equals(((TextView) profile.findViewById(R.id.belongRegion)).getText().toString()));
+        List<String> shown = TestDoctor.texts(profile.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("110101199001010011"));
         assertTrue(shown.toString(), shown.contains("13800138000"));
         assertTrue(shown.toString(), shown.contains("VET-2020-0001"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
 
 import app.update.UpdateDialog;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.mine.SettingActivity;
 
 import server.AppServer;
@@ -21,23 +22,23 @@ public class VersionCheckTest {
 
     @Test
     public void newerVersionOnTheServerOffersTheUpdate() throws Exception {
-        Mine.logIn();
-        SettingActivity settings = Mine.open(SettingActivity.class);
-        Mine.click(Mine.bound(settings, "mboundView4"));
-        Mine.await("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        TestDoctor.freshLogIn();
+        SettingActivity settings = TestDoctor.open(SettingActivity.class);
+        TestDoctor.click(TestDoctor.bound(settings, "mboundView4"));
+        TestDoctor.await("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         UpdateDialog update = (UpdateDialog) Mine.latestDialog();
         assertEquals("版本号2.6.0", update.latestVersionText.getText().toString());
     }
 
     @Test
     public void installedVersionIsTheNewest() throws Exception {
-        Mine.logIn();
+        TestDoctor.freshLogIn();
         // the server's latest is the installed build (versionCode 1, versionName 1.0.0)
         AppServer.store().getJSONObject("version").put("version_unique_code", 1);
         AppServer.store().getJSONObject("version").put("version_number", "1.0.0");
-        SettingActivity settings = Mine.open(SettingActivity.class);
-        Mine.click(Mine.bound(settings, "mboundView4"));
-        Mine.awaitToast("已是最新版本");
+        SettingActivity settings = TestDoctor.open(SettingActivity.class);
+        TestDoctor.click(TestDoctor.bound(settings, "mboundView4"));
+        TestDoctor.awaitToast("已是最新版本");
         Dialog latest = ShadowDialog.getLatestDialog();
         assertFalse(latest instanceof UpdateDialog);
     }

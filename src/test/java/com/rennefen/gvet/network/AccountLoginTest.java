@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static com.rennefen.gvet.network.TestNet.await;
+import static com.rennefen.gvet.TestDoctor.await;
 
 import app.data.remote.ServiceRepository;
 import base.data.response.ResponseWrapper;

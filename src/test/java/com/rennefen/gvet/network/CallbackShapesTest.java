@@ -3,7 +3,7 @@ package com.rennefen.gvet.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static com.rennefen.gvet.network.TestNet.await;
+import static com.rennefen.gvet.TestDoctor.await;
 
 import app.data.remote.DoctorInfoCallback;
 import app.data.remote.LoginResultCallback;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import app.data.remote.LoginExpiredInterceptor;
@@ -15,6 +14,7 @@ import app.util.PrefsHelper;
 import base.utils.AppManager;
 
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import com.rennefen.gvet.ui.page.mine.ConsultationSettingsActivity;
 import com.rennefen.gvet.utils.JSONToken;
@@ -46,7 +46,7 @@ public class LoginExpiredTest {
 
     @After
     public void tearDown() throws InterruptedException {
-        TestNet.settle();
+        TestDoctor.settle();
         // a page left resumed would leave the shared network-state listener registered
         if (controller != null) {
             controller.pause().stop().destroy();
@@ -69,7 +69,7 @@ public class LoginExpiredTest {
         // the page asks for its list on start; the server refuses the bad token with 401
         controller = Robolectric.buildActivity(ConsultationSettingsActivity.class).setup();
         ConsultationSettingsActivity activity = controller.get();
-        TestNet.settle();
+        TestDoctor.settle();
         assertNotNull(interceptor.dialog);
         assertTrue(interceptor.dialog.dialog.isShowing());
         TextView tips = (TextView) interceptor.dialog.dialog.findViewById(R.id.message_tips);
@@ -78,7 +78,7 @@ public class LoginExpiredTest {
         assertEquals("重新登录", relogin.getText().toString());
 
         relogin.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestDoctor.idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.data.bean.response.prescrition.ContinuationPrescripBean;
 import com.rennefen.gvet.ui.page.fragment.prescription.ContinuationPrescriptionFragment;
 import com.rennefen.gvet.ui.page.prescription.ContinuationActivity;
@@ -34,7 +35,7 @@ public class ContinuationTest {
         Fragment all = activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(ContinuationPrescriptionFragment.class, all.getClass());
         RecyclerView list = all.requireView().findViewById(R.id.rv_view);
-        Vet.await("the refill list", () -> adapter(list).getData().size() == 2);
+        TestDoctor.await("the refill list", () -> adapter(list).getData().size() == 2);
         return list;
     }
 
@@ -45,13 +46,13 @@ public class ContinuationTest {
         RecyclerView list = allTab(activity);
         assertEquals(402612130001L, adapter(list).getData().get(0).getApply_code());
 
-        Vet.rowView(list, 0).findViewById(R.id.toDoBtnTv).performClick();
+        TestDoctor.rowView(list, 0).findViewById(R.id.toDoBtnTv).performClick();
         // "agree" is preselected in the audit dialog
         Vet.inDialog(activity, R.id.txv_ok).performClick();
 
-        JSONObject refill = Vet.row("refills", "apply_code", 402612130001L);
-        Vet.await("the server approves", () -> refill.getIntValue("apply_status") == 4);
-        Vet.await("the list follows", () -> adapter(list).getData().get(0).getApply_status() == 4);
+        JSONObject refill = TestDoctor.row("refills", "apply_code", 402612130001L);
+        TestDoctor.await("the server approves", () -> refill.getIntValue("apply_status") == 4);
+        TestDoctor.await("the list follows", () -> adapter(list).getData().get(0).getApply_status() == 4);
         assertEquals("您已成功续方", ShadowToast.getTextOfLatestToast());
     }
 
@@ -61,18 +62,18 @@ public class ContinuationTest {
         ContinuationActivity activity = Robolectric.buildActivity(ContinuationActivity.class).setup().get();
         RecyclerView list = allTab(activity);
 
-        Vet.rowView(list, 0).findViewById(R.id.toDoBtnTv).performClick();
+        TestDoctor.rowView(list, 0).findViewById(R.id.toDoBtnTv).performClick();
         Vet.inDialog(activity, R.id.no_continuation).performClick();
         Vet.inDialog(activity, R.id.txv_ok).performClick();
         assertEquals("请输入拒绝原因", ShadowToast.getTextOfLatestToast());
-        JSONObject refill = Vet.row("refills", "apply_code", 402612130001L);
+        JSONObject refill = TestDoctor.row("refills", "apply_code", 402612130001L);
         assertEquals(1, refill.getIntValue("apply_status"));
 
         ((android.widget.EditText) Vet.inDialog(activity, R.id.reasonTv)).setText("Needs a new check-up");
         Vet.inDialog(activity, R.id.txv_ok).performClick();
-        Vet.await("the server refuses", () -> refill.getIntValue("apply_status") == 3);
+        TestDoctor.await("the server refuses", () -> refill.getIntValue("apply_status") == 3);
         assertEquals("Needs a new check-up", refill.getString("audit_fail_reason"));
-        Vet.await("the refusal toast", () -> "您已拒绝续方".equals(ShadowToast.getTextOfLatestToast()));
+        TestDoctor.await("the refusal toast", () -> "您已拒绝续方".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -84,11 +85,11 @@ public class ContinuationTest {
         activity.findViewById(R.id.swich_audi_img).performClick();
         assertEquals(0, doctor.getIntValue("open_auto_prescription"));
         Vet.inDialog(activity, R.id.txv_ok).performClick();
-        Vet.await("auto refill on", () -> doctor.getIntValue("open_auto_prescription") == 1);
-        Vet.await("the session follows", () -> DoctorSession.getInstance().getDoctor().getOpen_auto_prescription() == 1);
+        TestDoctor.await("auto refill on", () -> doctor.getIntValue("open_auto_prescription") == 1);
+        TestDoctor.await("the session follows", () -> DoctorSession.getInstance().getDoctor().getOpen_auto_prescription() == 1);
 
         activity.findViewById(R.id.swich_audi_img).performClick();
-        Vet.await("auto refill off", () -> doctor.getIntValue("open_auto_prescription") == 0);
-        Vet.await("the session follows", () -> DoctorSession.getInstance().getDoctor().getOpen_auto_prescription() == 2);
+        TestDoctor.await("auto refill off", () -> doctor.getIntValue("open_auto_prescription") == 0);
+        TestDoctor.await("the session follows", () -> DoctorSession.getInstance().getDoctor().getOpen_auto_prescription() == 2);
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.databinding.FragmentCreatePrescriptionPetInfoBinding;
 import com.rennefen.gvet.ui.page.fragment.prescription.SubmitPetInfoFragment;
 import com.rennefen.gvet.ui.page.prescription.CreatePrescriptionActivity;
@@ -31,11 +32,11 @@ public class CreatePrescriptionTest {
     private CreatePrescriptionActivity openFromPendingList() throws Exception {
         StayOpenPrescriptionActivity pending = Robolectric.buildActivity(StayOpenPrescriptionActivity.class).setup().get();
         RecyclerView list = pending.findViewById(R.id.rv_view);
-        Vet.await("the pending list", () -> list.getAdapter().getItemCount() > 0);
-        Vet.rowView(list, 0).performClick();
+        TestDoctor.await("the pending list", () -> list.getAdapter().getItemCount() > 0);
+        TestDoctor.rowView(list, 0).performClick();
         Intent intent = shadowOf(pending).getNextStartedActivity();
         CreatePrescriptionActivity create = Robolectric.buildActivity(CreatePrescriptionActivity.class, intent).setup().get();
-        Vet.await("the nearest hospital", () -> "F001".equals(create.viewModel.mFinanceCode.getValue()));
+        TestDoctor.await("the nearest hospital", () -> "F001".equals(create.viewModel.mFinanceCode.getValue()));
         return create;
     }
 
@@ -57,7 +58,7 @@ public class CreatePrescriptionTest {
         weight.setText("4.8125");
         binding.submitSelectPet.performClick();
         assertEquals("体重0-10000，最多3位小数", ShadowToast.getTextOfLatestToast());
-        Vet.idle();
+        TestDoctor.idle();
         assertTrue(step(activity) instanceof SubmitPetInfoFragment);
     }
 }

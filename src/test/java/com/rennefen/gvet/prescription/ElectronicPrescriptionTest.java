@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.adapter.prescrition.MyPrescritionListAdapter;
 import com.rennefen.gvet.ui.page.fragment.prescription.PrescritionListFragment;
 import com.rennefen.gvet.ui.page.prescription.ElectronicPrescriptionActivity;
@@ -25,7 +26,7 @@ public class ElectronicPrescriptionTest {
         Fragment all = activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(PrescritionListFragment.class, all.getClass());
         RecyclerView list = all.requireView().findViewById(R.id.rv_view);
-        Vet.await("the prescription list", () -> list.getAdapter().getItemCount() > 3);
+        TestDoctor.await("the prescription list", () -> list.getAdapter().getItemCount() > 3);
         return list;
     }
 
@@ -41,12 +42,12 @@ public class ElectronicPrescriptionTest {
         // newest first: the one waiting to be executed
         assertEquals("RX202612100001", adapter(list).getData().get(0).getPrescription_code());
 
-        Vet.rowView(list, 0).findViewById(R.id.tv_revocation).performClick();
+        TestDoctor.rowView(list, 0).findViewById(R.id.tv_revocation).performClick();
         Vet.inDialog(activity, R.id.txv_ok).performClick();
 
-        JSONObject rx = Vet.row("prescriptions", "prescription_code", "RX202612100001");
-        Vet.await("the server voids it", () -> rx.getIntValue("prescription_status") == 5);
-        Vet.await("the list shows it voided", () -> adapter(list).getData().get(0).getPrescription_status() == 5);
+        JSONObject rx = TestDoctor.row("prescriptions", "prescription_code", "RX202612100001");
+        TestDoctor.await("the server voids it", () -> rx.getIntValue("prescription_status") == 5);
+        TestDoctor.await("the list shows it voided", () -> adapter(list).getData().get(0).getPrescription_status() == 5);
         assertEquals("撤销成功，请及时联系宠主再次发送申请卡并重新开立", ShadowToast.getTextOfLatestToast());
     }
 
@@ -56,13 +57,13 @@ public class ElectronicPrescriptionTest {
         ElectronicPrescriptionActivity activity = Robolectric.buildActivity(ElectronicPrescriptionActivity.class).setup().get();
         RecyclerView list = allTab(activity);
         // meanwhile the prescription was executed elsewhere
-        JSONObject rx = Vet.row("prescriptions", "prescription_code", "RX202612100001");
+        JSONObject rx = TestDoctor.row("prescriptions", "prescription_code", "RX202612100001");
         rx.put("prescription_status", 6);
 
-        Vet.rowView(list, 0).findViewById(R.id.tv_revocation).performClick();
+        TestDoctor.rowView(list, 0).findViewById(R.id.tv_revocation).performClick();
         Vet.inDialog(activity, R.id.txv_ok).performClick();
 
-        Vet.await("the refusal", () -> "该处方不可作废".equals(ShadowToast.getTextOfLatestToast()));
+        TestDoctor.await("the refusal", () -> "该处方不可作废".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(6, rx.getIntValue("prescription_status"));
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineSearchBean;
 import com.rennefen.gvet.data.bean.response.prescrition.PrescriptionMedicineBean;
 import com.rennefen.gvet.ui.page.prescription.PrescriptionMedicineActivity;
@@ -53,8 +54,8 @@ public class PrescriptionMedicineTest {
     private static RecyclerView searchFirstGroup(PrescriptionMedicineActivity activity, String keyword) throws Exception {
         ((EditText) activity.findViewById(R.id.et_medicine)).setText(keyword);
         RecyclerView groups = activity.findViewById(R.id.rv_view);
-        Vet.await("search results", () -> ((BaseQuickAdapter<MedicineSearchBean, ?>) groups.getAdapter()).getData().size() > 0);
-        return Vet.rowView(groups, 0).findViewById(R.id.rv_content);
+        TestDoctor.await("search results", () -> ((BaseQuickAdapter<MedicineSearchBean, ?>) groups.getAdapter()).getData().size() > 0);
+        return TestDoctor.rowView(groups, 0).findViewById(R.id.rv_content);
     }
 
     @Test
@@ -64,7 +65,7 @@ public class PrescriptionMedicineTest {
         PrescriptionMedicineActivity activity = openInAddMode();
         RecyclerView medicines = searchFirstGroup(activity, "MTS");
 
-        Vet.rowView(medicines, 0).findViewById(R.id.txv_add).performClick();
+        TestDoctor.rowView(medicines, 0).findViewById(R.id.txv_add).performClick();
 
         assertEquals("已添加该药品，请勿重复添加", ShadowToast.getTextOfLatestToast());
         assertFalse(Boolean.TRUE.equals(activity.viewModel.editMedicineState.getValue()));
@@ -79,11 +80,11 @@ public class PrescriptionMedicineTest {
         try {
             PrescriptionMedicineActivity activity = openInAddMode();
             RecyclerView medicines = searchFirstGroup(activity, "montmo");
-            Vet.rowView(medicines, 0).findViewById(R.id.txv_add).performClick();
+            TestDoctor.rowView(medicines, 0).findViewById(R.id.txv_add).performClick();
             ((EditText) activity.findViewById(R.id.et_dosage)).setText("0.1255");
             activity.findViewById(R.id.img_dosing_days_add).performClick();
             activity.findViewById(R.id.txv_ok).performClick();
-            Vet.idle();
+            TestDoctor.idle();
 
             assertEquals("单次用量需大于0，且最多3位小数！", ShadowToast.getTextOfLatestToast());
             assertTrue(picked.medicines.isEmpty());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.data.bean.response.prescrition.StayOpenPrescritionBean;
 import com.rennefen.gvet.ui.page.prescription.CreatePrescriptionActivity;
 import com.rennefen.gvet.ui.page.prescription.StayOpenPrescriptionActivity;
@@ -27,12 +28,12 @@ public class StayOpenPrescriptionTest {
         Vet.logIn();
         StayOpenPrescriptionActivity activity = Robolectric.buildActivity(StayOpenPrescriptionActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_view);
-        Vet.await("the pending list", () -> list.getAdapter().getItemCount() > 0);
+        TestDoctor.await("the pending list", () -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        TextView name = Vet.rowView(list, 0).findViewById(R.id.txv_name);
+        TextView name = TestDoctor.rowView(list, 0).findViewById(R.id.txv_name);
         assertEquals("Huang Lei", name.getText().toString());
 
-        Vet.rowView(list, 0).performClick();
+        TestDoctor.rowView(list, 0).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreatePrescriptionActivity.class.getName(), next.getComponent().getClassName());

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.adapter.ConsultationSettingsAdapter;
 import com.rennefen.gvet.ui.page.mine.ConsultationSettingsActivity;
 
@@ -23,25 +24,25 @@ public class ConsultationSettingsTest {
 
     @Test
     public void aPriceBelowTheRangeIsRefusedAndAPriceInItIsSaved() throws Exception {
-        Records.logIn();
+        TestDoctor.freshLogIn();
         DoctorSession.getInstance().getDoctor().setOnline_team(false);
-        ConsultationSettingsActivity page = Records.open(ConsultationSettingsActivity.class);
+        ConsultationSettingsActivity page = TestDoctor.open(ConsultationSettingsActivity.class);
         RecyclerView list = page.findViewById(R.id.commonRecycler);
-        Records.await("the two settings", () -> ((ConsultationSettingsAdapter) list.getAdapter()).getData().size() == 2);
+        TestDoctor.await("the two settings", () -> ((ConsultationSettingsAdapter) list.getAdapter()).getData().size() == 2);
         assertEquals("19.00", Records.textInRow(list, 0, R.id.tvConsultationPrice));
 
-        Records.clickInRow(list, 0, R.id.tvUpdate);
-        EditText price = Records.rowView(list, 0).findViewById(R.id.tvConsultationPrice);
+        TestDoctor.clickInRow(list, 0, R.id.tvUpdate);
+        EditText price = TestDoctor.rowView(list, 0).findViewById(R.id.tvConsultationPrice);
         price.setText("5");                                   // the range is 9.00-99.00
-        Records.clickInRow(list, 0, R.id.tvSave);
-        Records.awaitToast("价格不在规定范围内，请重新设置");
+        TestDoctor.clickInRow(list, 0, R.id.tvSave);
+        TestDoctor.awaitToast("价格不在规定范围内，请重新设置");
         price.setText("25.5");
-        Records.clickInRow(list, 0, R.id.tvSave);
+        TestDoctor.clickInRow(list, 0, R.id.tvSave);
 
-        JSONObject setting = Records.row("consult_settings", "id", 1);
-        Records.await("the price on the server", () -> setting.getIntValue("consult_price") == 2550);
-        Records.awaitToast("问诊设置成功");
-        Records.await("the list shows the new price", () -> "25.50".equals(Records.textInRow(list, 0, R.id.tvConsultationPrice)));
-        assertEquals(3900, Records.row("consult_settings", "id", 2).getIntValue("consult_price"));
+        JSONObject setting = TestDoctor.row("consult_settings", "id", 1);
+        TestDoctor.await("the price on the server", () -> setting.getIntValue("consult_price") == 2550);
+        TestDoctor.awaitToast("问诊设置成功");
+        TestDoctor.await("the list shows the new price", () -> "25.50".equals(Records.textInRow(list, 0, R.id.tvConsultationPrice)));
+        assertEquals(3900, TestDoctor.row("consult_settings", "id", 2).getIntValue("consult_price"));
     }
 }

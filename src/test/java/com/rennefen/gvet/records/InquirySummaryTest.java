@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.data.bean.mine.InterviewRecordBean;
 import com.rennefen.gvet.ui.adapter.InterviewRecordAdapter;
 import com.rennefen.gvet.ui.page.mine.CreateInquiryRecordActivity;
@@ -26,51 +27,51 @@ public class InquirySummaryTest {
 
     @Test
     public void aClosedConsultationIsSummarisedFromTheRecordsAndListedAsWritten() throws Exception {
-        Records.logIn();
-        Records.call("POST", "doctor-api/consult/close", "{\"order_sn\":202612100020}");   // the chat ends it: to be summarised
-        InterviewRecordActivity records = Records.open(InterviewRecordActivity.class);
+        TestDoctor.freshLogIn();
+        TestDoctor.call("POST", "doctor-api/consult/close", "{\"order_sn\":202612100020}");   // the chat ends it: to be summarised
+        InterviewRecordActivity records = TestDoctor.open(InterviewRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.commonRecycler);
         List<InterviewRecordBean> rows = ((InterviewRecordAdapter) list.getAdapter()).getData();
-        Records.await("the doctor's two consultations", () -> rows.size() == 2);
+        TestDoctor.await("the doctor's two consultations", () -> rows.size() == 2);
         assertEquals(202612100020L, rows.get(0).getOrder_sn());
         assertNull("summarised already: no edit button", Records.textInRow(list, 1, R.id.txv_inquiry_record_eidt));
 
-        Records.clickInRow(list, 0, R.id.txv_inquiry_record_eidt);
+        TestDoctor.clickInRow(list, 0, R.id.txv_inquiry_record_eidt);
         CreateInquiryRecordActivity summary = Records.follow(records, CreateInquiryRecordActivity.class);
-        Records.click(summary.findViewById(R.id.txvCreate));
-        Records.awaitToast("请选择当前体况");
+        TestDoctor.click(summary.findViewById(R.id.txvCreate));
+        TestDoctor.awaitToast("请选择当前体况");
         Records.tapRow(summary.findViewById(R.id.rv_body_condition), 0);     // 急迫
         Records.tapRow(summary.findViewById(R.id.rv_treat_result), 1);       // 门诊就医
         EditText advice = summary.findViewById(R.id.et_edit);
         advice.setText("Rest.");
-        Records.click(summary.findViewById(R.id.txvCreate));
-        Records.awaitToast("医生建议不超过10-500字");
+        TestDoctor.click(summary.findViewById(R.id.txvCreate));
+        TestDoctor.awaitToast("医生建议不超过10-500字");
         advice.setText("  Bland diet and plenty of water.  ");
-        Records.click(summary.findViewById(R.id.txvCreate));
+        TestDoctor.click(summary.findViewById(R.id.txvCreate));
 
-        JSONObject consult = Records.row("consults", "order_sn", 202612100020L);
-        Records.await("the summary on the server", () -> consult.getIntValue("summary_status") == 1);
+        JSONObject consult = TestDoctor.row("consults", "order_sn", 202612100020L);
+        TestDoctor.await("the summary on the server", () -> consult.getIntValue("summary_status") == 1);
         assertEquals("<div>Bland diet and plenty of water.</div>", consult.getString("doctor_content"));
         assertEquals(1, consult.getIntValue("body_condition"));
         assertEquals(2, consult.getIntValue("treat_result"));
-        Records.await("the summary page closes", summary::isFinishing);
-        Records.await("the records reloaded as written", () -> rows.size() == 2 && rows.get(0).getSummary_status() == 1);
+        TestDoctor.await("the summary page closes", summary::isFinishing);
+        TestDoctor.await("the records reloaded as written", () -> rows.size() == 2 && rows.get(0).getSummary_status() == 1);
         assertNull(Records.textInRow(list, 0, R.id.txv_inquiry_record_eidt));
     }
 
     @Test
     public void theFilterTogglesBetweenAllAndToBeSummarised() throws Exception {
-        Records.logIn();
-        Records.call("POST", "doctor-api/consult/close", "{\"order_sn\":202612100020}");
-        InterviewRecordActivity records = Records.open(InterviewRecordActivity.class);
+        TestDoctor.freshLogIn();
+        TestDoctor.call("POST", "doctor-api/consult/close", "{\"order_sn\":202612100020}");
+        InterviewRecordActivity records = TestDoctor.open(InterviewRecordActivity.class);
         List<InterviewRecordBean> rows = ((InterviewRecordAdapter) ((RecyclerView) records.findViewById(R.id.commonRecycler)).getAdapter()).getData();
-        Records.await("all records", () -> rows.size() == 2);
-        android.view.View filter = Records.bound(((android.view.ViewGroup) records.findViewById(android.R.id.content)).getChildAt(0), "mboundView2");
-        Records.click(filter);
+        TestDoctor.await("all records", () -> rows.size() == 2);
+        android.view.View filter = TestDoctor.bound(((android.view.ViewGroup) records.findViewById(android.R.id.content)).getChildAt(0), "mboundView2");
+        TestDoctor.click(filter);
         assertEquals("待总结", records.viewModel.statusStr.getValue());
-        Records.await("only the one to summarise", () -> rows.size() == 1 && rows.get(0).getOrder_sn() == 202612100020L);
-        Records.click(filter);
-        Records.await("all records again", () -> rows.size() == 2);
+        TestDoctor.await("only the one to summarise", () -> rows.size() == 1 && rows.get(0).getOrder_sn() == 202612100020L);
+        TestDoctor.click(filter);
+        TestDoctor.await("all records again", () -> rows.size() == 2);
         assertEquals(records.getString(R.string.inquiry_record_status), records.viewModel.statusStr.getValue());
     }
 }

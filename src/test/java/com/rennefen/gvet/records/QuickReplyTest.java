@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.data.bean.mine.QuickReplyBean;
 import com.rennefen.gvet.ui.adapter.QuickReplyAdapter;
 import com.rennefen.gvet.ui.page.mine.QuickReplyActivity;
@@ -28,30 +29,30 @@ public class QuickReplyTest {
 
     @Test
     public void anOwnReplyIsAddedPinnedAndDeleted() throws Exception {
-        Records.logIn();
-        QuickReplyActivity page = Records.open(QuickReplyActivity.class);
+        TestDoctor.freshLogIn();
+        QuickReplyActivity page = TestDoctor.open(QuickReplyActivity.class);
         CustomizeReplyFragment own = Records.fragment(page.getSupportFragmentManager(), CustomizeReplyFragment.class, f -> f.getView() != null);
         RecyclerView list = own.requireView().findViewById(R.id.commonRecycler);
         List<QuickReplyBean> rows = ((QuickReplyAdapter) list.getAdapter()).getData();
-        Records.await("the doctor's one reply", () -> rows.size() == 1);
+        TestDoctor.await("the doctor's one reply", () -> rows.size() == 1);
         assertEquals("Keep the pet warm and offer water.", rows.get(0).getReply_text());
 
-        Records.click(Records.bound(own.requireView(), "mboundView1"));          // 添加
+        TestDoctor.click(TestDoctor.bound(own.requireView(), "mboundView1"));          // 添加
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.content)).setText("Please weigh the pet before the call.");
-        Records.click(add.findViewById(R.id.ok_btn));
-        Records.awaitToast("添加成功");
-        JSONObject added = Records.row("quick_replies", "reply_text", "Please weigh the pet before the call.");
+        TestDoctor.click(add.findViewById(R.id.ok_btn));
+        TestDoctor.awaitToast("添加成功");
+        JSONObject added = TestDoctor.row("quick_replies", "reply_text", "Please weigh the pet before the call.");
         assertEquals(2, added.getIntValue("is_system"));
         assertEquals("D10001", added.getString("user_id"));
-        Records.await("two replies, the new one last", () -> rows.size() == 2 && rows.get(1).getId() == added.getIntValue("id"));
+        TestDoctor.await("two replies, the new one last", () -> rows.size() == 2 && rows.get(1).getId() == added.getIntValue("id"));
 
-        Records.clickInRow(list, 1, R.id.quickReplyTop);
-        Records.await("the new one pinned first", () -> rows.size() == 2 && rows.get(0).getId() == added.getIntValue("id"));
+        TestDoctor.clickInRow(list, 1, R.id.quickReplyTop);
+        TestDoctor.await("the new one pinned first", () -> rows.size() == 2 && rows.get(0).getId() == added.getIntValue("id"));
 
-        Records.clickInRow(list, 0, R.id.quickReplyDelete);
-        Records.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
-        Records.await("the deleted one gone from the list", () -> rows.size() == 1 && rows.get(0).getId() == 3);
-        assertNull(Records.row("quick_replies", "id", added.getIntValue("id")));
+        TestDoctor.clickInRow(list, 0, R.id.quickReplyDelete);
+        TestDoctor.click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+        TestDoctor.await("the deleted one gone from the list", () -> rows.size() == 1 && rows.get(0).getId() == 3);
+        assertNull(TestDoctor.row("quick_replies", "id", added.getIntValue("id")));
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.ForgotPwdActivity;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import com.rennefen.gvet.utils.JSONToken;
@@ -25,26 +26,26 @@ public class ForgotPwdTest {
 
     @Before
     public void setUp() {
-        Flow.reset();
+        TestDoctor.reset();
     }
 
     @Test
     public void resetPasswordBySmsCodeThenLogsInWithIt() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Flow.launch()).setup().get();
         // the "forgot password" link below the login button
-        Flow.click(((ViewGroup) login.findViewById(R.id.loginBtn).getParent()).getChildAt(2));
+        TestDoctor.click(((ViewGroup) login.findViewById(R.id.loginBtn).getParent()).getChildAt(2));
         ShadowActivity.IntentForResult forResult = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(ForgotPwdActivity.class.getName(), forResult.intent.getComponent().getClassName());
         assertEquals(1020, forResult.requestCode);
 
         ForgotPwdActivity forgot = Robolectric.buildActivity(ForgotPwdActivity.class, forResult.intent).setup().get();
-        Flow.type(forgot.findViewById(R.id.moblieInput), Flow.MOBILE);
-        Flow.click(forgot.findViewById(R.id.codeSend));
-        assertTrue(Flow.await(() -> AppServer.smsCode(Flow.MOBILE, 1) != null));
+        Flow.type(forgot.findViewById(R.id.moblieInput), TestDoctor.MOBILE);
+        TestDoctor.click(forgot.findViewById(R.id.codeSend));
+        assertTrue(Flow.await(() -> AppServer.smsCode(TestDoctor.MOBILE, 1) != null));
         Flow.type(forgot.findViewById(R.id.codeInput), AppServer.lastSmsCode());
         Flow.type(forgot.findViewById(R.id.pwdInput), "NewPass2026");
         Flow.pause();
-        Flow.click(forgot.findViewById(R.id.loginBtn));
+        TestDoctor.click(forgot.findViewById(R.id.loginBtn));
 
         assertTrue(Flow.await(forgot::isFinishing));
         assertEquals(1020, shadowOf(forgot).getResultCode());

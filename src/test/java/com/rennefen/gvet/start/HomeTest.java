@@ -15,6 +15,7 @@ import java.util.Base64;
 
 import app.update.UpdateDialog;
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.data.version.UpdateService;
 import com.rennefen.gvet.ui.page.HomeActivity;
 import com.rennefen.gvet.ui.page.mine.ChangePassWordActivity;
@@ -33,7 +34,7 @@ public class HomeTest {
 
     @Before
     public void setUp() {
-        Flow.reset();
+        TestDoctor.reset();
     }
 
     @Test
@@ -43,7 +44,7 @@ public class HomeTest {
 
         assertTrue(Flow.await(() -> Flow.shows(home, "您的密码已过期")));
         assertTrue(Flow.shows(home, "2026-10-01 09:00:00"));
-        Flow.click(home.getWindow().getDecorView().findViewById(R.id.txv_ok));
+        TestDoctor.click(home.getWindow().getDecorView().findViewById(R.id.txv_ok));
 
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(ChangePassWordActivity.class.getName(), next.getComponent().getClassName());
@@ -56,8 +57,8 @@ public class HomeTest {
         assertTrue(Flow.await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(Flow.texts(dialog.getWindow().getDecorView()).contains("版本号2.6.0"));
-        Flow.click(dialog.findViewById(R.id.update_select));
+        assertTrue(TestDoctor.texts(dialog.getWindow().getDecorView()).contains("版本号2.6.0"));
+        TestDoctor.click(dialog.findViewById(R.id.update_select));
 
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull(start);

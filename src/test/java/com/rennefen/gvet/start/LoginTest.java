@@ -12,6 +12,7 @@ import android.view.View;
 
 import app.util.PrefsHelper;
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.HomeActivity;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import org.junit.Before;
@@ -28,7 +29,7 @@ public class LoginTest {
 
     @Before
     public void setUp() {
-        Flow.reset();
+        TestDoctor.reset();
     }
 
     @Test
@@ -37,7 +38,7 @@ public class LoginTest {
         assertTrue(PrefsHelper.getInstance().preferences.getString("token", "").startsWith("Bearer "));
 
         HomeActivity page = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-        assertTrue(Flow.texts(page).toString(), Flow.await(() -> Flow.shows(page, "Li Wen")));
+        assertTrue(TestDoctor.texts(page).toString(), Flow.await(() -> Flow.shows(page, "Li Wen")));
         assertFalse(Flow.shows(page, "密码已过期"));
     }
 
@@ -45,10 +46,10 @@ public class LoginTest {
     public void loginWithoutAgreementTickIsRefused() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Flow.launch()).setup().get();
         View form = Flow.loginForm(login, true);
-        Flow.type(form.findViewById(R.id.moblieInput), Flow.MOBILE);
+        Flow.type(form.findViewById(R.id.moblieInput), TestDoctor.MOBILE);
         Flow.type(form.findViewById(R.id.pwdInput), AppServer.testPassword());
 
-        Flow.click(login.findViewById(R.id.loginBtn));
+        TestDoctor.click(login.findViewById(R.id.loginBtn));
 
         assertEquals("请勾选同意相关协议", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
@@ -60,10 +61,10 @@ public class LoginTest {
     public void wrongPasswordShowsServerMessageAndStays() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Flow.launch()).setup().get();
         View form = Flow.loginForm(login, true);
-        Flow.type(form.findViewById(R.id.moblieInput), Flow.MOBILE);
+        Flow.type(form.findViewById(R.id.moblieInput), TestDoctor.MOBILE);
         Flow.type(form.findViewById(R.id.pwdInput), AppServer.testPassword() + "x");
-        Flow.click(login.findViewById(R.id.agreementSelect));
-        Flow.click(login.findViewById(R.id.loginBtn));
+        TestDoctor.click(login.findViewById(R.id.agreementSelect));
+        TestDoctor.click(login.findViewById(R.id.loginBtn));
 
         assertTrue(Flow.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(login.isFinishing());
@@ -74,23 +75,23 @@ public class LoginTest {
     @Test
     public void smsCodeLoginOpensHome() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Flow.launch()).setup().get();
-        Flow.click(login.findViewById(R.id.ll_phone_login));
+        TestDoctor.click(login.findViewById(R.id.ll_phone_login));
         View form = Flow.loginForm(login, false);
         assertEquals(View.VISIBLE, form.getVisibility());
-        Flow.type(form.findViewById(R.id.moblieInput), Flow.MOBILE);
+        Flow.type(form.findViewById(R.id.moblieInput), TestDoctor.MOBILE);
 
-        Flow.click(form.findViewById(R.id.codeSend));
-        assertTrue(Flow.await(() -> AppServer.smsCode(Flow.MOBILE, 3) != null));
+        TestDoctor.click(form.findViewById(R.id.codeSend));
+        assertTrue(Flow.await(() -> AppServer.smsCode(TestDoctor.MOBILE, 3) != null));
         Flow.type(form.findViewById(R.id.codeInput), AppServer.lastSmsCode());
-        Flow.click(login.findViewById(R.id.agreementSelect));
+        TestDoctor.click(login.findViewById(R.id.agreementSelect));
         Flow.pause();
-        Flow.click(login.findViewById(R.id.loginBtn));
+        TestDoctor.click(login.findViewById(R.id.loginBtn));
 
         assertTrue(Flow.await(login::isFinishing));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(PrefsHelper.getInstance().preferences.getString("token", "").startsWith("Bearer "));
-        assertNull("code used up", AppServer.smsCode(Flow.MOBILE, 3));
+        assertNull("code used up", AppServer.smsCode(TestDoctor.MOBILE, 3));
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import app.util.PrefsHelper;
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.HomeActivity;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import org.junit.Before;
@@ -22,25 +23,25 @@ public class SessionExpiredTest {
 
     @Before
     public void setUp() {
-        Flow.reset();
+        TestDoctor.reset();
     }
 
     @Test
     public void unauthorizedAnswerOpensLoginWithMobile() {
         PrefsHelper.getInstance().put("token", "Bearer no-longer-valid");
-        PrefsHelper.getInstance().put("mobile", Flow.MOBILE);
+        PrefsHelper.getInstance().put("mobile", TestDoctor.MOBILE);
         Intent start = Flow.launch();
         assertEquals(HomeActivity.class.getName(), start.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
 
         assertTrue(Flow.await(() -> Flow.shows(home, "登录已失效,请重新登录")));
-        Flow.click(home.getWindow().getDecorView().findViewById(R.id.ok_click_btn));
+        TestDoctor.click(home.getWindow().getDecorView().findViewById(R.id.ok_click_btn));
 
         assertTrue(home.isFinishing());
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Flow.MOBILE, next.getStringExtra("mobile"));
+        assertEquals(TestDoctor.MOBILE, next.getStringExtra("mobile"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        assertEquals(Flow.MOBILE, ((android.widget.EditText) Flow.loginForm(login, true).findViewById(R.id.moblieInput)).getText().toString());
+        assertEquals(TestDoctor.MOBILE, ((android.widget.EditText) Flow.loginForm(login, true).findViewById(R.id.moblieInput)).getText().toString());
     }
 }

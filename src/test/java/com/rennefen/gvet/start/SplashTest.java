@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import app.util.PrefsHelper;
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import com.rennefen.gvet.ui.page.SplashActivity;
 import org.junit.Before;
@@ -24,17 +25,17 @@ public class SplashTest {
 
     @Before
     public void setUp() {
-        Flow.reset();
+        TestDoctor.reset();
     }
 
     @Test
     public void firstStartAgreeingToConsentOpensLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Flow.idle();
-        assertTrue(Flow.texts(splash).toString(), Flow.shows(splash, "《隐私政策》"));
+        TestDoctor.idle();
+        assertTrue(TestDoctor.texts(splash).toString(), Flow.shows(splash, "《隐私政策》"));
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        Flow.click(splash.getWindow().getDecorView().findViewById(R.id.ok_click_btn));
+        TestDoctor.click(splash.getWindow().getDecorView().findViewById(R.id.ok_click_btn));
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -46,9 +47,9 @@ public class SplashTest {
     @Test
     public void refusingConsentClosesWithoutGoingOn() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Flow.idle();
+        TestDoctor.idle();
 
-        Flow.click(splash.getWindow().getDecorView().findViewById(R.id.cancel_click_btn));
+        TestDoctor.click(splash.getWindow().getDecorView().findViewById(R.id.cancel_click_btn));
 
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());

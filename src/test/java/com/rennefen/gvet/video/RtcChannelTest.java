@@ -1,9 +1,10 @@
 package com.rennefen.gvet.video;
 
+import static com.rennefen.gvet.TestDoctor.idle;
+import static com.rennefen.gvet.TestDoctor.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -26,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The merged vendored RtcChannelImpl: joins and leaves a channel through its room-thread tasks, callbacks on the main thread. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class RtcChannelTest {
             client.channel.leaveChannel();
             client.channel.release();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -115,16 +115,5 @@ public class RtcChannelTest {
         @Override public void onUserVideoStart(long uid, int maxProfile) { }
         @Override public void onUserVideoStop(long uid) { }
         @Override public void onDisconnect(int reason) { record("disconnect " + reason); }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -1,5 +1,7 @@
 package com.rennefen.gvet.video;
 
+import static com.rennefen.gvet.TestDoctor.idle;
+import static com.rennefen.gvet.TestDoctor.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +16,6 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCloud;
 import com.netease.lava.impl.LavaRtcEngineImpl;
 import com.netease.lava.nertc.impl.NERtcImpl;
@@ -25,9 +26,8 @@ import com.netease.lava.nertc.plugin.PluginManager;
 import com.netease.lava.nertc.reporter.api.ApiCounter;
 import com.netease.lava.nertc.sdk.NERtcCallbackEx;
 import com.netease.lava.nertc.sdk.NERtcServerAddresses;
-import com.rennefen.gvet.App;
 import com.rennefen.gvet.R;
-import com.rennefen.gvet.data.bean.response.DoctorInfoBean;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.hx.section.chat.activity.ChatInquiryActivity;
 import com.rennefen.gvet.ui.page.video.YunXinVideoActivity;
 
@@ -44,18 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import app.main.core.hx.ChatHelper;
-import app.session2.DoctorSession;
-import app.shared.base.data.local.state.AppStateHolder;
-import app.util.PrefsHelper;
-import lib.core.app.chat.data.repository.UserRepository;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import server.AppServer;
 
 /** Video consultation (issue 9): started from the inquiry chat, joined through NERTC, hung up; camera and mute. */
@@ -74,31 +63,7 @@ public class VideoConsultTest {
 
     @Before
     public void logInDoctor() throws Exception {
-        System.setProperty("gvet.server", AppServer.start());
-        AppStateHolder.getInstance().state = 1;
-        App.getInstance().initSDK();
-        String body = "{\"doctor_alias\":\"13800138000\",\"doctor_pwd\":\""
-                + AppServer.store().getJSONObject("doctor").getString("doctor_pwd") + "\"}";
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(AppServer.baseUrl() + "doctor-api/doctor/login")
-                .post(RequestBody.create(body, MediaType.get("application/json"))).build()).execute()) {
-            String token = JSONObject.parseObject(response.body().string()).getJSONObject("data").getString("token");
-            PrefsHelper.getInstance().put("token", "Bearer " + token);
-            PrefsHelper.getInstance().put("token_bear", token);
-        }
-        PrefsHelper.getInstance().put("mobile", "13800138000");
-        DoctorInfoBean doctor = new DoctorInfoBean();
-        doctor.setDoctor_code("D10001");
-        doctor.setDoctor_mobile("13800138000");
-        DoctorSession.getInstance().setDoctor(doctor);
-        EMCloud.reset();
-        if (EMClient.getInstance().getCurrentUser() != null) {
-            ChatHelper.getInstance().logout(true, null);
-            idle();
-        }
-        EMCloud.registerUser(DOCTOR_IM, DOCTOR_IM);
-        new UserRepository().login(DOCTOR_IM, DOCTOR_IM, false);
-        idle();
+        TestDoctor.logInWithIm(DOCTOR_IM);
         EMCloud.createGroup(GROUP, OWNER, "{\"order_sn\":" + ORDER + ",\"user_id\":\"" + OWNER + "\"}", OWNER, DOCTOR_IM);
         idle();
     }
@@ -265,26 +230,6 @@ public class VideoConsultTest {
     }
 
     private static JSONObject consult() {
-        for (Object o : AppServer.store().getJSONArray("consults")) {
-            if (((JSONObject) o).getLongValue("order_sn") == ORDER) {
-                return (JSONObject) o;
-            }
-        }
-        throw new AssertionError("no consult");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
+        return TestDoctor.row("consults", "order_sn", ORDER);
     }
 }

@@ -14,6 +14,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.setting.LogoutActivity;
 
 import java.lang.reflect.Field;
@@ -33,8 +34,8 @@ public class LogOffPageTest {
 
     @Before
     public void setUp() throws Exception {
-        Web.reset();
-        Web.logIn();
+        TestDoctor.reset();
+        TestDoctor.logIn();
     }
 
     private static WebView webView(View view) {
@@ -55,7 +56,7 @@ public class LogOffPageTest {
     @Test
     public void goCancellationOpensTheReasonsStep() throws Exception {
         LogoutActivity page = Robolectric.buildActivity(LogoutActivity.class).setup().get();
-        Web.idle();
+        TestDoctor.idle();
         NavHostFragment host = (NavHostFragment) page.getSupportFragmentManager().findFragmentById(R.id.logout_nav_host);
         NavController nav = host.getNavController();
         // the user taps "apply for cancellation" on the first step
@@ -64,7 +65,7 @@ public class LogOffPageTest {
         Field apply = binding.getClass().getDeclaredField("mboundView1");
         apply.setAccessible(true);
         ((View) apply.get(binding)).performClick();
-        Web.idle();
+        TestDoctor.idle();
         assertEquals(R.id.feekback_fragment_apply, nav.getCurrentDestination().getId());
 
         Fragment notice = host.getChildFragmentManager().getPrimaryNavigationFragment();

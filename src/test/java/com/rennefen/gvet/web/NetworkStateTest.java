@@ -14,6 +14,7 @@ import com.kunminx.architecture.data.response.manager.NetworkStateManager;
 import com.rennefen.gvet.R;
 
 import java.lang.reflect.Field;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.webview.FragmentContainActivity;
 
 import org.junit.Before;
@@ -34,7 +35,7 @@ public class NetworkStateTest {
 
     @Before
     public void setUp() throws Exception {
-        Web.reset();
+        TestDoctor.reset();
         app = RuntimeEnvironment.getApplication();
         // screens of earlier tests in this JVM were left resumed: the manager's receiver then belongs to their application
         Field receiver = NetworkStateManager.class.getDeclaredField("mNetworkStateReceive");
@@ -49,7 +50,7 @@ public class NetworkStateTest {
                 connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
         ShadowToast.reset();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        Web.idle();
+        TestDoctor.idle();
     }
 
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.PrefsHelper;
-import com.rennefen.gvet.network.TestNet;
+import com.rennefen.gvet.TestDoctor;
 import cn.jpush.android.api.NotificationMessage;
 
 /** A tapped push notification reopens Home, which opens the screen of the push's type. */
@@ -47,11 +47,11 @@ public class PushRoutingTest {
 
     @Before
     public void setUp() throws Exception {
-        Web.reset();
+        TestDoctor.reset();
         App.getInstance().initSDK(); // as the splash screen does on every start after consent
-        Web.logIn();
+        TestDoctor.logIn();
         home = Robolectric.buildActivity(HomeActivity.class).setup();
-        Web.idle();
+        TestDoctor.idle();
         Web.started(home.get());
         events = new Web.Events();
     }
@@ -62,7 +62,7 @@ public class PushRoutingTest {
             events.close();
         }
         // answers still in flight would reach the next test (a stale 401 logs its doctor out)
-        TestNet.settle();
+        TestDoctor.settle();
         if (home != null) {
             home.pause().stop().destroy();
         }
@@ -79,7 +79,7 @@ public class PushRoutingTest {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
         // CLEAR_TOP|NEW_TASK brings the running Home back with the new intent
         home.newIntent(intent);
-        Web.idle();
+        TestDoctor.idle();
     }
 
     @Test
@@ -102,7 +102,7 @@ public class PushRoutingTest {
     @Test
     public void homePushBringsBackTheWorkbench() {
         home.get().goToTab(1);
-        Web.idle();
+        TestDoctor.idle();
         tap("{\"type\":1014}");
         assertTrue(((RadioButton) home.get().findViewById(R.id.main_rb_home)).isChecked());
         for (Fragment tab : home.get().getSupportFragmentManager().getFragments()) {
@@ -121,13 +121,13 @@ public class PushRoutingTest {
     @Test
     public void chatListPushRefreshesTheChatList() throws Exception {
         tap("{\"type\":1013}");
-        Web.await("the refresh event", () -> events.posted.contains("RESH_CHAT_LIST"));
+        TestDoctor.await("the refresh event", () -> events.posted.contains("RESH_CHAT_LIST"));
     }
 
     @Test
     public void orderPushForAMissingOrderSaysSo() throws Exception {
         tap("{\"type\":1007,\"order_sn\":\"999999999\"}");
-        Web.await("the order answer", () -> "该订单不存在!".equals(ShadowToast.getTextOfLatestToast()));
+        TestDoctor.await("the order answer", () -> "该订单不存在!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import com.rennefen.gvet.ui.page.webview.FragmentContainActivity;
 
@@ -37,12 +38,12 @@ public class StoreBridgeTest {
 
     @Before
     public void setUp() {
-        Web.reset();
+        TestDoctor.reset();
         // as PrescritionListFragment opens a prescription's H5 detail
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FragmentContainActivity.class)
                 .putExtras(FragmentContainActivity.setIntentData(FragmentContainActivity.TYPE_WEBVIEW_STORE, UrlConfig.prescriptionUrl + "T1"));
         page = Robolectric.buildActivity(FragmentContainActivity.class, open).setup().get();
-        Web.idle();
+        TestDoctor.idle();
         assertEquals(UrlConfig.prescriptionUrl + "T1", shadowOf(Web.storeWebView(page)).getLastLoadedUrl());
         bridge = (AppJsBridge) Web.bridge(Web.storeWebView(page));
         assertNotNull("the page registers window.android", bridge);
@@ -98,7 +99,7 @@ public class StoreBridgeTest {
         Web.script(() -> bridge.goLogin());
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
-        Web.logIn();
+        TestDoctor.logIn();
         Thread.sleep(1100); // the fragment's 1 s guard against double starts
         Web.script(() -> bridge.goLogin());
         assertNull(shadowOf(page).getNextStartedActivity());

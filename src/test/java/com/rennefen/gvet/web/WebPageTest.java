@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.Intent;
 
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.WebViewActivity;
 import com.rennefen.gvet.ui.page.mine.PdfActivity;
 
@@ -43,12 +44,12 @@ public class WebPageTest {
 
     @Before
     public void setUp() {
-        Web.reset();
+        TestDoctor.reset();
         // as MineFragment opens the help centre
         Intent open = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("url", UrlConfig.helpCenterUrl).putExtra("title", "帮助中心");
         page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
-        Web.idle();
+        TestDoctor.idle();
         assertEquals(UrlConfig.helpCenterUrl, shadowOf(page.agentWeb.getWebCreator().getWebView()).getLastLoadedUrl());
         bridge = (WebViewBridge) Web.bridge(page.agentWeb.getWebCreator().getWebView());
         assertNotNull("the page registers window.android", bridge);
@@ -68,7 +69,7 @@ public class WebPageTest {
         assertEquals("帮助中心", viewer.getStringExtra("title"));
 
         PdfActivity pdf = Robolectric.buildActivity(PdfActivity.class, viewer).setup().get();
-        Web.await("the download", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("下载成功"));
+        TestDoctor.await("the download", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("下载成功"));
         File saved = new File(StoragePaths.pdfDir, "report.pdf");
         assertEquals("下载成功,地址:\n" + StoragePaths.pdfDir + "report.pdf", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(PDF, Files.readAllBytes(saved.toPath()));
@@ -88,7 +89,7 @@ public class WebPageTest {
         Intent viewer = new Intent(RuntimeEnvironment.getApplication(), PdfActivity.class)
                 .putExtra("url", server.AppServer.baseUrl().replaceFirst(":\\d+/", ":1/") + "files/none.pdf").putExtra("pdfName", "none.pdf");
         Robolectric.buildActivity(PdfActivity.class, viewer).setup();
-        Web.await("the failure", () -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestDoctor.await("the failure", () -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

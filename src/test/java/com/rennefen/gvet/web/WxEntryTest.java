@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.data.bean.busbean.PaySuccessBusBean;
 import com.rennefen.gvet.ui.page.webview.FragmentContainActivity;
 import com.rennefen.gvet.wxapi.WXEntryActivity;
@@ -31,7 +32,7 @@ public class WxEntryTest {
 
     @Before
     public void setUp() {
-        Web.reset();
+        TestDoctor.reset();
         events = new Web.Events();
     }
 
@@ -44,7 +45,7 @@ public class WxEntryTest {
     private static WXEntryActivity answer(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         entry.onResp(resp);
-        Web.idle();
+        TestDoctor.idle();
         assertTrue(entry.isFinishing());
         return entry;
     }
@@ -60,7 +61,7 @@ public class WxEntryTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FragmentContainActivity.class)
                 .putExtras(FragmentContainActivity.setIntentData(FragmentContainActivity.TYPE_WEBVIEW_STORE, UrlConfig.prescriptionUrl + "T1"));
         FragmentContainActivity page = Robolectric.buildActivity(FragmentContainActivity.class, open).setup().get();
-        Web.idle();
+        TestDoctor.idle();
         // the page asked for a login first, so it reloads its order state after the payment
         Web.script(() -> ((AppJsBridge) Web.bridge(Web.storeWebView(page))).goLogin());
 
@@ -89,8 +90,8 @@ public class WxEntryTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "081aBcDeF0";
         answer(resp);
-        String openid = Web.call("GET", "sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=081aBcDeF0"
+        String openid = TestDoctor.call("GET", "sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=081aBcDeF0"
                 + "&grant_type=authorization_code", null).getString("openid");
-        Web.await("the openid", () -> events.posted.contains(openid + ","));
+        TestDoctor.await("the openid", () -> events.posted.contains(openid + ","));
     }
 }

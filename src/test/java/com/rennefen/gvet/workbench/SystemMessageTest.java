@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.adapter.MessageAdapter;
 import com.rennefen.gvet.ui.page.HomeActivity;
 import com.rennefen.gvet.ui.page.MessageActivity;
@@ -28,20 +29,20 @@ public class SystemMessageTest {
     public void messagesAreListedAndMarkAllReadLeavesNoUnreadOnTheServer() throws Exception {
         Doctor.logIn();
         HomeActivity home = Doctor.home().get();
-        Doctor.bound(WorkBenchTest.workBench(home).requireView(), "mboundView1").performClick();
+        TestDoctor.bound(WorkBenchTest.workBench(home).requireView(), "mboundView1").performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), next.getComponent().getClassName());
         MessageActivity page = Robolectric.buildActivity(MessageActivity.class, next).setup().get();
         MessageAdapter adapter = (MessageAdapter) ((RecyclerView) page.findViewById(R.id.msgListView)).getAdapter();
-        Doctor.await("the 3 messages", () -> adapter.getData().size() == 3);
+        TestDoctor.await("the 3 messages", () -> adapter.getData().size() == 3);
         assertEquals("Your brokerage for November has been settled.", adapter.getData().get(0).getContent());
         assertTrue(page.viewModel.showClearMsg.getValue());
-        assertEquals("2", Doctor.call("GET", "doctor-api/system/message-unread", null).getString("data"));
+        assertEquals("2", TestDoctor.call("GET", "doctor-api/system/message-unread", null).getString("data"));
 
         ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
-        Doctor.bound(root, "mboundView2").performClick();   // "all read"
-        Doctor.await("no red dots left", () -> !page.viewModel.showClearMsg.getValue());
-        assertEquals("0", Doctor.call("GET", "doctor-api/system/message-unread", null).getString("data"));
+        TestDoctor.bound(root, "mboundView2").performClick();   // "all read"
+        TestDoctor.await("no red dots left", () -> !page.viewModel.showClearMsg.getValue());
+        assertEquals("0", TestDoctor.call("GET", "doctor-api/system/message-unread", null).getString("data"));
         assertFalse(adapter.getData().stream().anyMatch(m -> m.getIsRead() != 1));
     }
 }
