@@ -700,7 +700,9 @@ public class HomeActivity extends BaseActivity {
         new ActivityHelper(this);
         mContext = this;
         bindId();
-        EMClient.getInstance().chatManager().addMessageListener(cmdListener);
+        if (EMClient.getInstance().chatManager() != null) {
+            EMClient.getInstance().chatManager().addMessageListener(cmdListener);
+        }
         initData();
         initRequsetBack();
         initListener();
@@ -804,7 +806,9 @@ public class HomeActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getInstance().unregister(this);
-        EMClient.getInstance().chatManager().removeMessageListener(cmdListener);
+        if (EMClient.getInstance().chatManager() != null) {
+            EMClient.getInstance().chatManager().removeMessageListener(cmdListener);
+        }
         if (task != null) task.cancel();
 
     }
