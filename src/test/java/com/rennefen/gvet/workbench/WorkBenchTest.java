@@ -79,7 +79,8 @@ public class WorkBenchTest {
         long orderSn = adapter.getData().get(0).getOrder_sn();
         JSONObject consult = TestDoctor.row("consults", "order_sn", orderSn);
 
-        TestDoctor.clickInRow(rows, 0, R.id.grab_order_btn);
+        // no idle after this tap: the grab's answer (and the list reload it starts) waits for the held server below
+        TestDoctor.rowView(rows, 0).findViewById(R.id.grab_order_btn).performClick();
         for (int i = 0; i < 200 && !"D10001".equals(consult.getString("doctor_code")); i++) {
             Thread.sleep(50);
         }
