@@ -82,26 +82,10 @@ public class ForgotPwdActivity extends BaseActivity {
     }
 
     public void onCodeResult(ResponseWrapper<NetResult<String>> wrapper) {
-        hideLoadingDialog();
-        NetResult<String> result = wrapper.result;
-        if (result == null || result.getCode() == 400) {
-            showShortToast(result == null || TextUtils.isEmpty(result.getMessage()) ? "验证码发送失败" : result.getMessage());
-            return;
-        }
-        showShortToast("验证码已发送");
-        messageActivityViewModel.codeState.setValue(false);
-        codeTimer = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                messageActivityViewModel.codeShowtxt.setValue(millisUntilFinished / 1000 + "s后重新获取");
-            }
-
-            @Override
-            public void onFinish() {
-                codeTimer = null;
-                messageActivityViewModel.codeShowtxt.setValue("获取验证码");
-                updateCodeState();
-            }
-        }.start();
+        CountDownTimer timer = LoginActivity.codeCountDown(this, wrapper, messageActivityViewModel.codeState, messageActivityViewModel.codeShowtxt, () -> {
+            codeTimer = null;
+            updateCodeState();
+        });
+        if (timer != null) codeTimer = timer;
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.UrlConfig;
 import app.bus.EventBus;
@@ -189,25 +190,36 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void onCodeResult(ResponseWrapper<NetResult<String>> wrapper) {
-        hideLoadingDialog();
+        CountDownTimer timer = codeCountDown(this, wrapper, loginActivityViewModel.codeState, loginActivityViewModel.codeShowtxt, () -> {
+            codeTimer = null;
+            updateInputState();
+        });
+        if (timer != null) codeTimer = timer;
+    }
+
+    /**
+     * Shows the answer to a code request; once the code is sent, the code button counts down 60 s and then runs onFinish.
+     */
+    static CountDownTimer codeCountDown(BaseActivity page, ResponseWrapper<NetResult<String>> wrapper,
+                                        MutableLiveData<Boolean> codeState, MutableLiveData<String> codeShowtxt, Runnable onFinish) {
+        page.hideLoadingDialog();
         NetResult<String> result = wrapper.result;
         if (result == null || result.getCode() == 400) {
-            showShortToast(result == null || TextUtils.isEmpty(result.getMessage()) ? "验证码发送失败" : result.getMessage());
-            return;
+            page.showShortToast(result == null || TextUtils.isEmpty(result.getMessage()) ? "验证码发送失败" : result.getMessage());
+            return null;
         }
-        showShortToast("验证码已发送");
-        loginActivityViewModel.codeState.setValue(false);
-        codeTimer = new CountDownTimer(60000, 1000) {
+        page.showShortToast("验证码已发送");
+        codeState.setValue(false);
+        return new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                loginActivityViewModel.codeShowtxt.setValue(millisUntilFinished / 1000 + "s后重新获取");
+                codeShowtxt.setValue(millisUntilFinished / 1000 + "s后重新获取");
             }
 
             @Override
             public void onFinish() {
-                codeTimer = null;
-                loginActivityViewModel.codeShowtxt.setValue("获取验证码");
-                updateInputState();
+                codeShowtxt.setValue("获取验证码");
+                onFinish.run();
             }
         }.start();
     }
