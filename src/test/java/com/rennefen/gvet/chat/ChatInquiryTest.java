@@ -52,13 +52,18 @@ import app.main.core.hx.ChatHelper;
 @RunWith(RobolectricTestRunner.class)
 public class ChatInquiryTest {
 
-    private static final long ORDER_IN_PROGRESS = 202612100020L;
-    private static final String GROUP = "G1010";
-    private static final String OWNER = "M005";
-    private static final String DOCTOR_IM = "awen_D10001";
+    static final long ORDER_IN_PROGRESS = 202612100020L;
+    static final String GROUP = "G1010";
+    static final String OWNER = "M005";
+    static final String DOCTOR_IM = "awen_D10001";
 
+    /** The doctor logged in with IM, and the inquiry's group with the owner. */
     @Before
     public void logInDoctor() throws Exception {
+        openInquiry();
+    }
+
+    static void openInquiry() throws Exception {
         TestDoctor.logInWithIm(DOCTOR_IM);
         EMCloud.createGroup(GROUP, OWNER, "{\"order_sn\":" + ORDER_IN_PROGRESS + ",\"user_id\":\"" + OWNER + "\"}", OWNER, DOCTOR_IM);
         idle();
@@ -186,7 +191,7 @@ public class ChatInquiryTest {
 
     // ---- helpers ----
 
-    private Activity openChat() throws Exception {
+    static Activity openChat() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatInquiryActivity.class)
                 .putExtras(ChatInquiryActivity.setIntentOrderData(ORDER_IN_PROGRESS, GROUP, OWNER));
         Activity chat = Robolectric.buildActivity(ChatInquiryActivity.class, intent).setup().get();
@@ -195,7 +200,7 @@ public class ChatInquiryTest {
         return chat;
     }
 
-    private static JSONObject consult() {
+    static JSONObject consult() {
         return TestDoctor.row("consults", "order_sn", ORDER_IN_PROGRESS);
     }
 
@@ -204,7 +209,7 @@ public class ChatInquiryTest {
         clickRow(activity.getWindow().getDecorView(), text);
     }
 
-    private static void clickRow(View root, String text) {
+    static void clickRow(View root, String text) {
         idle();
         View view = findText(root, text);
         assertNotNull("shown: " + text, view);

@@ -1,6 +1,12 @@
 package com.rennefen.gvet.chat;
 
 import static com.rennefen.gvet.TestDoctor.findText;
+import static com.rennefen.gvet.chat.ChatInquiryTest.OWNER;
+import static com.rennefen.gvet.chat.ChatInquiryTest.ORDER_IN_PROGRESS;
+import static com.rennefen.gvet.chat.ChatInquiryTest.clickRow;
+import static com.rennefen.gvet.chat.ChatInquiryTest.consult;
+import static com.rennefen.gvet.chat.ChatInquiryTest.openChat;
+import static com.rennefen.gvet.chat.ChatInquiryTest.openInquiry;
 import static com.rennefen.gvet.TestDoctor.idle;
 import static com.rennefen.gvet.TestDoctor.texts;
 import static com.rennefen.gvet.TestDoctor.waitFor;
@@ -23,17 +29,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMCloud;
 import com.hyphenate.chat.EMMessage;
 import com.rennefen.gvet.R;
-import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.hx.section.chat.activity.RecommentHospitalActivity;
 import com.rennefen.gvet.ui.page.prescription.ShopRepositoryActivity;
-import com.rennefen.gvet.hx.section.chat.activity.ChatInquiryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
@@ -42,16 +45,9 @@ import server.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
 
-    private static final long ORDER_IN_PROGRESS = 202612100020L;
-    private static final String GROUP = "G1010";
-    private static final String OWNER = "M005";
-    private static final String DOCTOR_IM = "awen_D10001";
-
     @Before
     public void logInDoctor() throws Exception {
-        TestDoctor.logInWithIm(DOCTOR_IM);
-        EMCloud.createGroup(GROUP, OWNER, "{\"order_sn\":" + ORDER_IN_PROGRESS + ",\"user_id\":\"" + OWNER + "\"}", OWNER, DOCTOR_IM);
-        idle();
+        openInquiry();
     }
 
     @Test
@@ -68,12 +64,7 @@ public class RecommendTest {
         // the page geocodes the address on the server and lists the hospitals near it
         Activity hospitals = Robolectric.buildActivity(RecommentHospitalActivity.class, asked[0]).setup().get();
         waitFor(() -> texts(hospitals).contains("Central Pet Clinic"));
-        View row = findText(hospitals.getWindow().getDecorView(), "Central Pet Clinic");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        idle();
+        clickRow(hospitals.getWindow().getDecorView(), "Central Pet Clinic");
         assertTrue(hospitals.isFinishing());
         shadowOf(chat).receiveResult(asked[0], shadowOf(hospitals).getResultCode(), shadowOf(hospitals).getResultIntent());
         idle();
@@ -116,19 +107,6 @@ public class RecommendTest {
     }
 
     // ---- helpers ----
-
-    private Activity openChat() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatInquiryActivity.class)
-                .putExtras(ChatInquiryActivity.setIntentOrderData(ORDER_IN_PROGRESS, GROUP, OWNER));
-        Activity chat = Robolectric.buildActivity(ChatInquiryActivity.class, intent).setup().get();
-        idle();
-        assertNotNull("chat fragment shown", chat.findViewById(R.id.et_sendmessage));
-        return chat;
-    }
-
-    private static JSONObject consult() {
-        return TestDoctor.row("consults", "order_sn", ORDER_IN_PROGRESS);
-    }
 
     private static EditText firstEditText(View view) {
         if (view instanceof EditText) {
