@@ -167,6 +167,16 @@ public class ChatInquiryTest {
     }
 
     @Test
+    public void videoButtonShowsOnlyInVideoInquiries() throws Exception {
+        Activity textChat = openChat();
+        waitFor(() -> textChat.findViewById(R.id.txvBtToPrescription).isShown());
+        assertFalse(textChat.findViewById(R.id.txvBtAudioVideo).isShown());
+        consult().put("consult_model", 2);
+        Activity videoChat = openChat();
+        waitFor(() -> videoChat.findViewById(R.id.txvBtAudioVideo).isShown());
+    }
+
+    @Test
     public void homeRelaysServerCmdAsChatMessage() {
         Robolectric.buildActivity(HomeActivity.class).setup();
         EMMessage cmd = EMMessage.createSendMessage(EMMessage.Type.CMD);
