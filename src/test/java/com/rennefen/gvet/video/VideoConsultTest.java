@@ -186,10 +186,10 @@ public class VideoConsultTest {
         return activity;
     }
 
-    /** The call controls in screen order: 0 microphone, 1 switch camera, 2 camera on/off, 3 hang up. */
+    /** The call controls in the bar's order: 0 microphone, 1 switch camera, 2 camera on/off, 3 hang up. */
     private static View control(Activity activity, int index) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        return root.getChildAt(6 + index);
+        ViewGroup bar = (ViewGroup) activity.findViewById(R.id.img_speak).getParent().getParent();
+        return bar.getChildAt(index);
     }
 
     /** Another NERTC client (the pet owner's app) joining the channel in this process. */
