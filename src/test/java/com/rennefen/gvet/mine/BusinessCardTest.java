@@ -2,8 +2,13 @@ package com.rennefen.gvet.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Dialog;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,9 +19,12 @@ import com.rennefen.gvet.ui.page.mine.DoctorBusinessCardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The business card's greeting (job 40): edited text goes through moderation before it shows. */
+import java.io.File;
+
+/** The business card (job 40): edited greeting goes through moderation before it shows; the card is saved as a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardTest {
 
@@ -52,5 +60,16 @@ public class BusinessCardTest {
         DoctorBusinessCardActivity card = editGreeting("Ask me about your cat's diet");
         TestDoctor.await("the new greeting", () -> "Ask me about your cat's diet".equals(greeting(card)));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void savedCardIsWrittenAsAPicture() throws Exception {
+        TestDoctor.freshLogIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DoctorBusinessCardActivity card = TestDoctor.open(DoctorBusinessCardActivity.class);
+        TestDoctor.click(card.findViewById(R.id.downloadSaveButton));
+        TestDoctor.awaitToast("保存成功");
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "goodvet_img").listFiles();
+        assertTrue(saved != null && saved.length == 1 && saved[0].length() > 0);
     }
 }

@@ -973,7 +973,6 @@ public class WebViewStoreFragment extends BaseFragment implements AppJsBridge.Ca
             e.printStackTrace();
         }
         if (bitmap != null) {
-            new File(path).getParentFile().mkdirs();
             isSave = JSONToken.c2(path, bitmap);
         }
         if (isSave) {
