@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.TestDoctor;
@@ -32,8 +31,7 @@ public class ForgotPwdTest {
     @Test
     public void resetPasswordBySmsCodeThenLogsInWithIt() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Flow.launch()).setup().get();
-        // the "forgot password" link below the login button
-        TestDoctor.click(((ViewGroup) login.findViewById(R.id.loginBtn).getParent()).getChildAt(2));
+        TestDoctor.click(TestDoctor.findText(login.getWindow().getDecorView(), "忘记密码？"));
         ShadowActivity.IntentForResult forResult = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(ForgotPwdActivity.class.getName(), forResult.intent.getComponent().getClassName());
         assertEquals(1020, forResult.requestCode);
