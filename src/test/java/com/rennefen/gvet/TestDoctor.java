@@ -187,7 +187,9 @@ public final class TestDoctor {
     /** Lets every call in flight finish and runs what it posted, so nothing reaches a later test. */
     public static void settle() throws InterruptedException {
         Dispatcher dispatcher = JSONToken.y0().dispatcher();
-        for (int i = 0; i < 200 && dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0; i++) {
+        // an answer posts its work before its call ends, and that work may ask for more: done once neither is left
+        for (int i = 0; i < 200 && (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
+                || !shadowOf(Looper.getMainLooper()).isIdle()); i++) {
             idle();
             Thread.sleep(50);
         }
@@ -236,9 +238,15 @@ public final class TestDoctor {
     /** The texts of the activity's window laid out on a phone-sized screen (its list rows bound). */
     public static List<String> texts(Activity activity) {
         View root = activity.getWindow().getDecorView();
+        layOut(root);
+        return texts(root);
+    }
+
+    /** Lays the window that holds the view out on a phone-sized screen (its list rows bound). */
+    public static void layOut(View view) {
+        View root = view.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return texts(root);
     }
 
     private static void collect(View view, List<String> out) {

@@ -205,12 +205,14 @@ public class ChatInquiryTest {
     }
 
     /** Clicks the list row (RecyclerView item) that shows the text. */
-    private static void clickRow(Activity activity, String text) {
+    private static void clickRow(Activity activity, String text) throws InterruptedException {
         clickRow(activity.getWindow().getDecorView(), text);
     }
 
-    static void clickRow(View root, String text) {
-        idle();
+    /** An answer that arrives redraws a list (rows gone until the next layout): first every answer, then the layout. */
+    static void clickRow(View root, String text) throws InterruptedException {
+        TestDoctor.settle();
+        TestDoctor.layOut(root);
         View view = findText(root, text);
         assertNotNull("shown: " + text, view);
         while (!(view.getParent() instanceof RecyclerView)) {
