@@ -79,7 +79,7 @@ public class App extends BaseApplication implements CameraXConfig.Provider {
      *
      */
     private void initHx(){
-        ChatSdkInitializer.init(this);
+        ChatSdkInitializer.init(this, initChatOptions(this));
         ChatHelper.getInstance().init(this);
     }
 

@@ -2,6 +2,7 @@ package com.rennefen.gvet.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import app.util.PrefsHelper;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.LoginActivity;
@@ -42,6 +45,10 @@ public class SplashTest {
         assertTrue(splash.isFinishing());
         assertTrue(PrefsHelper.getInstance().preferences.getBoolean("privacy_agreed", false));
         assertEquals("", PrefsHelper.getInstance().preferences.getString("token", ""));
+        // consent starts the IM SDK with the options App builds: invitations not taken by itself, vendor push channels
+        EMOptions options = EMClient.getInstance().getOptions();
+        assertFalse(options.getAcceptInvitationAlways());
+        assertNotNull(options.getPushConfig());
     }
 
     @Test

@@ -8,12 +8,12 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 
 /**
- * Starts the IM SDK and the chat preferences; runs once, before ChatHelper.init.
+ * Starts the IM SDK with the app's options, and the chat preferences; runs once, before ChatHelper.init.
  */
 public class ChatSdkInitializer {
 
-    public static void init(Context context) {
+    public static void init(Context context, EMOptions options) {
         ChatPreferences.init(context);
-        EMClient.getInstance().init(context, new EMOptions());
+        EMClient.getInstance().init(context, options);
     }
 }
