@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.main.core.chat.data.prefs.ChatPreferences;
+import app.main.core.hx.ChatHelper;
 import app.main.core.hx.common.resource.Resource;
 
 import com.hyphenate.EMCallBack;
@@ -32,6 +33,8 @@ public class UserRepository {
             @Override
             public void onSuccess() {
                 ChatPreferences.getInstance().setAutoLogin(true);
+                // whichever page logged in (Home or its chat list), the session's IM login is done: order pushes may open chats
+                ChatHelper.getInstance().setReady(true);
                 result.postValue(Resource.success(new EaseUser(username)));
                 loginData.postValue(Resource.success(true));
             }
