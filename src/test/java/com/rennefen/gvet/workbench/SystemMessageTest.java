@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** System messages, opened from the workbench's message icon. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +43,23 @@ public class SystemMessageTest {
         assertEquals("Your brokerage for November has been settled.", adapter.getData().get(0).getContent());
         assertTrue(page.viewModel.showClearMsg.getValue());
         assertEquals("2", TestDoctor.call("GET", "doctor-api/system/message-unread", null).getString("data"));
+        RecyclerView list = page.findViewById(R.id.msgListView);
+        // the red dot marks the two unread rows only, not the oldest (read) one
+        assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE, View.GONE), dots(list));
 
         ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         TestDoctor.bound(root, "mboundView2").performClick();   // "all read"
         TestDoctor.await("no red dots left", () -> !page.viewModel.showClearMsg.getValue());
         assertEquals("0", TestDoctor.call("GET", "doctor-api/system/message-unread", null).getString("data"));
         assertFalse(adapter.getData().stream().anyMatch(m -> m.getIsRead() != 1));
+        assertEquals(Arrays.asList(View.GONE, View.GONE, View.GONE), dots(list));
+    }
+
+    private static List<Integer> dots(RecyclerView list) {
+        List<Integer> out = new ArrayList<>();
+        for (int i = 0; i < ((MessageAdapter) list.getAdapter()).getData().size(); i++) {
+            out.add(TestDoctor.rowView(list, i).findViewById(R.id.redView).getVisibility());
+        }
+        return out;
     }
 }

@@ -24,9 +24,9 @@ public class MessageAdapter extends BaseQuickAdapter<MessageResultBean, BaseView
        helper.setText(R.id.create_time,bean.getCreatedAt());
        // Only isRead == 1 hides the red dot; every other value shows it.
        if(bean.getIsRead()==1){
-           helper.setGone(R.id.redView,false);
-       }else {
            helper.setGone(R.id.redView,true);
+       }else {
+           helper.setGone(R.id.redView,false);
        }
     }
 }
