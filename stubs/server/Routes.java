@@ -330,7 +330,7 @@ final class Routes {
             JSONObject out = new JSONObject(true);
             for (String id : r.str("member_ids").split(",")) {
                 if (!id.trim().isEmpty()) {
-                    out.put(id.trim(), find("consults", "member_id", id.trim()) != null ? 1 : 0);
+                    out.put(id.trim(), com.hyphenate.chat.EMCloud.isOnline(id.trim()) ? 1 : 0);
                 }
             }
             return ok(out.toJSONString());
@@ -396,8 +396,9 @@ final class Routes {
         });
 
         // ---- quick replies ----
-        on("GET /doctor-api/doctor/fast-reply-list", r -> page(sorted(filter("quick_replies", q -> matches(q, "is_system", r, "is_system")
-                && (q.getIntValue("is_system") == 1 || same(q.get("user_id"), r.doctor))), "sort"), r));
+        // is_system 1: the public replies; any other value (0 in the chat, 2 on the Mine screen): the doctor's own
+        on("GET /doctor-api/doctor/fast-reply-list", r -> page(sorted(filter("quick_replies", q -> r.num("is_system") == 1
+                ? q.getIntValue("is_system") == 1 : q.getIntValue("is_system") != 1 && same(q.get("user_id"), r.doctor)), "sort"), r));
         on("POST /doctor-api/doctor/fast-reply", r -> {
             if (r.str("reply_text").trim().isEmpty()) {
                 return fail("请输入回复内容");

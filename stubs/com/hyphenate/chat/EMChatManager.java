@@ -37,6 +37,11 @@ public class EMChatManager {
         return map;
     }
 
+    /** Drops every user's local conversations (what a fresh install of the app holds). */
+    synchronized void forgetAll() {
+        store.clear();
+    }
+
     public synchronized EMConversation getConversation(String id) {
         Map<String, EMConversation> map = conversations();
         return map == null ? null : map.get(id);

@@ -9,9 +9,11 @@ import com.hyphenate.exceptions.HyphenateException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class EMCloud {
@@ -21,6 +23,8 @@ public final class EMCloud {
     private static final Map<String, List<EMMessage>> mailboxes = new HashMap<>();
     /** Sender's copy of every routed message, by id, for read acks. */
     private static final Map<String, EMMessage> sent = new HashMap<>();
+    /** Users logged in on another device (e.g. a pet owner's app). */
+    private static final Set<String> online = new HashSet<>();
 
     private EMCloud() {
     }
@@ -94,12 +98,30 @@ public final class EMCloud {
         readBy(reader, msgId);
     }
 
-    /** Forgets all users, groups and messages. */
+    /** A user logs in on another device (e.g. the pet owner in the owner's app); 0 or an EMError code. */
+    public static synchronized int logIn(String username, String password) {
+        int code = checkLogin(username, password);
+        if (code == 0) {
+            online.add(username);
+        }
+        return code;
+    }
+
+    /** Whether the user is logged in, on this device or another (what the REST user status answers). */
+    public static synchronized boolean isOnline(String username) {
+        return online.contains(username) || username.equals(EMClient.getInstance().getCurrentUser());
+    }
+
+    /** Forgets all users, groups and messages, and the conversations this device kept of them. */
     public static synchronized void reset() {
         users.clear();
+        online.clear();
         groups.clear();
         mailboxes.clear();
         sent.clear();
+        if (EMClient.getInstance().chatManager() != null) {
+            EMClient.getInstance().chatManager().forgetAll();
+        }
     }
 
     static synchronized int checkLogin(String username, String password) {

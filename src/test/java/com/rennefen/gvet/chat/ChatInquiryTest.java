@@ -7,6 +7,7 @@ import static com.rennefen.gvet.TestDoctor.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,8 @@ public class ChatInquiryTest {
         Activity chat = openChat();
         chat.findViewById(R.id.btnQuickReply).performClick();
         waitFor(() -> findText(chat.findViewById(R.id.rv_reply), "Keep the pet warm and offer water.") != null);
+        // the chat's own tab lists the doctor's replies only, not the public ones
+        assertNull(findText(chat.findViewById(R.id.rv_reply), "Please send a photo of the affected area."));
         clickRow(chat.findViewById(R.id.rv_reply), "Keep the pet warm and offer water.");
         assertEquals("Keep the pet warm and offer water.", ((EditText) chat.findViewById(R.id.et_sendmessage)).getText().toString());
         chat.findViewById(R.id.txvSend).performClick();
@@ -179,6 +182,17 @@ public class ChatInquiryTest {
         List<EMMessage> relayed = EMCloud.inbox("awen_D10002");
         assertEquals(1, relayed.size());
         assertEquals("pet_info", relayed.get(0).getStringAttribute("msg_type", ""));
+    }
+
+    @Test
+    public void ownerShowsOnlineOnlyWhileLoggedInToIm() throws Exception {
+        Activity chat = openChat();
+        View root = chat.getWindow().getDecorView();
+        waitFor(() -> findText(root, "离线") != null);
+        EMCloud.registerUser(OWNER, OWNER);
+        assertEquals(0, EMCloud.logIn(OWNER, OWNER)); // the owner's app logs in
+        TestDoctor.click(findText(root, "离线"));     // asks again
+        waitFor(() -> findText(root, "在线") != null);
     }
 
     @Test

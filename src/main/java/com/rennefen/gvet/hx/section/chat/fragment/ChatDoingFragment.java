@@ -531,7 +531,8 @@ public class ChatDoingFragment extends BaseFragment {
         if (wrapper.data == null) {
             return;
         }
-        boolean online = "1".equals(wrapper.data.getData());
+        // data: {"<member id>": 1 online / 0 offline} for the ids asked (member_ids)
+        boolean online = "1".equals(JsonUtils.getValue(wrapper.data.getData(), userId));
         viewModel.hxOnlineStatus.setValue(online ? "在线" : "离线");
         viewModel.hxOnlineColor.setValue(online ? 0xFF00B38B : 0xFF999999);
         viewModel.showOnlineFlag.setValue(true);
