@@ -324,7 +324,7 @@ final class Routes {
             return ok("room_" + c.get("order_sn"));
         });
         on("GET /doctor-api/im/easemob-msg-record", r -> myConsult(r) == null ? fail("订单不存在")
-                : ok(filter("chat_history", m -> same(m.get("order_sn"), r.num("order_sn")))));
+                : ok(chatHistory(myConsult(r))));
         on("GET /diagnose-user/im/get-message", r -> ok(filter("im_messages", m -> same(m.get("order_sn"), r.str("order_sn")))));
         on("GET /doctor-api/im/customer-online-status", r -> {
             JSONObject out = new JSONObject(true);
@@ -825,6 +825,29 @@ final class Routes {
 
     private static AppServer.Reply asrError(String code, String message) {
         return json(200, obj("Response", obj("Error", obj("Code", code, "Message", message), "RequestId", java.util.UUID.randomUUID().toString())));
+    }
+
+    /** The inquiry's chat history: the seed's older rows, then the messages of its group that the IM stand-in holds. */
+    private static JSONArray chatHistory(JSONObject c) {
+        JSONArray rows = filter("chat_history", m -> same(m.get("order_sn"), c.get("order_sn")));
+        for (com.hyphenate.chat.EMMessage m : com.hyphenate.chat.EMCloud.groupMessages(c.getString("easemob_group_id"))) {
+            JSONObject body;
+            if (m.getBody() instanceof com.hyphenate.chat.EMTextMessageBody) {
+                body = obj("type", "txt", "msg", ((com.hyphenate.chat.EMTextMessageBody) m.getBody()).getMessage());
+            } else if (m.getType() == com.hyphenate.chat.EMMessage.Type.IMAGE || m.getType() == com.hyphenate.chat.EMMessage.Type.VIDEO) {
+                com.hyphenate.chat.EMFileMessageBody file = (com.hyphenate.chat.EMFileMessageBody) m.getBody();
+                String url = file.getRemoteUrl() == null || file.getRemoteUrl().isEmpty() ? file.getLocalUrl() : file.getRemoteUrl();
+                body = obj("type", m.getType() == com.hyphenate.chat.EMMessage.Type.IMAGE ? "img" : "video", "url", url,
+                        "thumb", file instanceof com.hyphenate.chat.EMVideoMessageBody ? ((com.hyphenate.chat.EMVideoMessageBody) file).getLocalThumb() : url);
+            } else {
+                continue;   // commands and other kinds are no chat lines
+            }
+            rows.add(obj("order_sn", c.get("order_sn"), "doctor_code", c.get("doctor_code"), "user_id", c.get("member_id"), "im_chat_type", "groupchat",
+                    "im_to", m.getTo(), "im_from", m.getFrom(), "im_msg_type", body.get("type"), "im_msg_id", m.getMsgId(), "im_timestamp", m.getMsgTime(),
+                    "im_bodies", new JSONArray(new ArrayList<>(Arrays.asList(body))).toJSONString(), "im_ext", new JSONObject(m.ext()).toJSONString(),
+                    "msg_type", m.getStringAttribute("msg_type", body.getString("type")), "is_del", 0, "callback_type", 0));
+        }
+        return rows;
     }
 
     private static JSONArray pool() {

@@ -21,8 +21,8 @@ public final class EMCloud {
     private static final Map<String, EMGroup> groups = new LinkedHashMap<>();
     /** Messages for users who are not logged in on this device (pet owners, or the doctor while away). */
     private static final Map<String, List<EMMessage>> mailboxes = new HashMap<>();
-    /** Sender's copy of every routed message, by id, for read acks. */
-    private static final Map<String, EMMessage> sent = new HashMap<>();
+    /** Sender's copy of every routed message, by id and in the order sent, for read acks and the chat history. */
+    private static final Map<String, EMMessage> sent = new LinkedHashMap<>();
     /** Users logged in on another device (e.g. a pet owner's app). */
     private static final Set<String> online = new HashSet<>();
 
@@ -110,6 +110,17 @@ public final class EMCloud {
     /** Whether the user is logged in, on this device or another (what the REST user status answers). */
     public static synchronized boolean isOnline(String username) {
         return online.contains(username) || username.equals(EMClient.getInstance().getCurrentUser());
+    }
+
+    /** The messages sent to a group, oldest first (what the REST chat history export answers). */
+    public static synchronized List<EMMessage> groupMessages(String groupId) {
+        List<EMMessage> list = new ArrayList<>();
+        for (EMMessage message : sent.values()) {
+            if (message.getChatType() == EMMessage.ChatType.GroupChat && message.getTo().equals(groupId)) {
+                list.add(message);
+            }
+        }
+        return list;
     }
 
     /** Forgets all users, groups and messages, and the conversations this device kept of them. */

@@ -45,6 +45,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.main.core.hx.ChatHelper;
@@ -185,6 +186,29 @@ public class ChatInquiryTest {
     }
 
     @Test
+    public void historyListsTheMessagesOfTheChat() throws Exception {
+        Activity chat = openChat();
+        EMCloud.deliver(OWNER, EMMessage.createTxtSendMessage("She drank some water", GROUP));
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("Good, keep watching her");
+        chat.findViewById(R.id.txvSend).performClick();
+        TestDoctor.settle();
+        Activity history = openHistory(ORDER_IN_PROGRESS);
+        // the seed's older message, then what the owner and the doctor said in the chat
+        waitFor(() -> texts(history).containsAll(Arrays.asList("She will not eat", "She drank some water", "Good, keep watching her")));
+    }
+
+    @Test
+    public void historyCallsOwnerThroughVirtualNumber() throws Exception {
+        Activity history = openHistory(202611200010L);
+        TestDoctor.click(TestDoctor.bound(history, "mboundView3"));
+        TestDoctor.click(findText(history.getWindow().getDecorView(), "拨打"));
+        Intent[] dial = new Intent[1];
+        waitFor(() -> (dial[0] = shadowOf(history).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_DIAL, dial[0].getAction());
+        assertTrue(dial[0].getDataString(), dial[0].getDataString().matches("tel:170[0-9]{8}"));
+    }
+
+    @Test
     public void ownerShowsOnlineOnlyWhileLoggedInToIm() throws Exception {
         Activity chat = openChat();
         View root = chat.getWindow().getDecorView();
@@ -193,14 +217,6 @@ public class ChatInquiryTest {
         assertEquals(0, EMCloud.logIn(OWNER, OWNER)); // the owner's app logs in
         TestDoctor.click(findText(root, "离线"));     // asks again
         waitFor(() -> findText(root, "在线") != null);
-    }
-
-    @Test
-    public void historyOfFinishedInquiryListsServerRecords() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatHistoryActivity.class)
-                .putExtras(ChatHistoryActivity.setIntentOrderData(202611200010L));
-        Activity history = Robolectric.buildActivity(ChatHistoryActivity.class, intent).setup().get();
-        waitFor(() -> texts(history).contains("Hello doctor") && texts(history).contains("Please describe the stool."));
     }
 
     // ---- helpers ----
@@ -212,6 +228,12 @@ public class ChatInquiryTest {
         idle();
         assertNotNull("chat fragment shown", chat.findViewById(R.id.et_sendmessage));
         return chat;
+    }
+
+    static Activity openHistory(long orderSn) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatHistoryActivity.class)
+                .putExtras(ChatHistoryActivity.setIntentOrderData(orderSn));
+        return Robolectric.buildActivity(ChatHistoryActivity.class, intent).setup().get();
     }
 
     static JSONObject consult() {

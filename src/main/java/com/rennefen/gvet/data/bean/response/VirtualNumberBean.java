@@ -9,4 +9,8 @@ public class VirtualNumberBean {
     public String getVirtual_number() {
         return virtual_number;
     }
+
+    public void setVirtual_number(String virtual_number) {
+        this.virtual_number = virtual_number;
+    }
 }
