@@ -34,6 +34,7 @@ public class MicPermissionCallback implements b.x.a.d.a {
             }
         } else {
             // On denial, the user is told to enable microphone permission in settings by hand.
+            fragmentHolder.fragment.auto_img.setSelected(false); // nothing records: the toggle is off
             fragmentHolder.fragment.showShortToast("请去设置界面手动打开麦克风权限");
         }
     }

@@ -14,9 +14,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +31,7 @@ import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.ui.EaseShowBigImageActivity;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.hx.section.chat.activity.ChatHistoryActivity;
@@ -42,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import java.util.ArrayList;
@@ -217,6 +224,37 @@ public class ChatInquiryTest {
         assertEquals(0, EMCloud.logIn(OWNER, OWNER)); // the owner's app logs in
         TestDoctor.click(findText(root, "离线"));     // asks again
         waitFor(() -> findText(root, "在线") != null);
+    }
+
+    @Test
+    public void refusedMicrophoneLeavesVoiceInputOff() throws Exception {
+        Activity chat = openChat();
+        View mic = chat.findViewById(R.id.autoImg);
+        TestDoctor.click(mic);
+        ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO), Arrays.asList(asked.requestedPermissions));
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        idle();
+        assertEquals("请去设置界面手动打开麦克风权限", ShadowToast.getTextOfLatestToast());
+        assertFalse(mic.isSelected());
+    }
+
+    @Test
+    public void ownersPictureOpensFullScreen() throws Exception {
+        Activity chat = openChat();
+        File photo = new File(chat.getCacheDir(), "paw.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        EMCloud.deliver(OWNER, EMMessage.createImageSendMessage(photo.getAbsolutePath(), false, GROUP));
+        idle();
+        TestDoctor.clickInRow(chat.findViewById(R.id.rv_view), 0, R.id.img_picture);
+        Activity big = Robolectric.buildActivity(EaseShowBigImageActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        ImageView image = (ImageView) ((ViewGroup) big.findViewById(android.R.id.content)).getChildAt(0);
+        waitFor(() -> image.getDrawable() != null);
+        // the 40 x 30 picture, scaled to the screen
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(shown.getWidth() * 3, shown.getHeight() * 4);
     }
 
     // ---- helpers ----
