@@ -487,8 +487,10 @@ final class Routes {
 
         // ---- recommendations: hospitals, goods, inspections ----
         on("POST /doctor-api/recommend/hospital", r -> {
+            // tag_code_list: inspection programme codes; a hospital offers those of its program_code
             JSONArray rows = filter("hospitals", h -> r.p.getJSONArray("tag_code_list") == null || r.p.getJSONArray("tag_code_list").isEmpty()
-                    || h.getJSONArray("hospital_tag").stream().anyMatch(t -> r.p.getJSONArray("tag_code_list").contains(t)));
+                    || programs(h.getString("program_code")).stream().anyMatch(g -> ((JSONObject) g).getJSONArray("program_name_options").stream()
+                    .anyMatch(o -> r.p.getJSONArray("tag_code_list").contains(((JSONObject) o).get("program_code")))));
             JSONArray out = new JSONArray();
             for (Object o : rows) {
                 JSONObject h = new JSONObject(new LinkedHashMap<>((JSONObject) o));
@@ -502,8 +504,8 @@ final class Routes {
             return page(out, r);
         });
         on("GET /doctor-api/appointment/inspection-program/list", r -> {
-            JSONArray programs = db().getJSONObject("inspection_programs").getJSONArray(r.str("program_code"));
-            return programs == null ? fail("检查项目不存在") : json(200, obj("code", 200, "inspection_program", programs));
+            JSONArray programs = programs(r.str("program_code"));
+            return programs.isEmpty() ? fail("检查项目不存在") : json(200, obj("code", 200, "inspection_program", programs));
         });
         on("POST /doctor-api/recommend/goods-list", r -> page(filter("goods", g -> g.getString("goods_name").contains(r.str("goods_name"))
                 && (r.str("goods_type").isEmpty() || same(g.get("type"), r.str("goods_type")))), r));
@@ -848,6 +850,23 @@ final class Routes {
                     "msg_type", m.getStringAttribute("msg_type", body.getString("type")), "is_del", 0, "callback_type", 0));
         }
         return rows;
+    }
+
+    /** The inspection programmes of a programme code; an empty code: every programme, grouped by type. */
+    private static JSONArray programs(String code) {
+        JSONObject all = db().getJSONObject("inspection_programs");
+        if (!code.isEmpty()) {
+            return all.containsKey(code) ? all.getJSONArray(code) : new JSONArray();
+        }
+        Map<String, JSONObject> byType = new LinkedHashMap<>();
+        for (Object groups : all.values()) {
+            for (Object o : (JSONArray) groups) {
+                JSONArray options = byType.computeIfAbsent(((JSONObject) o).getString("program_type"),
+                        t -> obj("program_type", t, "program_name_options", new JSONArray())).getJSONArray("program_name_options");
+                ((JSONObject) o).getJSONArray("program_name_options").stream().filter(x -> !options.contains(x)).forEach(options::add);
+            }
+        }
+        return new JSONArray(new ArrayList<>(byType.values()));
     }
 
     private static JSONArray pool() {

@@ -29,6 +29,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMCloud;
 import com.hyphenate.chat.EMMessage;
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.hx.section.chat.activity.RecommentHospitalActivity;
 import com.rennefen.gvet.ui.page.prescription.ShopRepositoryActivity;
 
@@ -37,9 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
+
+import java.util.Arrays;
 
 /** Recommendations from the chat of an inquiry: a hospital card sent to the owner, goods recorded on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +78,20 @@ public class RecommendTest {
         }
         assertNotNull("hospital card received", card);
         assertEquals("H001", JSONObject.parseObject(card).getString("hospital_code"));
+    }
+
+    @Test
+    public void chosenInspectionProgrammeFiltersAndMarksHospitals() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommentHospitalActivity.class)
+                .putExtras(RecommentHospitalActivity.setIntentData("Chaoyang, Beijing", 1));
+        RecommentHospitalActivity page = Robolectric.buildActivity(RecommentHospitalActivity.class, intent).setup().get();
+        waitFor(() -> !page.tabModels.isEmpty() && texts(page).containsAll(Arrays.asList("Central Pet Clinic", "West Animal Hospital")));
+        TestDoctor.click(page.findViewById(R.id.selectProject));
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "X-ray");
+        TestDoctor.click(page.findViewById(R.id.searchBtn));
+        // only the hospital offering the programme is left, marked as matching it
+        waitFor(() -> texts(page).contains("Central Pet Clinic") && !texts(page).contains("West Animal Hospital"));
+        assertEquals(View.VISIBLE, TestDoctor.rowView(page.findViewById(R.id.rv_view), 0).findViewById(R.id.check_btn).getVisibility());
     }
 
     @Test
