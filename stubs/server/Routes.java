@@ -508,7 +508,7 @@ final class Routes {
             return programs.isEmpty() ? fail("检查项目不存在") : json(200, obj("code", 200, "inspection_program", programs));
         });
         on("POST /doctor-api/recommend/goods-list", r -> page(filter("goods", g -> g.getString("goods_name").contains(r.str("goods_name"))
-                && (r.str("goods_type").isEmpty() || same(g.get("type"), r.str("goods_type")))), r));
+                && (r.str("goods_type").isEmpty() || Arrays.asList(r.str("goods_type").split(",")).contains(g.getString("type")))), r));
         on("GET /doctor-api/recommend/recommend-goods-detail", r -> {
             JSONObject g = find("goods", "sku_id", r.str("sku_id"));
             return g == null ? fail("商品不存在") : ok(without(g, "sku_id", "goods_cover", "type"));

@@ -124,6 +124,17 @@ public class RecommendTest {
         waitFor(shop::isFinishing);
     }
 
+    @Test
+    public void goodsOfTheChosenCategoryAreListed() throws Exception {
+        ShopRepositoryActivity shop = Robolectric.buildActivity(ShopRepositoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopRepositoryActivity.class).putExtra("orderSn", ORDER_IN_PROGRESS)).setup().get();
+        waitFor(() -> texts(shop).contains("Ear cleaning solution"));
+        // the filter's tag 美毛化毛 asks as GoodsChildrenTagAdapter.c does: both its categories in one value
+        shop.shopListModel.inquiryRequest.requestGoodsList("", "1083,1118", 1, shop.size);
+        waitFor(() -> !texts(shop).contains("Ear cleaning solution"));
+        assertTrue(texts(shop).contains("Hairball remedy paste"));
+    }
+
     // ---- helpers ----
 
     private static EditText firstEditText(View view) {
