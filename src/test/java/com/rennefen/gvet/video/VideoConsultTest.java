@@ -41,8 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import server.AppServer;
@@ -147,6 +149,14 @@ public class VideoConsultTest {
         control(activity, 2).performClick();
         assertEquals(Boolean.FALSE, activity.viewModel.isOpenCamaraState.getValue());
         waitFor(() -> owner.events.contains("video stop " + doctorUid));
+    }
+
+    @Test
+    public void callScreenCountsDownToThePlannedEnd() throws Exception {
+        consult().put("plan_end_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 10 * 60000)));
+        YunXinVideoActivity activity = startVideo();
+        // the time left until the inquiry's plan_end_time
+        waitFor(() -> activity.viewModel.waitingTimeStr.getValue().matches("问诊倒计时 (10:00|09:[45][0-9])"));
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.rennefen.gvet.ui.page.video;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
+import app.common.DateUtils;
+import app.lib.base.util.JsonUtils;
 import base.data.response.ResponseWrapper;
 
 import com.kunminx.architecture.ui.page.BaseActivity;
@@ -13,6 +17,7 @@ import com.netease.lava.nertc.sdk.NERtcEx;
 import com.netease.lava.nertc.sdk.video.NERtcVideoView;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;
+import com.rennefen.gvet.data.bean.response.MyInquiryNewOrderDetailBean;
 import com.rennefen.gvet.ui.state.YunXinVideoActivityViewModel;
 
 /**
@@ -24,6 +29,20 @@ public class YunXinVideoActivity extends BaseActivity implements NERtcCallback {
     public YunXinVideoActivityViewModel viewModel;
     private NERtcVideoView nvvLocalUser, nvvRemoteUser;
     private boolean muteAudio = false;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    // 每秒刷新问诊倒计时（到 plan_end_time 为止）
+    private final Runnable countdown = new Runnable() {
+        @Override
+        public void run() {
+            MyInquiryNewOrderDetailBean detail = viewModel.mMyInquiryNewOrderDetailBean.getValue();
+            long left = (DateUtils.parseToMillis(detail.getPlan_end_time(), "yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis()) / 1000;
+            viewModel.waitingTimeStr.setValue("问诊倒计时 " + DateUtils.formatDuration(left));
+            if (left > 0) {
+                handler.postDelayed(this, 1000);
+            }
+        }
+    };
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -38,8 +57,19 @@ public class YunXinVideoActivity extends BaseActivity implements NERtcCallback {
             return;
         }
         viewModel.inquiryRequest.getInquiryVideoCallRsesultLiveData().observe(this, this::onVideoCallResult);
+        viewModel.inquiryRequest.getNewLastOrderInfo().observe(this, this::onOrderDetailResult);
         showLoadingDialog();
         viewModel.inquiryRequest.requestInquiryVideoCall(getIntent().getLongExtra("orderSn", 0));
+        viewModel.inquiryRequest.requestGetOrderDetail(getIntent().getLongExtra("orderSn", 0));
+    }
+
+    public void onOrderDetailResult(ResponseWrapper<String> wrapper) {
+        MyInquiryNewOrderDetailBean detail = JsonUtils.fromJson(wrapper.data, MyInquiryNewOrderDetailBean.class);
+        if (detail != null) {
+            viewModel.mMyInquiryNewOrderDetailBean.setValue(detail);
+            handler.removeCallbacks(countdown);
+            countdown.run();
+        }
     }
 
     /**
@@ -147,6 +177,7 @@ public class YunXinVideoActivity extends BaseActivity implements NERtcCallback {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(countdown);
         NERtcEx.getInstance().release();
         super.onDestroy();
     }
