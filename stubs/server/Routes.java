@@ -324,13 +324,13 @@ final class Routes {
             return ok("room_" + c.get("order_sn"));
         });
         on("GET /doctor-api/im/easemob-msg-record", r -> myConsult(r) == null ? fail("订单不存在")
-                : ok(filter("chat_history", m -> same(m.get("order_sn"), r.num("order_sn")))));
+                : ok(chatHistory(myConsult(r))));
         on("GET /diagnose-user/im/get-message", r -> ok(filter("im_messages", m -> same(m.get("order_sn"), r.str("order_sn")))));
         on("GET /doctor-api/im/customer-online-status", r -> {
             JSONObject out = new JSONObject(true);
             for (String id : r.str("member_ids").split(",")) {
                 if (!id.trim().isEmpty()) {
-                    out.put(id.trim(), find("consults", "member_id", id.trim()) != null ? 1 : 0);
+                    out.put(id.trim(), com.hyphenate.chat.EMCloud.isOnline(id.trim()) ? 1 : 0);
                 }
             }
             return ok(out.toJSONString());
@@ -396,8 +396,9 @@ final class Routes {
         });
 
         // ---- quick replies ----
-        on("GET /doctor-api/doctor/fast-reply-list", r -> page(sorted(filter("quick_replies", q -> matches(q, "is_system", r, "is_system")
-                && (q.getIntValue("is_system") == 1 || same(q.get("user_id"), r.doctor))), "sort"), r));
+        // is_system 1: the public replies; any other value (0 in the chat, 2 on the Mine screen): the doctor's own
+        on("GET /doctor-api/doctor/fast-reply-list", r -> page(sorted(filter("quick_replies", q -> r.num("is_system") == 1
+                ? q.getIntValue("is_system") == 1 : q.getIntValue("is_system") != 1 && same(q.get("user_id"), r.doctor)), "sort"), r));
         on("POST /doctor-api/doctor/fast-reply", r -> {
             if (r.str("reply_text").trim().isEmpty()) {
                 return fail("请输入回复内容");
@@ -486,8 +487,10 @@ final class Routes {
 
         // ---- recommendations: hospitals, goods, inspections ----
         on("POST /doctor-api/recommend/hospital", r -> {
+            // tag_code_list: inspection programme codes; a hospital offers those of its program_code
             JSONArray rows = filter("hospitals", h -> r.p.getJSONArray("tag_code_list") == null || r.p.getJSONArray("tag_code_list").isEmpty()
-                    || h.getJSONArray("hospital_tag").stream().anyMatch(t -> r.p.getJSONArray("tag_code_list").contains(t)));
+                    || programs(h.getString("program_code")).stream().anyMatch(g -> ((JSONObject) g).getJSONArray("program_name_options").stream()
+                    .anyMatch(o -> r.p.getJSONArray("tag_code_list").contains(((JSONObject) o).get("program_code")))));
             JSONArray out = new JSONArray();
             for (Object o : rows) {
                 JSONObject h = new JSONObject(new LinkedHashMap<>((JSONObject) o));
@@ -501,11 +504,11 @@ final class Routes {
             return page(out, r);
         });
         on("GET /doctor-api/appointment/inspection-program/list", r -> {
-            JSONArray programs = db().getJSONObject("inspection_programs").getJSONArray(r.str("program_code"));
-            return programs == null ? fail("检查项目不存在") : json(200, obj("code", 200, "inspection_program", programs));
+            JSONArray programs = programs(r.str("program_code"));
+            return programs.isEmpty() ? fail("检查项目不存在") : json(200, obj("code", 200, "inspection_program", programs));
         });
         on("POST /doctor-api/recommend/goods-list", r -> page(filter("goods", g -> g.getString("goods_name").contains(r.str("goods_name"))
-                && (r.str("goods_type").isEmpty() || same(g.get("type"), r.str("goods_type")))), r));
+                && (r.str("goods_type").isEmpty() || Arrays.asList(r.str("goods_type").split(",")).contains(g.getString("type")))), r));
         on("GET /doctor-api/recommend/recommend-goods-detail", r -> {
             JSONObject g = find("goods", "sku_id", r.str("sku_id"));
             return g == null ? fail("商品不存在") : ok(without(g, "sku_id", "goods_cover", "type"));
@@ -824,6 +827,46 @@ final class Routes {
 
     private static AppServer.Reply asrError(String code, String message) {
         return json(200, obj("Response", obj("Error", obj("Code", code, "Message", message), "RequestId", java.util.UUID.randomUUID().toString())));
+    }
+
+    /** The inquiry's chat history: the seed's older rows, then the messages of its group that the IM stand-in holds. */
+    private static JSONArray chatHistory(JSONObject c) {
+        JSONArray rows = filter("chat_history", m -> same(m.get("order_sn"), c.get("order_sn")));
+        for (com.hyphenate.chat.EMMessage m : com.hyphenate.chat.EMCloud.groupMessages(c.getString("easemob_group_id"))) {
+            JSONObject body;
+            if (m.getBody() instanceof com.hyphenate.chat.EMTextMessageBody) {
+                body = obj("type", "txt", "msg", ((com.hyphenate.chat.EMTextMessageBody) m.getBody()).getMessage());
+            } else if (m.getType() == com.hyphenate.chat.EMMessage.Type.IMAGE || m.getType() == com.hyphenate.chat.EMMessage.Type.VIDEO) {
+                com.hyphenate.chat.EMFileMessageBody file = (com.hyphenate.chat.EMFileMessageBody) m.getBody();
+                String url = file.getRemoteUrl() == null || file.getRemoteUrl().isEmpty() ? file.getLocalUrl() : file.getRemoteUrl();
+                body = obj("type", m.getType() == com.hyphenate.chat.EMMessage.Type.IMAGE ? "img" : "video", "url", url,
+                        "thumb", file instanceof com.hyphenate.chat.EMVideoMessageBody ? ((com.hyphenate.chat.EMVideoMessageBody) file).getLocalThumb() : url);
+            } else {
+                continue;   // commands and other kinds are no chat lines
+            }
+            rows.add(obj("order_sn", c.get("order_sn"), "doctor_code", c.get("doctor_code"), "user_id", c.get("member_id"), "im_chat_type", "groupchat",
+                    "im_to", m.getTo(), "im_from", m.getFrom(), "im_msg_type", body.get("type"), "im_msg_id", m.getMsgId(), "im_timestamp", m.getMsgTime(),
+                    "im_bodies", new JSONArray(new ArrayList<>(Arrays.asList(body))).toJSONString(), "im_ext", new JSONObject(m.ext()).toJSONString(),
+                    "msg_type", m.getStringAttribute("msg_type", body.getString("type")), "is_del", 0, "callback_type", 0));
+        }
+        return rows;
+    }
+
+    /** The inspection programmes of a programme code; an empty code: every programme, grouped by type. */
+    private static JSONArray programs(String code) {
+        JSONObject all = db().getJSONObject("inspection_programs");
+        if (!code.isEmpty()) {
+            return all.containsKey(code) ? all.getJSONArray(code) : new JSONArray();
+        }
+        Map<String, JSONObject> byType = new LinkedHashMap<>();
+        for (Object groups : all.values()) {
+            for (Object o : (JSONArray) groups) {
+                JSONArray options = byType.computeIfAbsent(((JSONObject) o).getString("program_type"),
+                        t -> obj("program_type", t, "program_name_options", new JSONArray())).getJSONArray("program_name_options");
+                ((JSONObject) o).getJSONArray("program_name_options").stream().filter(x -> !options.contains(x)).forEach(options::add);
+            }
+        }
+        return new JSONArray(new ArrayList<>(byType.values()));
     }
 
     private static JSONArray pool() {

@@ -9,9 +9,11 @@ import com.hyphenate.exceptions.HyphenateException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public final class EMCloud {
@@ -19,8 +21,10 @@ public final class EMCloud {
     private static final Map<String, EMGroup> groups = new LinkedHashMap<>();
     /** Messages for users who are not logged in on this device (pet owners, or the doctor while away). */
     private static final Map<String, List<EMMessage>> mailboxes = new HashMap<>();
-    /** Sender's copy of every routed message, by id, for read acks. */
-    private static final Map<String, EMMessage> sent = new HashMap<>();
+    /** Sender's copy of every routed message, by id and in the order sent, for read acks and the chat history. */
+    private static final Map<String, EMMessage> sent = new LinkedHashMap<>();
+    /** Users logged in on another device (e.g. a pet owner's app). */
+    private static final Set<String> online = new HashSet<>();
 
     private EMCloud() {
     }
@@ -94,12 +98,41 @@ public final class EMCloud {
         readBy(reader, msgId);
     }
 
-    /** Forgets all users, groups and messages. */
+    /** A user logs in on another device (e.g. the pet owner in the owner's app); 0 or an EMError code. */
+    public static synchronized int logIn(String username, String password) {
+        int code = checkLogin(username, password);
+        if (code == 0) {
+            online.add(username);
+        }
+        return code;
+    }
+
+    /** Whether the user is logged in, on this device or another (what the REST user status answers). */
+    public static synchronized boolean isOnline(String username) {
+        return online.contains(username) || username.equals(EMClient.getInstance().getCurrentUser());
+    }
+
+    /** The messages sent to a group, oldest first (what the REST chat history export answers). */
+    public static synchronized List<EMMessage> groupMessages(String groupId) {
+        List<EMMessage> list = new ArrayList<>();
+        for (EMMessage message : sent.values()) {
+            if (message.getChatType() == EMMessage.ChatType.GroupChat && message.getTo().equals(groupId)) {
+                list.add(message);
+            }
+        }
+        return list;
+    }
+
+    /** Forgets all users, groups and messages, and the conversations this device kept of them. */
     public static synchronized void reset() {
         users.clear();
+        online.clear();
         groups.clear();
         mailboxes.clear();
         sent.clear();
+        if (EMClient.getInstance().chatManager() != null) {
+            EMClient.getInstance().chatManager().forgetAll();
+        }
     }
 
     static synchronized int checkLogin(String username, String password) {

@@ -7,15 +7,21 @@ import static com.rennefen.gvet.TestDoctor.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +31,7 @@ import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.ui.EaseShowBigImageActivity;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.hx.section.chat.activity.ChatHistoryActivity;
@@ -41,9 +48,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.main.core.hx.ChatHelper;
@@ -159,6 +168,8 @@ public class ChatInquiryTest {
         Activity chat = openChat();
         chat.findViewById(R.id.btnQuickReply).performClick();
         waitFor(() -> findText(chat.findViewById(R.id.rv_reply), "Keep the pet warm and offer water.") != null);
+        // the chat's own tab lists the doctor's replies only, not the public ones
+        assertNull(findText(chat.findViewById(R.id.rv_reply), "Please send a photo of the affected area."));
         clickRow(chat.findViewById(R.id.rv_reply), "Keep the pet warm and offer water.");
         assertEquals("Keep the pet warm and offer water.", ((EditText) chat.findViewById(R.id.et_sendmessage)).getText().toString());
         chat.findViewById(R.id.txvSend).performClick();
@@ -192,11 +203,68 @@ public class ChatInquiryTest {
     }
 
     @Test
-    public void historyOfFinishedInquiryListsServerRecords() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatHistoryActivity.class)
-                .putExtras(ChatHistoryActivity.setIntentOrderData(202611200010L));
-        Activity history = Robolectric.buildActivity(ChatHistoryActivity.class, intent).setup().get();
-        waitFor(() -> texts(history).contains("Hello doctor") && texts(history).contains("Please describe the stool."));
+    public void historyListsTheMessagesOfTheChat() throws Exception {
+        Activity chat = openChat();
+        EMCloud.deliver(OWNER, EMMessage.createTxtSendMessage("She drank some water", GROUP));
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("Good, keep watching her");
+        chat.findViewById(R.id.txvSend).performClick();
+        TestDoctor.settle();
+        Activity history = openHistory(ORDER_IN_PROGRESS);
+        // the seed's older message, then what the owner and the doctor said in the chat
+        waitFor(() -> texts(history).containsAll(Arrays.asList("She will not eat", "She drank some water", "Good, keep watching her")));
+    }
+
+    @Test
+    public void historyCallsOwnerThroughVirtualNumber() throws Exception {
+        Activity history = openHistory(202611200010L);
+        TestDoctor.click(TestDoctor.bound(history, "mboundView3"));
+        TestDoctor.click(findText(history.getWindow().getDecorView(), "拨打"));
+        Intent[] dial = new Intent[1];
+        waitFor(() -> (dial[0] = shadowOf(history).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_DIAL, dial[0].getAction());
+        assertTrue(dial[0].getDataString(), dial[0].getDataString().matches("tel:170[0-9]{8}"));
+    }
+
+    @Test
+    public void ownerShowsOnlineOnlyWhileLoggedInToIm() throws Exception {
+        Activity chat = openChat();
+        View root = chat.getWindow().getDecorView();
+        waitFor(() -> findText(root, "离线") != null);
+        EMCloud.registerUser(OWNER, OWNER);
+        assertEquals(0, EMCloud.logIn(OWNER, OWNER)); // the owner's app logs in
+        TestDoctor.click(findText(root, "离线"));     // asks again
+        waitFor(() -> findText(root, "在线") != null);
+    }
+
+    @Test
+    public void refusedMicrophoneLeavesVoiceInputOff() throws Exception {
+        Activity chat = openChat();
+        View mic = chat.findViewById(R.id.autoImg);
+        TestDoctor.click(mic);
+        ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO), Arrays.asList(asked.requestedPermissions));
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        idle();
+        assertEquals("请去设置界面手动打开麦克风权限", ShadowToast.getTextOfLatestToast());
+        assertFalse(mic.isSelected());
+    }
+
+    @Test
+    public void ownersPictureOpensFullScreen() throws Exception {
+        Activity chat = openChat();
+        File photo = new File(chat.getCacheDir(), "paw.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        EMCloud.deliver(OWNER, EMMessage.createImageSendMessage(photo.getAbsolutePath(), false, GROUP));
+        idle();
+        TestDoctor.clickInRow(chat.findViewById(R.id.rv_view), 0, R.id.img_picture);
+        Activity big = Robolectric.buildActivity(EaseShowBigImageActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        ImageView image = (ImageView) ((ViewGroup) big.findViewById(android.R.id.content)).getChildAt(0);
+        waitFor(() -> image.getDrawable() != null);
+        // the 40 x 30 picture, scaled to the screen
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(shown.getWidth() * 3, shown.getHeight() * 4);
     }
 
     // ---- helpers ----
@@ -208,6 +276,12 @@ public class ChatInquiryTest {
         idle();
         assertNotNull("chat fragment shown", chat.findViewById(R.id.et_sendmessage));
         return chat;
+    }
+
+    static Activity openHistory(long orderSn) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatHistoryActivity.class)
+                .putExtras(ChatHistoryActivity.setIntentOrderData(orderSn));
+        return Robolectric.buildActivity(ChatHistoryActivity.class, intent).setup().get();
     }
 
     static JSONObject consult() {

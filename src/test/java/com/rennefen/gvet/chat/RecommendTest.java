@@ -29,6 +29,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMCloud;
 import com.hyphenate.chat.EMMessage;
 import com.rennefen.gvet.R;
+import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.hx.section.chat.activity.RecommentHospitalActivity;
 import com.rennefen.gvet.ui.page.prescription.ShopRepositoryActivity;
 
@@ -37,9 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
+
+import java.util.Arrays;
 
 /** Recommendations from the chat of an inquiry: a hospital card sent to the owner, goods recorded on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +81,20 @@ public class RecommendTest {
     }
 
     @Test
+    public void chosenInspectionProgrammeFiltersAndMarksHospitals() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecommentHospitalActivity.class)
+                .putExtras(RecommentHospitalActivity.setIntentData("Chaoyang, Beijing", 1));
+        RecommentHospitalActivity page = Robolectric.buildActivity(RecommentHospitalActivity.class, intent).setup().get();
+        waitFor(() -> !page.tabModels.isEmpty() && texts(page).containsAll(Arrays.asList("Central Pet Clinic", "West Animal Hospital")));
+        TestDoctor.click(page.findViewById(R.id.selectProject));
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "X-ray");
+        TestDoctor.click(page.findViewById(R.id.searchBtn));
+        // only the hospital offering the programme is left, marked as matching it
+        waitFor(() -> texts(page).contains("Central Pet Clinic") && !texts(page).contains("West Animal Hospital"));
+        assertEquals(View.VISIBLE, TestDoctor.rowView(page.findViewById(R.id.rv_view), 0).findViewById(R.id.check_btn).getVisibility());
+    }
+
+    @Test
     public void recommendedGoodsAreRecordedOnServer() throws Exception {
         Activity chat = openChat();
         chat.findViewById(R.id.txvBtRecommendedShop).performClick();
@@ -104,6 +122,17 @@ public class RecommendTest {
         assertEquals(ORDER_IN_PROGRESS, recommendation.getLongValue("order_sn"));
         assertEquals("For the hairballs", recommendation.getString("recommend_reason"));
         waitFor(shop::isFinishing);
+    }
+
+    @Test
+    public void goodsOfTheChosenCategoryAreListed() throws Exception {
+        ShopRepositoryActivity shop = Robolectric.buildActivity(ShopRepositoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShopRepositoryActivity.class).putExtra("orderSn", ORDER_IN_PROGRESS)).setup().get();
+        waitFor(() -> texts(shop).contains("Ear cleaning solution"));
+        // the filter's tag 美毛化毛 asks as GoodsChildrenTagAdapter.c does: both its categories in one value
+        shop.shopListModel.inquiryRequest.requestGoodsList("", "1083,1118", 1, shop.size);
+        waitFor(() -> !texts(shop).contains("Ear cleaning solution"));
+        assertTrue(texts(shop).contains("Hairball remedy paste"));
     }
 
     // ---- helpers ----
