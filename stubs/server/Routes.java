@@ -49,8 +49,13 @@ final class Routes {
         return c != null && same(c.get("doctor_code"), r.doctor) ? c : null;
     }
 
+    /** Rows by the field, highest first: numbers as numbers, other values as text. */
     private static JSONArray sorted(JSONArray rows, String field) {
-        rows.sort((a, b) -> String.valueOf(((JSONObject) b).get(field)).compareTo(String.valueOf(((JSONObject) a).get(field))));
+        rows.sort((a, b) -> {
+            Object x = ((JSONObject) a).get(field), y = ((JSONObject) b).get(field);
+            return x instanceof Number && y instanceof Number ? Double.compare(((Number) y).doubleValue(), ((Number) x).doubleValue())
+                    : String.valueOf(y).compareTo(String.valueOf(x));
+        });
         return rows;
     }
 
@@ -58,6 +63,16 @@ final class Routes {
         JSONObject copy = new JSONObject(new LinkedHashMap<>(o));
         for (String k : keys) {
             copy.remove(k);
+        }
+        return copy;
+    }
+
+    /** A copy of the consultation with its symptom_info also as the flat symptom_info_* fields the beans read. */
+    private static JSONObject flatSymptoms(JSONObject consult) {
+        JSONObject copy = new JSONObject(new LinkedHashMap<>(consult));
+        JSONObject info = consult.getJSONObject("symptom_info");
+        if (info != null) {
+            info.forEach((k, v) -> copy.put("symptom_info_" + k, v));
         }
         return copy;
     }
@@ -241,15 +256,16 @@ final class Routes {
             }
             return ok(obj("group_ids", ids, "list", list));
         });
-        on("GET /doctor-api/consult/consult-info-list", r -> page(sorted(filter("consults",
-                c -> same(c.get("doctor_code"), r.doctor) && matches(c, "summary_status", r, "summary_status")), "created_at"), r));
+        on("GET /doctor-api/consult/consult-info-list", r -> page(new JSONArray(sorted(filter("consults",
+                c -> same(c.get("doctor_code"), r.doctor) && matches(c, "summary_status", r, "summary_status")), "created_at")
+                .stream().map(c -> flatSymptoms((JSONObject) c)).collect(java.util.stream.Collectors.toList())), r));
         on("GET /doctor-api/consult/detail", r -> {
             JSONObject c = myConsult(r);
             if (c == null) {
                 c = find("consults", "order_sn", r.num("order_sn"));
                 c = c != null && pool().contains(c) ? c : null;
             }
-            return c == null ? fail("订单不存在") : json(200, c);
+            return c == null ? fail("订单不存在") : json(200, flatSymptoms(c));
         });
         on("POST /doctor-api/doctor/first-reply", r -> {
             JSONObject c = myConsult(r);
@@ -751,7 +767,7 @@ final class Routes {
             }
             JSONObject t = new JSONObject(new LinkedHashMap<>(apply));
             JSONObject dept = expert.getJSONArray("doctor_department").getJSONObject(0);
-            t.putAll(obj("appointment_id", nextId("telemedicine", "appointment_id"), "appointment_status", 1, "appointment_child_status", 1,
+            t.putAll(obj("appointment_id", nextId("telemedicine", "appointment_id"), "appointment_status", 1, "appointment_child_status", 30101,
                     "appoint_time", expert.get("start_time"), "created_at", now(), "department_id", dept.get("department_id"),
                     "department_name", dept.get("department_name"), "doctor_code", expert.get("doctor_code"), "doctor_name", expert.get("doctor_name"),
                     "doctor_mobile", expert.get("doctor_mobile"), "shop_doctor_code", r.doctor, "shop_doctor_name", doctor().get("doctor_name"),

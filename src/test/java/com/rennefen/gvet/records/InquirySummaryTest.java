@@ -2,6 +2,7 @@ package com.rennefen.gvet.records;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -34,6 +35,8 @@ public class InquirySummaryTest {
         List<InterviewRecordBean> rows = ((InterviewRecordAdapter) list.getAdapter()).getData();
         TestDoctor.await("the doctor's two consultations", () -> rows.size() == 2);
         assertEquals(202612100020L, rows.get(0).getOrder_sn());
+        assertTrue(Records.textInRow(list, 0, R.id.interviewRecordDes).matches("宠物：Qiuqiu /公/cat/Siamese/(\\d+岁)?(\\d+个月)?\\d+天"));
+        assertEquals("症状描述：Refuses food", Records.textInRow(list, 0, R.id.itemSymptomDesc));
         assertNull("summarised already: no edit button", Records.textInRow(list, 1, R.id.txv_inquiry_record_eidt));
 
         TestDoctor.clickInRow(list, 0, R.id.txv_inquiry_record_eidt);

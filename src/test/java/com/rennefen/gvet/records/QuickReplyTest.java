@@ -47,6 +47,7 @@ public class QuickReplyTest {
         assertEquals("D10001", added.getString("user_id"));
         TestDoctor.await("two replies, the new one last", () -> rows.size() == 2 && rows.get(1).getId() == added.getIntValue("id"));
 
+        TestDoctor.row("quick_replies", "id", 3).put("sort", 9);          // the pin gives 10: numbers, not text, order the list
         TestDoctor.clickInRow(list, 1, R.id.quickReplyTop);
         TestDoctor.await("the new one pinned first", () -> rows.size() == 2 && rows.get(0).getId() == added.getIntValue("id"));
 
