@@ -595,7 +595,7 @@ final class Routes {
             return json(200, body);
         });
         on("GET /doctor-api/medicine/list", r -> page(filter("medicines", m -> m.getLongValue("parent_sku_id") == 0
-                && (m.getString("category_code").equals(r.str("category_code")) || categoryPath(m.getString("category_code")).contains(categoryName(r.str("category_code"))))), r));
+                && categoryTrail(table("medicine_categories"), m.getString("category_code")).stream().anyMatch(c -> same(c.get("category_code"), r.str("category_code")))), r));
         on("GET /doctor-api/medicine/children/list", r -> ok(filter("medicines", m -> m.getLongValue("parent_sku_id") == r.num("sku_id"))));
         on("GET /doctor-api/medicine/detail", r -> {
             JSONObject m = find("medicines", "medicine_id", r.num("medicine_id"));
@@ -883,31 +883,23 @@ final class Routes {
         return json(200, body);
     }
 
-    private static String categoryName(String code) {
-        for (Object o : table("medicine_categories")) {
-            JSONObject top = (JSONObject) o;
-            if (top.getString("category_code").equals(code)) {
-                return top.getString("category_name");
-            }
-            for (Object c : top.getJSONArray("children")) {
-                if (((JSONObject) c).getString("category_code").equals(code)) {
-                    return ((JSONObject) c).getString("category_name");
-                }
+    /** The categories from the top one down to the one with this code, at any depth (empty when none has it). */
+    private static List<JSONObject> categoryTrail(JSONArray level, String code) {
+        for (Object o : level == null ? new JSONArray() : level) {
+            JSONObject c = (JSONObject) o;
+            boolean hit = c.getString("category_code").equals(code);
+            List<JSONObject> below = hit ? new ArrayList<>() : categoryTrail(c.getJSONArray("children"), code);
+            if (hit || !below.isEmpty()) {
+                below.add(0, c);
+                return below;
             }
         }
-        return "\u0000";
+        return new ArrayList<>();
     }
 
     private static String categoryPath(String code) {
-        for (Object o : table("medicine_categories")) {
-            JSONObject top = (JSONObject) o;
-            for (Object c : top.getJSONArray("children")) {
-                if (((JSONObject) c).getString("category_code").equals(code)) {
-                    return top.getString("category_name") + ">" + ((JSONObject) c).getString("category_name");
-                }
-            }
-        }
-        return "";
+        return categoryTrail(table("medicine_categories"), code).stream().map(c -> c.getString("category_name"))
+                .collect(java.util.stream.Collectors.joining(">"));
     }
 
     /** Raw reply (no envelope type on the app side): code 200 saved, 1001 refused with a message. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineSearchBean;
 import com.rennefen.gvet.data.bean.response.prescrition.PrescriptionMedicineBean;
 import com.rennefen.gvet.ui.page.prescription.PrescriptionMedicineActivity;
+import com.rennefen.gvet.ui.page.prescription.PrescriptionMedicineListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: searching the medicine library and adding a medicine, with its dosing, to the prescription. */
+/** Job 35: searching the medicine library, browsing it by category, and adding a medicine, with its dosing, to the prescription. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionMedicineTest {
 
@@ -56,6 +58,25 @@ public class PrescriptionMedicineTest {
         RecyclerView groups = activity.findViewById(R.id.rv_view);
         TestDoctor.await("search results", () -> ((BaseQuickAdapter<MedicineSearchBean, ?>) groups.getAdapter()).getData().size() > 0);
         return TestDoctor.rowView(groups, 0).findViewById(R.id.rv_content);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aThirdLevelCategoryListsItsMedicinesAndOneOpens() throws Exception {
+        Vet.logIn();
+        PrescriptionMedicineListActivity library = Robolectric.buildActivity(PrescriptionMedicineListActivity.class).setup().get();
+        TestDoctor.await("the second level of the first category", () -> library.mCategoryListTwo.size() == 1);
+        TestDoctor.click(library.findViewById(R.id.txvCategorySelect));
+        RecyclerView third = TestDoctor.rowView(library.findViewById(R.id.rv_category_two), 0).findViewById(R.id.rv_catetory_three);
+        TestDoctor.click(TestDoctor.rowView(third, 1));                                           // Digestive > Stomach and intestine > Antiemetic
+        TestDoctor.click(TestDoctor.bound(library, "mboundView7"));                               // close the panel
+        assertEquals("Antiemetic", ((TextView) library.findViewById(R.id.txvCategoryName)).getText().toString());
+        RecyclerView medicines = library.findViewById(R.id.rv_view);
+        List<MedicineSearchBean.Medicines> rows = ((BaseQuickAdapter<MedicineSearchBean.Medicines, ?>) medicines.getAdapter()).getData();
+        TestDoctor.await("the category's one medicine", () -> rows.size() == 1 && rows.get(0).getMedicine_id() == 1002);
+
+        TestDoctor.click(TestDoctor.rowView(medicines, 0));
+        TestDoctor.await("the medicine's detail", () -> TestDoctor.texts(library).stream().anyMatch(t -> t.startsWith("Maropitant citrate tablets 16 mg\nMaropitant tablets")));
     }
 
     @Test
