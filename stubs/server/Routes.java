@@ -716,6 +716,22 @@ final class Routes {
             if (r.num("audit_type") == 2 && r.str("reason").trim().isEmpty()) {
                 return fail("请填写拒绝原因");
             }
+            if (r.num("audit_type") == 1) {
+                // approved: the refill's prescription, the original one's diagnoses and medicines for the refill's pet, awaiting review
+                JSONObject original = find("prescriptions", "prescription_code", f.getString("original_prescription_code"));
+                if (original == null) {
+                    return fail("原处方不存在");
+                }
+                JSONObject p = com.alibaba.fastjson.JSON.parseObject(original.toJSONString());
+                p.putAll(obj("prescription_code", newPrescriptionCode(), "prescription_type", 2, "prescription_status", 2, "order_sn", 0,
+                        "doctor_code", r.doctor, "make_at", now()));
+                for (String k : new String[]{"pet_id", "pet_name", "pet_kindof", "pet_variety", "pet_sex", "pet_neutering", "pet_birthday", "pet_avatar",
+                        "member_name", "member_mobile", "member_avatar"}) {
+                    p.put(k, f.get(k));
+                }
+                table("prescriptions").add(p);
+                f.put("prescription_code", p.get("prescription_code"));
+            }
             f.put("apply_status", r.num("audit_type") == 1 ? 4 : 3);
             f.put("audit_fail_reason", r.num("audit_type") == 1 ? "" : r.str("reason"));
             f.put("checked_at", now());
@@ -902,6 +918,10 @@ final class Routes {
                 .collect(java.util.stream.Collectors.joining(">"));
     }
 
+    private static String newPrescriptionCode() {
+        return "RX" + now().replaceAll("[^0-9]", "").substring(0, 8) + String.format("%04d", table("prescriptions").size() + 1);
+    }
+
     /** Raw reply (no envelope type on the app side): code 200 saved, 1001 refused with a message. */
     private static AppServer.Reply createPrescription(AppServer.Req r) {
         JSONObject c = myConsult(r);
@@ -929,8 +949,7 @@ final class Routes {
             return json(200, obj("code", 400, "message", "该处方不可修改"));
         }
         if (p == null) {
-            String code = "RX" + now().replaceAll("[^0-9]", "").substring(0, 8) + String.format("%04d", table("prescriptions").size() + 1);
-            p = obj("prescription_code", code, "prescription_type", 1, "doctor_code", r.doctor);
+            p = obj("prescription_code", newPrescriptionCode(), "prescription_type", 1, "doctor_code", r.doctor);
             table("prescriptions").add(p);
         }
         p.putAll(obj("prescription_status", submit ? 2 : 1, "order_sn", c.get("order_sn"), "make_at", now(),

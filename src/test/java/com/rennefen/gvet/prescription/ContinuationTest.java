@@ -1,6 +1,10 @@
 package com.rennefen.gvet.prescription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +58,16 @@ public class ContinuationTest {
         TestDoctor.await("the server approves", () -> refill.getIntValue("apply_status") == 4);
         TestDoctor.await("the list follows", () -> adapter(list).getData().get(0).getApply_status() == 4);
         assertEquals("您已成功续方", ShadowToast.getTextOfLatestToast());
+
+        // the approval made the refill's prescription: the pet's, with the original's medicines, among the doctor's
+        JSONObject made = TestDoctor.row("prescriptions", "prescription_code", refill.getString("prescription_code"));
+        assertEquals("D10001", made.getString("doctor_code"));
+        assertEquals("P004", made.getString("pet_id"));
+        assertEquals(TestDoctor.row("prescriptions", "prescription_code", "RX202611200001").getJSONArray("prescription_medicine"),
+                made.getJSONArray("prescription_medicine"));
+        TestDoctor.rowView(list, 0).findViewById(R.id.toDoBtnTv).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertTrue(opened.getStringExtra("params").endsWith("&prescription_code=" + made.getString("prescription_code")));
     }
 
     @Test
