@@ -230,6 +230,13 @@ public final class AppServer {
         return json(200, body);
     }
 
+    /** A success told in words: they go in message, which the app shows (and stay as data). */
+    static Reply done(String words) {
+        JSONObject body = obj("code", 200, "msg", words, "message", words);
+        body.put("data", words);
+        return json(200, body);
+    }
+
     static Reply fail(String msg) {
         return json(400, error(400, msg));
     }

@@ -2,6 +2,7 @@
 package server;
 
 import static server.AppServer.db;
+import static server.AppServer.done;
 import static server.AppServer.fail;
 import static server.AppServer.filter;
 import static server.AppServer.find;
@@ -143,7 +144,7 @@ final class Routes {
                 return fail("该手机号未注册");
             }
             AppServer.sendCode(r.str("phone_number"), r.num("message_type"));
-            return ok("发送成功");
+            return done("发送成功");
         });
         on("POST /doctor-api/doctor/find-back-pwd", r -> {
             if (!r.str("phone_number").equals(doctor().getString("doctor_mobile"))) {
@@ -159,7 +160,7 @@ final class Routes {
             doctor().put("change_pwd_at", now());
             doctor().put("is_expired", false);
             AppServer.dropTokens(doctor().getString("doctor_code"));
-            return ok("密码已重置");
+            return done("密码已重置");
         });
         on("POST /doctor-api/doctor/change-pwd", r -> {
             if (!doctor().getString("doctor_pwd").equalsIgnoreCase(r.str("old_pwd"))) {
@@ -171,11 +172,11 @@ final class Routes {
             doctor().put("doctor_pwd", r.str("new_doctor_pwd"));
             doctor().put("change_pwd_at", now());
             doctor().put("is_expired", false);
-            return ok("密码修改成功");
+            return done("密码修改成功");
         });
         on("POST /doctor-api/doctor/log-out", r -> {
             AppServer.dropToken(r.token);
-            return ok("退出成功");
+            return done("退出成功");
         });
         on("GET /doctor-api/doctor/info", r -> ok(without(doctor(), "doctor_pwd", "cancelled")));
         on("GET /doctor-api/doctor/undo-task-list", r -> ok(undoTasks(r)));
@@ -185,7 +186,7 @@ final class Routes {
             }
             doctor().put("cancelled", 1);
             AppServer.dropTokens(r.doctor);
-            return ok("注销成功");
+            return done("注销成功");
         });
         on("GET /doctor-api/doctor/wx-code", r -> {
             String path = "files/wxcode-" + r.doctor + ".png";
@@ -199,11 +200,11 @@ final class Routes {
         on("POST /doctor-api/doctor/service-switch", r -> {
             String field = r.num("consult_model") == 2 ? "open_video" : "open_image_text";
             doctor().put(field, r.num("operate_type") == 1 ? 1 : 0);
-            return ok(r.num("operate_type") == 1 ? "服务已开启" : "服务已关闭");
+            return done(r.num("operate_type") == 1 ? "服务已开启" : "服务已关闭");
         });
         on("POST /doctor-api/refill-rx/auto-switch", r -> {
             doctor().put("open_auto_prescription", r.num("switch_type") == 1 ? 1 : 0);
-            return ok("设置成功");
+            return done("设置成功");
         });
         on("GET /doctor-api/version/latest", r -> {
             JSONObject v = db().getJSONObject("version");
@@ -244,7 +245,7 @@ final class Routes {
             com.hyphenate.chat.EMCloud.createGroup(c.getString("easemob_group_id"), c.getString("member_id"), obj("order_sn", c.get("order_sn"),
                     "consult_model", c.get("consult_model"), "doctor_code", r.doctor, "user_id", c.get("member_id"),
                     "user_name", c.get("member_name"), "user_avatar", c.get("member_avatar")).toJSONString(), c.getString("member_id"), "awen_" + r.doctor);
-            return ok("抢单成功");
+            return done("抢单成功");
         });
         on("GET /doctor-api/consult/group-status", r -> {
             JSONArray ids = new JSONArray();
@@ -289,7 +290,7 @@ final class Routes {
             c.put("consult_status", 5);
             c.put("finish_time", now());
             c.put("summary_status", 2);
-            return ok("问诊已结束");
+            return done("问诊已结束");
         });
         on("POST /doctor-api/consult/summary", r -> {
             JSONObject c = myConsult(r);
@@ -303,7 +304,7 @@ final class Routes {
             c.put("treat_result", r.num("treat_result"));
             c.put("doctor_content", r.str("doctor_content"));
             c.put("summary_status", 1);
-            return ok("提交成功");
+            return done("提交成功");
         });
         on("POST /doctor-api/doctor/delay-consult-time", r -> {
             JSONObject c = myConsult(r);
@@ -324,7 +325,7 @@ final class Routes {
                 return fail("医生不存在");
             }
             c.put("doctor_code", r.str("target_doctor_code"));
-            return ok("转诊成功");
+            return done("转诊成功");
         });
         on("GET /doctor-api/consult/video", r -> {
             JSONObject v = find("video_records", "order_sn", r.num("order_sn"));
@@ -408,7 +409,7 @@ final class Routes {
             m.put("answer", r.str("answer"));
             m.put("answer_at", now());
             m.put("stats", 2);
-            return ok("回复成功");
+            return done("回复成功");
         });
 
         // ---- quick replies ----
@@ -436,7 +437,7 @@ final class Routes {
                 return fail("快捷回复不存在");
             }
             table("quick_replies").remove(q);
-            return ok("删除成功");
+            return done("删除成功");
         });
         on("POST /doctor-api/doctor/fast-reply-sort", r -> {
             JSONObject q = find("quick_replies", "id", r.num("id"));
@@ -448,7 +449,7 @@ final class Routes {
                 top = Math.max(top, ((JSONObject) o).getIntValue("sort"));
             }
             q.put("sort", top + r.num("sort"));
-            return ok("置顶成功");
+            return done("置顶成功");
         });
 
         // ---- consultation settings, lookups ----
@@ -495,7 +496,7 @@ final class Routes {
             f.put("refund_status", r.num("audit_status") == 1 ? 3 : 2);
             f.put("check_remark", r.str("check_remark"));
             f.put("updated_at", now());
-            return ok("审核成功");
+            return done("审核成功");
         });
         on("GET /doctor-api/consult/brokerage/list", r -> brokerage(r, "consult_brokerage", "complete_time", "brokerage"));
         on("GET /doctor-api/prescription/brokerage/list", r -> brokerage(r, "prescription_brokerage", "finish_time", "commission"));
@@ -541,7 +542,7 @@ final class Routes {
             }
             db().computeIfAbsent("recommendations", k -> new JSONArray());
             table("recommendations").add(obj("order_sn", r.num("order_sn"), "recommend_reason", r.str("recommend_reason"), "skuList", skus, "created_at", now()));
-            return ok("推荐成功");
+            return done("推荐成功");
         });
         on("GET /ws/geocoder/v1", r -> {
             for (Object o : table("geocoder")) {
@@ -656,7 +657,7 @@ final class Routes {
             }
             c.put("make_prescription_status", 1);
             c.put("make_prescription_expired_time", plusMinutes(now(), 24 * 60));
-            return ok("申请成功");
+            return done("申请成功");
         });
         on("POST /doctor-api/prescription/revoke", r -> {
             JSONObject p = find("prescriptions", "prescription_code", r.str("prescription_code"));
@@ -668,7 +669,7 @@ final class Routes {
                 return fail("该处方不可作废");
             }
             p.put("prescription_status", 5);
-            return ok("作废成功");
+            return done("作废成功");
         });
         on("GET /doctor-api/doctor/todo/list", r -> {
             JSONArray out = new JSONArray();
@@ -735,7 +736,7 @@ final class Routes {
             f.put("apply_status", r.num("audit_type") == 1 ? 4 : 3);
             f.put("audit_fail_reason", r.num("audit_type") == 1 ? "" : r.str("reason"));
             f.put("checked_at", now());
-            return ok("审核成功");
+            return done("审核成功");
         });
 
         // ---- telemedicine ----
@@ -757,7 +758,7 @@ final class Routes {
             t.put("operaters", obj("agreeability", 0, "cancellable", 0, "evaluable", 0, "rejectable", 0));
             t.getJSONArray("operate_records").add(obj("id", t.getJSONArray("operate_records").size() + 1, "operation", 3,
                     "operator", doctor().get("doctor_name"), "remark", "取消预约", "created_at", now()));
-            return ok("取消成功");
+            return done("取消成功");
         });
         on("POST /doctor-api/appointment/telemedicine/evaluate", r -> {
             JSONObject t = find("telemedicine", "appointment_id", r.num("appointment_id"));
@@ -772,7 +773,7 @@ final class Routes {
             }
             t.getJSONObject("operaters").put("evaluable", 0);
             t.put("evaluation", without(r.p));
-            return ok("评价成功");
+            return done("评价成功");
         });
         on("POST /doctor-api/appointment/telemedicine/recommend", r -> {
             JSONObject c = myConsult(r);

@@ -60,8 +60,10 @@ public class WorkBenchTest {
 
         bench.requireView().findViewById(R.id.swich_video).performClick();
         TestDoctor.await("video service on", () -> doctor.getIntValue("open_video") == 1);
+        TestDoctor.awaitToast("服务已开启");                                   // the server's words, shown as they come
         bench.requireView().findViewById(R.id.swich_txtimg).performClick();
         TestDoctor.await("text service off", () -> doctor.getIntValue("open_image_text") == 0);
+        TestDoctor.awaitToast("服务已关闭");
         assertEquals(1, doctor.getIntValue("open_video"));
     }
 
