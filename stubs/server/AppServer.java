@@ -4,6 +4,11 @@ package server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,6 +30,10 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * In-memory server on 127.0.0.1 and a free port. {@link #start()} loads a fresh store from
@@ -55,8 +64,10 @@ public final class AppServer {
      * stays valid across tests); returns "http://127.0.0.1:PORT/".
      */
     public static synchronized String start() {
-        try (InputStream in = AppServer.class.getResourceAsStream("/server/seed.json")) {
-            db = JSON.parseObject(new String(readAll(in), StandardCharsets.UTF_8));
+        try (InputStream in = AppServer.class.getResourceAsStream("/server/seed.json");
+             InputStream placeholder = AppServer.class.getResourceAsStream("/server/placeholder.png")) {
+            String seed = new String(readAll(in), StandardCharsets.UTF_8);
+            db = JSON.parseObject(seed);
             tokens.clear();
             smsCodes.clear();
             files.clear();
@@ -64,6 +75,11 @@ public final class AppServer {
             asrText = null;
             for (Map.Entry<String, Object> f : db.getJSONObject("files").entrySet()) {
                 files.put(f.getKey(), Base64.getDecoder().decode((String) f.getValue()));
+            }
+            // every picture the seed names (avatars, pets, goods ...) is the one placeholder image
+            byte[] picture = readAll(placeholder);
+            for (Matcher named = Pattern.compile("files/[\\w./-]+\\.(png|jpg)").matcher(seed); named.find(); ) {
+                files.putIfAbsent(named.group(), picture);
             }
             if (http == null) {
                 http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -216,8 +232,10 @@ public final class AppServer {
 
     // ---- helpers used by Routes ----
 
+    /** The store's paths of served files ("files/...") go out as addresses on this server, as a real server gives them. */
     static Reply json(int status, Object body) {
-        return new Reply(status, "application/json; charset=UTF-8", JSON.toJSONString(body).getBytes(StandardCharsets.UTF_8));
+        String text = JSON.toJSONString(body).replace("\"files/", "\"" + baseUrlOrEmpty() + "files/");
+        return new Reply(status, "application/json; charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
     static JSONObject error(int code, String msg) {
@@ -326,6 +344,24 @@ public final class AppServer {
 
     static void putFile(String path, byte[] bytes) {
         files.put(path, bytes);
+    }
+
+    /** A QR code of the text as a PNG: zxing makes the code, ImageIO writes the picture. */
+    static byte[] qrPng(String text) {
+        try {
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(code.getWidth(), code.getHeight(), java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
+            for (int x = 0; x < code.getWidth(); x++) {
+                for (int y = 0; y < code.getHeight(); y++) {
+                    image.setRGB(x, y, code.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String baseUrlOrEmpty() {

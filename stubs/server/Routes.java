@@ -191,12 +191,16 @@ final class Routes {
         on("GET /doctor-api/doctor/wx-code", r -> {
             String path = "files/wxcode-" + r.doctor + ".png";
             if (r.num("reset_flag") == 1 || !db().getJSONObject("files").containsKey(path)) {
-                // a tiny placeholder image body; the app only shows and saves it
-                AppServer.putFile(path, ("QR:" + r.doctor + ":" + System.nanoTime()).getBytes(StandardCharsets.UTF_8));
+                // a QR code of the doctor's card; a reset issues a new one
+                AppServer.putFile(path, AppServer.qrPng(obj("doctor_code", r.doctor, "doctor_name", doctor().get("doctor_name"),
+                        "org_name", doctor().get("org_name"), "issued_at", System.currentTimeMillis()).toJSONString()));
                 db().getJSONObject("files").put(path, "");
             }
             return ok(obj("wx_code", AppServer.baseUrlOrEmpty() + path));
         });
+        // the customer-service QR code of Mine (a file host in production)
+        on("GET /hospital/customer_service_qr_code.png", r -> new AppServer.Reply(200, "image/png",
+                AppServer.qrPng(db().getJSONObject("config").getString("customer_service"))));
         on("POST /doctor-api/doctor/service-switch", r -> {
             String field = r.num("consult_model") == 2 ? "open_video" : "open_image_text";
             doctor().put(field, r.num("operate_type") == 1 ? 1 : 0);

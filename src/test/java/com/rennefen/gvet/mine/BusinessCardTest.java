@@ -2,9 +2,11 @@ package com.rennefen.gvet.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.rennefen.gvet.R;
@@ -14,9 +16,10 @@ import com.rennefen.gvet.ui.page.mine.DoctorBusinessCardActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The business card's greeting (job 40): edited text goes through moderation before it shows. */
+/** The business card (job 40): it shows the doctor's QR code; an edited greeting goes through moderation before it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardTest {
 
@@ -36,6 +39,16 @@ public class BusinessCardTest {
 
     private static String greeting(DoctorBusinessCardActivity card) {
         return ((TextView) card.findViewById(R.id.tvHelloName)).getText().toString();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)          // pictures decoded for real: only an image shows
+    public void theCardShowsTheDoctorsQrCode() throws Exception {
+        TestDoctor.freshLogIn();
+        DoctorBusinessCardActivity card = TestDoctor.open(DoctorBusinessCardActivity.class);
+        ImageView code = card.findViewById(R.id.ivShareImageQR);
+        TestDoctor.await("the server's QR code in place of the placeholder", () -> code.getDrawable() != null
+                && shadowOf(code.getDrawable()).getCreatedFromResId() != R.mipmap.hos_petuser_deful_3x);
     }
 
     @Test

@@ -95,7 +95,7 @@ public class MineFragment extends BaseFragment
             customer_servicel_close.setOnClickListener(view -> contactCustomerServiceDialog.dismiss());
             Glide.with(requireActivity())
                     .asDrawable()
-                    .load("https://files.clinic-portal.example/hospital/customer_service_qr_code.png")
+                    .load(app.data.remote.RetrofitHolder.url("https://files.clinic-portal.example/") + "hospital/customer_service_qr_code.png")
                     .into(customer_servicel_image);
             customer_servicel_image.setOnLongClickListener(new View.OnLongClickListener()
             {
