@@ -2,6 +2,7 @@
 package server;
 
 import static server.AppServer.db;
+import static server.AppServer.done;
 import static server.AppServer.fail;
 import static server.AppServer.filter;
 import static server.AppServer.find;
@@ -49,8 +50,13 @@ final class Routes {
         return c != null && same(c.get("doctor_code"), r.doctor) ? c : null;
     }
 
+    /** Rows by the field, highest first: numbers as numbers, other values as text. */
     private static JSONArray sorted(JSONArray rows, String field) {
-        rows.sort((a, b) -> String.valueOf(((JSONObject) b).get(field)).compareTo(String.valueOf(((JSONObject) a).get(field))));
+        rows.sort((a, b) -> {
+            Object x = ((JSONObject) a).get(field), y = ((JSONObject) b).get(field);
+            return x instanceof Number && y instanceof Number ? Double.compare(((Number) y).doubleValue(), ((Number) x).doubleValue())
+                    : String.valueOf(y).compareTo(String.valueOf(x));
+        });
         return rows;
     }
 
@@ -58,6 +64,16 @@ final class Routes {
         JSONObject copy = new JSONObject(new LinkedHashMap<>(o));
         for (String k : keys) {
             copy.remove(k);
+        }
+        return copy;
+    }
+
+    /** A copy of the consultation with its symptom_info also as the flat symptom_info_* fields the beans read. */
+    private static JSONObject flatSymptoms(JSONObject consult) {
+        JSONObject copy = new JSONObject(new LinkedHashMap<>(consult));
+        JSONObject info = consult.getJSONObject("symptom_info");
+        if (info != null) {
+            info.forEach((k, v) -> copy.put("symptom_info_" + k, v));
         }
         return copy;
     }
@@ -128,7 +144,7 @@ final class Routes {
                 return fail("该手机号未注册");
             }
             AppServer.sendCode(r.str("phone_number"), r.num("message_type"));
-            return ok("发送成功");
+            return done("发送成功");
         });
         on("POST /doctor-api/doctor/find-back-pwd", r -> {
             if (!r.str("phone_number").equals(doctor().getString("doctor_mobile"))) {
@@ -144,7 +160,7 @@ final class Routes {
             doctor().put("change_pwd_at", now());
             doctor().put("is_expired", false);
             AppServer.dropTokens(doctor().getString("doctor_code"));
-            return ok("密码已重置");
+            return done("密码已重置");
         });
         on("POST /doctor-api/doctor/change-pwd", r -> {
             if (!doctor().getString("doctor_pwd").equalsIgnoreCase(r.str("old_pwd"))) {
@@ -156,11 +172,11 @@ final class Routes {
             doctor().put("doctor_pwd", r.str("new_doctor_pwd"));
             doctor().put("change_pwd_at", now());
             doctor().put("is_expired", false);
-            return ok("密码修改成功");
+            return done("密码修改成功");
         });
         on("POST /doctor-api/doctor/log-out", r -> {
             AppServer.dropToken(r.token);
-            return ok("退出成功");
+            return done("退出成功");
         });
         on("GET /doctor-api/doctor/info", r -> ok(without(doctor(), "doctor_pwd", "cancelled")));
         on("GET /doctor-api/doctor/undo-task-list", r -> ok(undoTasks(r)));
@@ -170,25 +186,29 @@ final class Routes {
             }
             doctor().put("cancelled", 1);
             AppServer.dropTokens(r.doctor);
-            return ok("注销成功");
+            return done("注销成功");
         });
         on("GET /doctor-api/doctor/wx-code", r -> {
             String path = "files/wxcode-" + r.doctor + ".png";
             if (r.num("reset_flag") == 1 || !db().getJSONObject("files").containsKey(path)) {
-                // a tiny placeholder image body; the app only shows and saves it
-                AppServer.putFile(path, ("QR:" + r.doctor + ":" + System.nanoTime()).getBytes(StandardCharsets.UTF_8));
+                // a QR code of the doctor's card; a reset issues a new one
+                AppServer.putFile(path, AppServer.qrPng(obj("doctor_code", r.doctor, "doctor_name", doctor().get("doctor_name"),
+                        "org_name", doctor().get("org_name"), "issued_at", System.currentTimeMillis()).toJSONString()));
                 db().getJSONObject("files").put(path, "");
             }
             return ok(obj("wx_code", AppServer.baseUrlOrEmpty() + path));
         });
+        // the customer-service QR code of Mine (a file host in production)
+        on("GET /hospital/customer_service_qr_code.png", r -> new AppServer.Reply(200, "image/png",
+                AppServer.qrPng(db().getJSONObject("config").getString("customer_service"))));
         on("POST /doctor-api/doctor/service-switch", r -> {
             String field = r.num("consult_model") == 2 ? "open_video" : "open_image_text";
             doctor().put(field, r.num("operate_type") == 1 ? 1 : 0);
-            return ok(r.num("operate_type") == 1 ? "服务已开启" : "服务已关闭");
+            return done(r.num("operate_type") == 1 ? "服务已开启" : "服务已关闭");
         });
         on("POST /doctor-api/refill-rx/auto-switch", r -> {
             doctor().put("open_auto_prescription", r.num("switch_type") == 1 ? 1 : 0);
-            return ok("设置成功");
+            return done("设置成功");
         });
         on("GET /doctor-api/version/latest", r -> {
             JSONObject v = db().getJSONObject("version");
@@ -229,7 +249,7 @@ final class Routes {
             com.hyphenate.chat.EMCloud.createGroup(c.getString("easemob_group_id"), c.getString("member_id"), obj("order_sn", c.get("order_sn"),
                     "consult_model", c.get("consult_model"), "doctor_code", r.doctor, "user_id", c.get("member_id"),
                     "user_name", c.get("member_name"), "user_avatar", c.get("member_avatar")).toJSONString(), c.getString("member_id"), "awen_" + r.doctor);
-            return ok("抢单成功");
+            return done("抢单成功");
         });
         on("GET /doctor-api/consult/group-status", r -> {
             JSONArray ids = new JSONArray();
@@ -241,15 +261,16 @@ final class Routes {
             }
             return ok(obj("group_ids", ids, "list", list));
         });
-        on("GET /doctor-api/consult/consult-info-list", r -> page(sorted(filter("consults",
-                c -> same(c.get("doctor_code"), r.doctor) && matches(c, "summary_status", r, "summary_status")), "created_at"), r));
+        on("GET /doctor-api/consult/consult-info-list", r -> page(new JSONArray(sorted(filter("consults",
+                c -> same(c.get("doctor_code"), r.doctor) && matches(c, "summary_status", r, "summary_status")), "created_at")
+                .stream().map(c -> flatSymptoms((JSONObject) c)).collect(java.util.stream.Collectors.toList())), r));
         on("GET /doctor-api/consult/detail", r -> {
             JSONObject c = myConsult(r);
             if (c == null) {
                 c = find("consults", "order_sn", r.num("order_sn"));
                 c = c != null && pool().contains(c) ? c : null;
             }
-            return c == null ? fail("订单不存在") : json(200, c);
+            return c == null ? fail("订单不存在") : json(200, flatSymptoms(c));
         });
         on("POST /doctor-api/doctor/first-reply", r -> {
             JSONObject c = myConsult(r);
@@ -273,7 +294,7 @@ final class Routes {
             c.put("consult_status", 5);
             c.put("finish_time", now());
             c.put("summary_status", 2);
-            return ok("问诊已结束");
+            return done("问诊已结束");
         });
         on("POST /doctor-api/consult/summary", r -> {
             JSONObject c = myConsult(r);
@@ -287,7 +308,7 @@ final class Routes {
             c.put("treat_result", r.num("treat_result"));
             c.put("doctor_content", r.str("doctor_content"));
             c.put("summary_status", 1);
-            return ok("提交成功");
+            return done("提交成功");
         });
         on("POST /doctor-api/doctor/delay-consult-time", r -> {
             JSONObject c = myConsult(r);
@@ -308,7 +329,7 @@ final class Routes {
                 return fail("医生不存在");
             }
             c.put("doctor_code", r.str("target_doctor_code"));
-            return ok("转诊成功");
+            return done("转诊成功");
         });
         on("GET /doctor-api/consult/video", r -> {
             JSONObject v = find("video_records", "order_sn", r.num("order_sn"));
@@ -392,7 +413,7 @@ final class Routes {
             m.put("answer", r.str("answer"));
             m.put("answer_at", now());
             m.put("stats", 2);
-            return ok("回复成功");
+            return done("回复成功");
         });
 
         // ---- quick replies ----
@@ -421,7 +442,7 @@ final class Routes {
                 return fail("快捷回复不存在");
             }
             table("quick_replies").remove(q);
-            return ok("删除成功");
+            return done("删除成功");
         });
         on("POST /doctor-api/doctor/fast-reply-sort", r -> {
             JSONObject q = find("quick_replies", "id", r.num("id"));
@@ -433,7 +454,7 @@ final class Routes {
                 top = Math.max(top, ((JSONObject) o).getIntValue("sort"));
             }
             q.put("sort", top + r.num("sort"));
-            return ok("置顶成功");
+            return done("置顶成功");
         });
 
         // ---- consultation settings, lookups ----
@@ -480,7 +501,7 @@ final class Routes {
             f.put("refund_status", r.num("audit_status") == 1 ? 3 : 2);
             f.put("check_remark", r.str("check_remark"));
             f.put("updated_at", now());
-            return ok("审核成功");
+            return done("审核成功");
         });
         on("GET /doctor-api/consult/brokerage/list", r -> brokerage(r, "consult_brokerage", "complete_time", "brokerage"));
         on("GET /doctor-api/prescription/brokerage/list", r -> brokerage(r, "prescription_brokerage", "finish_time", "commission"));
@@ -528,7 +549,7 @@ final class Routes {
             }
             db().computeIfAbsent("recommendations", k -> new JSONArray());
             table("recommendations").add(obj("order_sn", r.num("order_sn"), "recommend_reason", r.str("recommend_reason"), "skuList", skus, "created_at", now()));
-            return ok("推荐成功");
+            return done("推荐成功");
         });
         on("GET /ws/geocoder/v1", r -> {
             for (Object o : table("geocoder")) {
@@ -582,7 +603,7 @@ final class Routes {
             return json(200, body);
         });
         on("GET /doctor-api/medicine/list", r -> page(filter("medicines", m -> m.getLongValue("parent_sku_id") == 0
-                && (m.getString("category_code").equals(r.str("category_code")) || categoryPath(m.getString("category_code")).contains(categoryName(r.str("category_code"))))), r));
+                && categoryTrail(table("medicine_categories"), m.getString("category_code")).stream().anyMatch(c -> same(c.get("category_code"), r.str("category_code")))), r));
         on("GET /doctor-api/medicine/children/list", r -> ok(filter("medicines", m -> m.getLongValue("parent_sku_id") == r.num("sku_id"))));
         on("GET /doctor-api/medicine/detail", r -> {
             JSONObject m = find("medicines", "medicine_id", r.num("medicine_id"));
@@ -643,7 +664,7 @@ final class Routes {
             }
             c.put("make_prescription_status", 1);
             c.put("make_prescription_expired_time", plusMinutes(now(), 24 * 60));
-            return ok("申请成功");
+            return done("申请成功");
         });
         on("POST /doctor-api/prescription/revoke", r -> {
             JSONObject p = find("prescriptions", "prescription_code", r.str("prescription_code"));
@@ -655,7 +676,7 @@ final class Routes {
                 return fail("该处方不可作废");
             }
             p.put("prescription_status", 5);
-            return ok("作废成功");
+            return done("作废成功");
         });
         on("GET /doctor-api/doctor/todo/list", r -> {
             JSONArray out = new JSONArray();
@@ -703,10 +724,26 @@ final class Routes {
             if (r.num("audit_type") == 2 && r.str("reason").trim().isEmpty()) {
                 return fail("请填写拒绝原因");
             }
+            if (r.num("audit_type") == 1) {
+                // approved: the refill's prescription, the original one's diagnoses and medicines for the refill's pet, awaiting review
+                JSONObject original = find("prescriptions", "prescription_code", f.getString("original_prescription_code"));
+                if (original == null) {
+                    return fail("原处方不存在");
+                }
+                JSONObject p = com.alibaba.fastjson.JSON.parseObject(original.toJSONString());
+                p.putAll(obj("prescription_code", newPrescriptionCode(), "prescription_type", 2, "prescription_status", 2, "order_sn", 0,
+                        "doctor_code", r.doctor, "make_at", now()));
+                for (String k : new String[]{"pet_id", "pet_name", "pet_kindof", "pet_variety", "pet_sex", "pet_neutering", "pet_birthday", "pet_avatar",
+                        "member_name", "member_mobile", "member_avatar"}) {
+                    p.put(k, f.get(k));
+                }
+                table("prescriptions").add(p);
+                f.put("prescription_code", p.get("prescription_code"));
+            }
             f.put("apply_status", r.num("audit_type") == 1 ? 4 : 3);
             f.put("audit_fail_reason", r.num("audit_type") == 1 ? "" : r.str("reason"));
             f.put("checked_at", now());
-            return ok("审核成功");
+            return done("审核成功");
         });
 
         // ---- telemedicine ----
@@ -728,7 +765,7 @@ final class Routes {
             t.put("operaters", obj("agreeability", 0, "cancellable", 0, "evaluable", 0, "rejectable", 0));
             t.getJSONArray("operate_records").add(obj("id", t.getJSONArray("operate_records").size() + 1, "operation", 3,
                     "operator", doctor().get("doctor_name"), "remark", "取消预约", "created_at", now()));
-            return ok("取消成功");
+            return done("取消成功");
         });
         on("POST /doctor-api/appointment/telemedicine/evaluate", r -> {
             JSONObject t = find("telemedicine", "appointment_id", r.num("appointment_id"));
@@ -743,7 +780,7 @@ final class Routes {
             }
             t.getJSONObject("operaters").put("evaluable", 0);
             t.put("evaluation", without(r.p));
-            return ok("评价成功");
+            return done("评价成功");
         });
         on("POST /doctor-api/appointment/telemedicine/recommend", r -> {
             JSONObject c = myConsult(r);
@@ -754,7 +791,7 @@ final class Routes {
             }
             JSONObject t = new JSONObject(new LinkedHashMap<>(apply));
             JSONObject dept = expert.getJSONArray("doctor_department").getJSONObject(0);
-            t.putAll(obj("appointment_id", nextId("telemedicine", "appointment_id"), "appointment_status", 1, "appointment_child_status", 1,
+            t.putAll(obj("appointment_id", nextId("telemedicine", "appointment_id"), "appointment_status", 1, "appointment_child_status", 30101,
                     "appoint_time", expert.get("start_time"), "created_at", now(), "department_id", dept.get("department_id"),
                     "department_name", dept.get("department_name"), "doctor_code", expert.get("doctor_code"), "doctor_name", expert.get("doctor_name"),
                     "doctor_mobile", expert.get("doctor_mobile"), "shop_doctor_code", r.doctor, "shop_doctor_name", doctor().get("doctor_name"),
@@ -910,31 +947,27 @@ final class Routes {
         return json(200, body);
     }
 
-    private static String categoryName(String code) {
-        for (Object o : table("medicine_categories")) {
-            JSONObject top = (JSONObject) o;
-            if (top.getString("category_code").equals(code)) {
-                return top.getString("category_name");
-            }
-            for (Object c : top.getJSONArray("children")) {
-                if (((JSONObject) c).getString("category_code").equals(code)) {
-                    return ((JSONObject) c).getString("category_name");
-                }
+    /** The categories from the top one down to the one with this code, at any depth (empty when none has it). */
+    private static List<JSONObject> categoryTrail(JSONArray level, String code) {
+        for (Object o : level == null ? new JSONArray() : level) {
+            JSONObject c = (JSONObject) o;
+            boolean hit = c.getString("category_code").equals(code);
+            List<JSONObject> below = hit ? new ArrayList<>() : categoryTrail(c.getJSONArray("children"), code);
+            if (hit || !below.isEmpty()) {
+                below.add(0, c);
+                return below;
             }
         }
-        return "\u0000";
+        return new ArrayList<>();
     }
 
     private static String categoryPath(String code) {
-        for (Object o : table("medicine_categories")) {
-            JSONObject top = (JSONObject) o;
-            for (Object c : top.getJSONArray("children")) {
-                if (((JSONObject) c).getString("category_code").equals(code)) {
-                    return top.getString("category_name") + ">" + ((JSONObject) c).getString("category_name");
-                }
-            }
-        }
-        return "";
+        return categoryTrail(table("medicine_categories"), code).stream().map(c -> c.getString("category_name"))
+                .collect(java.util.stream.Collectors.joining(">"));
+    }
+
+    private static String newPrescriptionCode() {
+        return "RX" + now().replaceAll("[^0-9]", "").substring(0, 8) + String.format("%04d", table("prescriptions").size() + 1);
     }
 
     /** Raw reply (no envelope type on the app side): code 200 saved, 1001 refused with a message. */
@@ -964,8 +997,7 @@ final class Routes {
             return json(200, obj("code", 400, "message", "该处方不可修改"));
         }
         if (p == null) {
-            String code = "RX" + now().replaceAll("[^0-9]", "").substring(0, 8) + String.format("%04d", table("prescriptions").size() + 1);
-            p = obj("prescription_code", code, "prescription_type", 1, "doctor_code", r.doctor);
+            p = obj("prescription_code", newPrescriptionCode(), "prescription_type", 1, "doctor_code", r.doctor);
             table("prescriptions").add(p);
         }
         p.putAll(obj("prescription_status", submit ? 2 : 1, "order_sn", c.get("order_sn"), "make_at", now(),

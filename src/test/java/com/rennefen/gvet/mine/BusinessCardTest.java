@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.os.Environment;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.rennefen.gvet.R;
@@ -20,11 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The business card (job 40): edited greeting goes through moderation before it shows; the card is saved as a picture. */
+/** The business card (job 40): it shows the doctor's QR code; an edited greeting goes through moderation before it shows; the card is saved as a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardTest {
 
@@ -44,6 +46,16 @@ public class BusinessCardTest {
 
     private static String greeting(DoctorBusinessCardActivity card) {
         return ((TextView) card.findViewById(R.id.tvHelloName)).getText().toString();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)          // pictures decoded for real: only an image shows
+    public void theCardShowsTheDoctorsQrCode() throws Exception {
+        TestDoctor.freshLogIn();
+        DoctorBusinessCardActivity card = TestDoctor.open(DoctorBusinessCardActivity.class);
+        ImageView code = card.findViewById(R.id.ivShareImageQR);
+        TestDoctor.await("the server's QR code in place of the placeholder", () -> code.getDrawable() != null
+                && shadowOf(code.getDrawable()).getCreatedFromResId() != R.mipmap.hos_petuser_deful_3x);
     }
 
     @Test
