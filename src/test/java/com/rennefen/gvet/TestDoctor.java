@@ -20,6 +20,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCloud;
 import com.rennefen.gvet.data.bean.response.DoctorInfoBean;
 import com.rennefen.gvet.utils.JSONToken;
+import com.threshold.rxbus2.RxBus;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.bus.EventBus;
 import app.main.core.hx.ChatHelper;
 import app.session2.DoctorSession;
 import app.shared.base.data.local.state.AppStateHolder;
@@ -54,6 +56,10 @@ public final class TestDoctor {
     public static void start() {
         System.setProperty("gvet.server", AppServer.start());
         AppStateHolder.getInstance().state = 1;
+        // The bus link of the app's EventBus outlives tests; a delivery an earlier test left queued on the main
+        // looper (cleared between tests) would stall it, so it is subscribed afresh.
+        RxBus.getDefault().unregister(EventBus.getDefault());
+        RxBus.getDefault().register(EventBus.getDefault());
     }
 
     /** start(), with no saved preferences, session or open activities left from an earlier test. */

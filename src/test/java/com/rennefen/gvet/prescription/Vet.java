@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import com.alibaba.fastjson.JSONObject;
 import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.data.bean.response.DoctorInfoBean;
-import com.threshold.rxbus2.RxBus;
 
-import app.bus.EventBus;
 import app.common.MedicineUtils;
 import app.session2.DoctorSession;
 import server.AppServer;
@@ -22,10 +20,6 @@ final class Vet {
 
     static void logIn() throws Exception {
         TestDoctor.start();
-        // The bus link of the app's EventBus outlives tests; a delivery an earlier test left queued on the main
-        // looper (cleared between tests) would stall it, so it is subscribed afresh.
-        RxBus.getDefault().unregister(EventBus.getDefault());
-        RxBus.getDefault().register(EventBus.getDefault());
         MedicineUtils.selectedIds.clear();
         MedicineUtils.loaded = false;
         MedicineUtils.dosingFreqs.clear();
