@@ -11,6 +11,7 @@ import static com.rennefen.gvet.TestDoctor.idle;
 import static com.rennefen.gvet.TestDoctor.texts;
 import static com.rennefen.gvet.TestDoctor.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.AppServer;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /** Recommendations from the chat of an inquiry: a hospital card sent to the owner, goods recorded on the server. */
@@ -129,8 +132,15 @@ public class RecommendTest {
         ShopRepositoryActivity shop = Robolectric.buildActivity(ShopRepositoryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShopRepositoryActivity.class).putExtra("orderSn", ORDER_IN_PROGRESS)).setup().get();
         waitFor(() -> texts(shop).contains("Ear cleaning solution"));
-        // the filter's tag 美毛化毛 asks as GoodsChildrenTagAdapter.c does: both its categories in one value
-        shop.shopListModel.inquiryRequest.requestGoodsList("", "1083,1118", 1, shop.size);
+        TestDoctor.click(shop.findViewById(R.id.tv_goods_category));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the popup opens once the keyboard is hidden
+        View popup = shop.mGoodsCategoryPopWindow.getContentView();
+        clickRow(popup, "健康主粮"); // 营养保健 is chosen at first; away and back rebuilds its tags
+        clickRow(popup, "营养保健");
+        // its tag 美毛化毛 asks for both its categories (1083,1118) in one value and closes the popup
+        TestDoctor.layOut(popup);
+        TestDoctor.click(findText(popup, "美毛化毛"));
+        assertFalse(shop.mGoodsCategoryPopWindow.isShowing());
         waitFor(() -> !texts(shop).contains("Ear cleaning solution"));
         assertTrue(texts(shop).contains("Hairball remedy paste"));
     }
