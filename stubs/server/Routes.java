@@ -344,8 +344,10 @@ final class Routes {
                     "doctor_code", r.doctor, "doctor_name", doctor().get("doctor_name"), "rtc_created_at", now(), "rtc_deleted_at", ""));
             return ok("room_" + c.get("order_sn"));
         });
-        on("GET /doctor-api/im/easemob-msg-record", r -> myConsult(r) == null ? fail("订单不存在")
-                : ok(chatHistory(myConsult(r))));
+        on("GET /doctor-api/im/easemob-msg-record", r -> {
+            JSONObject c = myConsult(r);
+            return c == null ? fail("订单不存在") : ok(chatHistory(c));
+        });
         on("GET /diagnose-user/im/get-message", r -> ok(filter("im_messages", m -> same(m.get("order_sn"), r.str("order_sn")))));
         on("GET /doctor-api/im/customer-online-status", r -> {
             JSONObject out = new JSONObject(true);

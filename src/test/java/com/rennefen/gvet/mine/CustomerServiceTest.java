@@ -5,26 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Environment;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hyphenate.chat.EMCloud;
-import com.rennefen.gvet.App;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.HomeActivity;
 import com.rennefen.gvet.ui.page.fragment.MineFragment;
+import com.rennefen.gvet.workbench.Doctor;
 
 import java.io.File;
 
-import app.session2.DoctorSession;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -36,13 +31,8 @@ public class CustomerServiceTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)          // pictures decoded and saved for real
     public void theQrCodeShowsAndALongPressSavesIt() throws Exception {
-        TestDoctor.start();
-        EMCloud.reset();
-        App.getInstance().initSDK();
-        DoctorSession.getInstance().setDoctor(TestDoctor.doctor(TestDoctor.saveLogin()));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("loginToHome", true)).setup().get();
-        TestDoctor.idle();
+        Doctor.logIn();
+        HomeActivity home = Doctor.home().get();
         MineFragment mine = (MineFragment) home.fragments.get(1);
         RecyclerView other = mine.requireView().findViewById(R.id.mineRvOther);
         String title = home.getString(R.string.str_contact_customer_service);

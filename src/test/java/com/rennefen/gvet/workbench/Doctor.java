@@ -14,12 +14,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The seed's doctor, logged in on a fresh server as LoginActivity.onLoginResult leaves him. */
-final class Doctor {
+public final class Doctor {
 
     private Doctor() {
     }
 
-    static void logIn() throws Exception {
+    public static void logIn() throws Exception {
         TestDoctor.start();
         EMCloud.reset();
         // what SplashActivity does once the privacy terms are agreed
@@ -28,7 +28,7 @@ final class Doctor {
     }
 
     /** HomeActivity as LoginActivity starts it. */
-    static ActivityController<HomeActivity> home() {
+    public static ActivityController<HomeActivity> home() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("loginToHome", true);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         TestDoctor.idle();
