@@ -22,6 +22,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -215,7 +218,7 @@ public class ChatInquiryTest {
     }
 
     @Test
-    public void historyCallsOwnerThroughVirtualNumber() throws Exception {
+    public void historyCallsOwnerThroughVirtualNumberAndShowsEvaluationAndRecord() throws Exception {
         Activity history = openHistory(202611200010L);
         TestDoctor.click(TestDoctor.bound(history, "mboundView3"));
         TestDoctor.click(findText(history.getWindow().getDecorView(), "拨打"));
@@ -223,6 +226,10 @@ public class ChatInquiryTest {
         waitFor(() -> (dial[0] = shadowOf(history).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_DIAL, dial[0].getAction());
         assertTrue(dial[0].getDataString(), dial[0].getDataString().matches("tel:170[0-9]{8}"));
+        TestDoctor.click(history.findViewById(R.id.txvEvaluate));   // the owner's score 5 as stars, the record as text
+        assertEquals(5f, ((RatingBar) history.findViewById(R.id.atingBar)).getRating(), 0f);
+        TestDoctor.click(history.findViewById(R.id.txv_inquiry_record_see));
+        assertEquals("Bland diet for a week.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().trim());
     }
 
     @Test

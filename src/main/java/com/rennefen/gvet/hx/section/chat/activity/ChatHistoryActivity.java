@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,7 @@ import com.rennefen.gvet.hx.common.model.ChatHistoryBodyBean;
 import com.rennefen.gvet.hx.common.model.ChatRecommendHospitalBean;
 import com.rennefen.gvet.hx.section.conversation.adapter.ChatHistoryAdapter;
 import com.rennefen.gvet.hx.section.conversation.viewmodel.ChatHistoryViewModel;
+import com.rennefen.gvet.ui.view.StarBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -244,6 +246,7 @@ public class ChatHistoryActivity extends BaseActivity {
     public void checkEvaluationDialog(MyInquiryNewOrderDetailBean detail) {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_interview_record, null);
         ((TextView) view.findViewById(R.id.tvEvaluationScore)).setText(String.valueOf(detail.getColligation_score()));
+        ((StarBar) view.findViewById(R.id.atingBar)).setRating(detail.getColligation_score());
         ((TextView) view.findViewById(R.id.evaluationContent)).setText(detail.getContent());
         DialogBuilder build = new DialogBuilder(this);
         build.backgroundRes = R.drawable.dialog_corn_bg;
@@ -269,7 +272,7 @@ public class ChatHistoryActivity extends BaseActivity {
         }
         new AlertDialog.Builder(this)
                 .setTitle("会诊记录")
-                .setMessage(detail.getDoctor_content())
+                .setMessage(HtmlCompat.fromHtml(detail.getDoctor_content(), HtmlCompat.FROM_HTML_MODE_LEGACY))
                 .setPositiveButton("确定", null)
                 .show();
     }
