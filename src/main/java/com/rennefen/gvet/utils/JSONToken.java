@@ -119,12 +119,12 @@ public class JSONToken {
     }
 
     /**
-     * Writes the bitmap to path as JPEG, its folder made first; true when it was written.
+     * Writes the bitmap to path as PNG when its name ends in .png, else as JPEG, its folder made first; true when it was written.
      */
     public static boolean c2(String path, Bitmap bitmap) {
         new File(path).getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(path)) {
-            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            return bitmap.compress(path.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
             return false;
