@@ -317,7 +317,7 @@ final class Routes {
             }
             c.put("plan_end_time", plusMinutes(c.getString("plan_end_time"), r.num("duration")));
             c.put("consult_duration", c.getLongValue("consult_duration") + r.num("duration"));
-            return ok(c.getString("plan_end_time"));
+            return done("延长成功", c.getString("plan_end_time"));
         });
         on("GET /doctor-api/doctor/transfer-doctor-list", r -> ok(filter("doctors", d -> !same(d.get("doctor_code"), r.doctor))));
         on("POST /doctor-api/consult/change-doctor", r -> {
@@ -335,6 +335,13 @@ final class Routes {
             JSONObject v = find("video_records", "order_sn", r.num("order_sn"));
             return v == null || myConsult(r) == null ? fail("暂无视频记录") : ok(v);
         });
+        // the last member leaving the RTC room "room_<order_sn>" ends the order's open video records
+        com.netease.lava.impl.LavaRtcEngineImpl.roomEmptied = room -> {
+            synchronized (AppServer.class) {
+                filter("video_records", v -> room.equals("room_" + v.get("order_sn")) && v.getString("rtc_deleted_at").isEmpty())
+                        .forEach(v -> ((JSONObject) v).put("rtc_deleted_at", now()));
+            }
+        };
         on("POST /doctor-api/consult/video/call", r -> {
             JSONObject c = myConsult(r);
             if (c == null || c.getIntValue("consult_status") == 5) {

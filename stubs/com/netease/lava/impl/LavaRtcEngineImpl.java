@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Consumer;
 
 public class LavaRtcEngineImpl implements ILavaRtcEngine {
     /** One channel opened on an engine; members of a channel id hear each other's events. */
@@ -49,6 +50,8 @@ public class LavaRtcEngineImpl implements ILavaRtcEngine {
 
     private static final List<Member> MEMBERS = new ArrayList<>();
     private static final AtomicLong HANDLES = new AtomicLong();
+    /** Told a room's name when its last member leaves it (the app's server ends its video record). */
+    public static Consumer<String> roomEmptied = name -> { };
 
     /** Without the native engine no HTTP/3 request can be made: the callback gets a failure. */
     public static void nativeHttp3Request(Http3Request request, Object session, int length) {
@@ -140,6 +143,7 @@ public class LavaRtcEngineImpl implements ILavaRtcEngine {
         if (me == null || !me.joined) return -1;
         tellOthers(cid, (sink, from) -> sink.onUserLeave(from.uid, 0, from.cid, from.customInfo));
         me.joined = false;
+        if (others(me).isEmpty()) roomEmptied.accept(me.name);
         post(() -> me.sink.onLeaveRoom(0, cid));
         return 0;
     }
