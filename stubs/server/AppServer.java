@@ -250,8 +250,13 @@ public final class AppServer {
 
     /** A success told in words: they go in message, which the app shows (and stay as data). */
     static Reply done(String words) {
+        return done(words, words);
+    }
+
+    /** A success told in words, with its own data. */
+    static Reply done(String words, Object data) {
         JSONObject body = obj("code", 200, "msg", words, "message", words);
-        body.put("data", words);
+        body.put("data", data);
         return json(200, body);
     }
 
