@@ -38,11 +38,10 @@ public class DateUtils {
             month = yearDay.get(Calendar.MONTH) - starteDay.get(Calendar.MONTH);// 返回之间差值，单位为：月
             day = yearDay.get(Calendar.DATE) - starteDay.get(Calendar.DATE);// 返回之间差值。单位为：日
 
-        // Borrowing a day uses the birth month's maximum day count (31), not the actual length of
-        // that month.
+        // Borrowing a day uses the actual length of the birth month.
         if (day < 0) {
             month--;
-            day = starteDay.getMaximum(Calendar.DATE) - starteDay.get(Calendar.DATE) + yearDay.get(Calendar.DATE);
+            day = starteDay.getActualMaximum(Calendar.DATE) - starteDay.get(Calendar.DATE) + yearDay.get(Calendar.DATE);
         }
 
         // A negative month borrows a year; the month is recomputed and one more is dropped when
