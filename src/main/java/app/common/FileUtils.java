@@ -38,7 +38,11 @@ public class FileUtils {
         if (f.exists()) {
             FileInputStream fis;
             fis = new FileInputStream(f);
-            size = fis.available();
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         } else {
             f.createNewFile();
         }
