@@ -39,7 +39,7 @@ public class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLayoutLi
                 // Only scrolls when the input would be hidden, so the scroll amount is never
                 // negative.
                 if (bounds.bottom < pos[1] + DimensionUtils.dpToPx(42.0F)) {
-                    layout.scrollTo(0, scrollAmount);
+                    layout.scrollTo(0, layout.getScrollY() + scrollAmount);
                 }
             }
         } else {
