@@ -35,14 +35,13 @@ public class PlainTextCallback implements f_2<String> {
 
     @Override
     public void b(d_2<String> call, v<String> response) {
-        // The else branch does not check response.c. If it is also null, the call there throws and
-        // createPrescriptionCall is left set.
+        // In the else branch a null response.c is posted as a null payload.
         if (response.b != null) {
             ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
         } else {
             // No body: pass the raw error body text through
             try {
-                ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.c.string(), ResultSource.NETWORK));
+                ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.c == null ? null : response.c.string(), ResultSource.NETWORK));
             } catch (IOException e) {
                 // On IOException nothing is posted for this response.
                 e.printStackTrace();
