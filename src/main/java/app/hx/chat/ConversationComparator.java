@@ -17,8 +17,8 @@ public class ConversationComparator implements Comparator<ConversationInfo> {
 
     @Override
     public int compare(ConversationInfo conversationInfo, ConversationInfo conversationInfo2) {
-        // Never returns 0, so equal times come back as 1 both ways and break the Comparator
-        // contract; an unset lastTime sorts last.
-        return conversationInfo.lastTime > conversationInfo2.lastTime ? -1 : 1;
+        // Equal times compare as 0; an unset lastTime sorts last.
+        return conversationInfo.lastTime > conversationInfo2.lastTime ? -1
+                : (conversationInfo.lastTime < conversationInfo2.lastTime ? 1 : 0);
     }
 }
