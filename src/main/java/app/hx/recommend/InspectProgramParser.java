@@ -33,9 +33,9 @@ public class InspectProgramParser implements Runnable {
         // An empty or null body leaves the activity's lists untouched.
         if (!TextUtils.isEmpty((CharSequence) response.data)) {
             try {
-                // A missing "inspection_program" key makes optJSONArray return null, so toString
-                // throws NullPointerException, which the JSONException handler does not catch.
-                ArrayList<InspectProgramBean> list = (ArrayList<InspectProgramBean>) JsonUtils.parseList(new JSONObject((String) response.data).optJSONArray("inspection_program").toString(), InspectProgramBean.class);
+                // A missing "inspection_program" key makes getJSONArray throw JSONException,
+                // which the handler catches, leaving the activity's lists untouched.
+                ArrayList<InspectProgramBean> list = (ArrayList<InspectProgramBean>) JsonUtils.parseList(new JSONObject((String) response.data).getJSONArray("inspection_program").toString(), InspectProgramBean.class);
                 InspectProgramBean inspectProgramBean1 = null;
                 // Entries beyond the second are ignored, and a list with one entry leaves
                 // tabModels2 empty.
