@@ -35,9 +35,10 @@ public final class LeaveMessageObserver implements Observer {
             activity.hideLoadingDialog();
         } else {
             activity.showShortToast(((NetResult) response.data).getMessage());
+            return;
         }
-        // Reached for both success and server error, so an error toast is followed by closing the
-        // screen.
+        // Reached only on success; a server error keeps the screen open so the user can
+        // resubmit.
         activity.finish();
     }
 }
