@@ -23,9 +23,14 @@ public class FloatInputWatcher implements TextWatcher {
 
         // Clearing the field keeps the previous dosage and skips the recalculation.
         if (!TextUtils.isEmpty(text)) {
-            // Text like "." or "abc" throws NumberFormatException here, since only empty text is
-            // filtered out.
-            float value = Float.parseFloat(text);
+            // Text like "." or "abc" cannot be parsed and is ignored, keeping the previous
+            // dosage.
+            float value;
+            try {
+                value = Float.parseFloat(text);
+            } catch (NumberFormatException e) {
+                return;
+            }
             dialog.dosage = value;
             // Skip the recalculation once after the text was filled in programmatically
             if (dialog.fromPrescription) {
