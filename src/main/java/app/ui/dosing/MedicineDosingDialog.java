@@ -440,9 +440,16 @@ public class MedicineDosingDialog implements View.OnClickListener  {
                     JSONToken.q(activity, "单次用量不能为空！");
                 return;
             }
-            // This parse runs before the range and pattern checks, so text that is not a number
-            // throws here instead of showing a message.
-            float doseNum = Float.valueOf(doseText);
+            // This parse runs before the range and pattern checks; text that is not a number, such
+            // as ".", shows the pattern message.
+            float doseNum;
+            try {
+                doseNum = Float.valueOf(doseText);
+            } catch (NumberFormatException e) {
+                if(activity != null)
+                    JSONToken.q(activity, "单次用量需大于0，且最多3位小数！");
+                return;
+            }
             // The 10000 limit is compared with BigDecimal on the raw text, so the limit holds
             // exactly even where the float value would round.
             if (new BigDecimal(doseText).compareTo(new BigDecimal("10000"))< 0){
@@ -478,7 +485,7 @@ public class MedicineDosingDialog implements View.OnClickListener  {
                     JSONToken.q(activity, "投药总量不能为空！");
                 return;
             }
-            if(prescriptionMedicine == null){
+            if(prescriptionMedicine == null || (medicine != null && !editState)){
                 prescriptionMedicine = new PrescriptionMedicineBean();
             }
             prescriptionMedicine.setDosage(dosage);
@@ -499,9 +506,11 @@ public class MedicineDosingDialog implements View.OnClickListener  {
             if(prescriptionMedicine.getMedicine_id() == 0 && medicine != null){
                 prescriptionMedicine.setMedicine_id(medicine.getMedicine_id());
                 // These calls replace the dosing unit set just above from dosingInfo with the
-                // medicine's own unit.
-                prescriptionMedicine.setDosing_unit(medicine.getDosing_unit());
-                prescriptionMedicine.setDosing_unit_code(medicine.getDosing_unit_code());
+                // medicine's own unit, when the medicine defines one.
+                if(!TextUtils.isEmpty(medicine.getDosing_unit())){
+                    prescriptionMedicine.setDosing_unit(medicine.getDosing_unit());
+                    prescriptionMedicine.setDosing_unit_code(medicine.getDosing_unit_code());
+                }
                 prescriptionMedicine.setMedicine_name(medicine.getMedicine_name());
                 prescriptionMedicine.setMedicine_spec(medicine.getMedicine_spec());
                 prescriptionMedicine.setApproval_code(medicine.getApproval_code());
