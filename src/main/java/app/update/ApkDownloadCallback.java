@@ -49,6 +49,9 @@ public class ApkDownloadCallback implements Callback {
         String saveFilePath = saveDir.getAbsolutePath();//文件报存目录
         try {
             inputStream = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException("Unexpected code " + response.code());
+            }
             long total = response.body().contentLength();
             File saveFile = new File(saveFilePath, fileName);
             String finalPath = "最终路径：" + saveFile;
