@@ -16,7 +16,7 @@ public class UpdateManager {
 
     public void show2(Context context, VersionResponse versionInfo, UpdateConfirmListener updateCfListener, boolean isFirstUpdate) {
         this.context = context;
-        this.callback = null;
+        this.callback = updateCfListener;
         UpdateDialog updateDialog = new UpdateDialog(this.context, new UpdateDialogHandler(this, versionInfo));
         updateDialog.versionInfo = versionInfo;
 
