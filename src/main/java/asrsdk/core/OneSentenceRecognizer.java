@@ -74,12 +74,21 @@ public class OneSentenceRecognizer {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                JSONObject body = JSON.parseObject(response.body().string()).getJSONObject("Response");
-                JSONObject error = body.getJSONObject("Error");
-                if (error != null) {
-                    deliver(null, new IOException(error.getString("Code") + ": " + error.getString("Message")));
-                } else {
-                    deliver(body.getString("Result"), null);
+                try {
+                    JSONObject root = JSON.parseObject(response.body().string());
+                    JSONObject body = root == null ? null : root.getJSONObject("Response");
+                    if (body == null) {
+                        deliver(null, new IOException("Unexpected response (HTTP " + response.code() + ")"));
+                        return;
+                    }
+                    JSONObject error = body.getJSONObject("Error");
+                    if (error != null) {
+                        deliver(null, new IOException(error.getString("Code") + ": " + error.getString("Message")));
+                    } else {
+                        deliver(body.getString("Result"), null);
+                    }
+                } catch (RuntimeException e) {
+                    deliver(null, e);
                 }
             }
         });
