@@ -107,6 +107,7 @@ public class AudioRecorder {
                     channelBits, sampleFrequency.getAudioFormat(),
                     bufferSize);
 
+            audioRecord.release();
             if (Build.VERSION.SDK_INT == 29) {
                 audioRecord = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, sampleRate,
                         channelBits, sampleFrequency.getAudioFormat(),
