@@ -14,6 +14,7 @@ public class CommonViewPagerAdapter extends PagerAdapter {
     private final int count;
     private final boolean enableDestroyItem;
     private final String[] title;
+    private View[] pages;
 
     public CommonViewPagerAdapter(boolean enableDestroyItem, String[] title) {
         count = title.length;
@@ -42,9 +43,15 @@ public class CommonViewPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        // Position maps directly to child index, so the container must hold at least title.length
-        // children in page order.
-        return container.getChildAt(position);
+        // Position maps to child index as first seen, so the container must hold at least
+        // title.length children in page order.
+        if (pages == null) {
+            pages = new View[count];
+            for (int i = 0; i < count; i++) pages[i] = container.getChildAt(i);
+        }
+        View page = pages[position];
+        if (page != null && page.getParent() == null) container.addView(page);
+        return page;
     }
 
     @Override
