@@ -305,7 +305,6 @@ public abstract class BaseNewFrament extends LazyLoadFragment {
             paramsTop = linTop.getLayoutParams();
             paramsTop.height = JSONToken.H0();
             linTop.setLayoutParams(paramsTop);
-            showLongToast("状态栏高度 = " + JSONToken.H0());
         }
         linTop.setBackgroundResource(colorR);
     }
