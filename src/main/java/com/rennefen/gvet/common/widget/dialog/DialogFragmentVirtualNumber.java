@@ -29,6 +29,9 @@ public class DialogFragmentVirtualNumber extends DialogFragment {
         dialog.host = host;
         dialog.mobile = mobile;
         dialog.listener = listener;
+        Bundle args = new Bundle();
+        args.putString("mobile", mobile);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -41,6 +44,9 @@ public class DialogFragmentVirtualNumber extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (mobile == null && getArguments() != null) {
+            mobile = getArguments().getString("mobile");
+        }
         EditText etNumber = new EditText(requireContext());
         etNumber.setInputType(InputType.TYPE_CLASS_PHONE);
         etNumber.setText(mobile);
@@ -49,7 +55,11 @@ public class DialogFragmentVirtualNumber extends DialogFragment {
                 .setMessage("将通过虚拟号联系宠主，请确认您接听的手机号")
                 .setView(etNumber)
                 .setNegativeButton("取消", null)
-                .setPositiveButton("拨打", (dialog, which) -> listener.onConfirmed(etNumber.getText().toString().trim()))
+                .setPositiveButton("拨打", (dialog, which) -> {
+                    if (listener != null) {
+                        listener.onConfirmed(etNumber.getText().toString().trim());
+                    }
+                })
                 .create();
     }
 }
