@@ -337,7 +337,7 @@ public class PrescriptionBean implements Serializable {
      * One diagnosis line of the prescription. It is a static nested class, so it can be created
      * without an enclosing PrescriptionBean.
      */
-    public static class PrescriptionDiagnosesDTO {
+    public static class PrescriptionDiagnosesDTO implements Serializable {
 
         private String created_at;
         private String diagnose_code;
@@ -409,10 +409,10 @@ public class PrescriptionBean implements Serializable {
     }
 
     /**
-     * One medicine line of the prescription. It is not marked Serializable, so Java-serializing a
-     * PrescriptionBean with a non-empty medicine list fails.
+     * One medicine line of the prescription. It is marked Serializable, so a PrescriptionBean with
+     * a non-empty medicine list can be Java-serialized.
      */
-    public static class PrescriptionMedicinesDTO {
+    public static class PrescriptionMedicinesDTO implements Serializable {
 
         private String created_at;
         /**
