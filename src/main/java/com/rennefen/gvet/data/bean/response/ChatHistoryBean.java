@@ -157,9 +157,10 @@ public class ChatHistoryBean implements Serializable, MultiItemEntity {
     @Override
     public int getItemType() {
         int type = 0;
-        // The message counts as sent by this user when im_from contains user_id. This throws if
-        // either value is null, and any im_from with user_id as a substring also matches.
-        boolean self = getIm_from().contains(getUser_id());
+        // The message counts as sent by this user when im_from contains user_id, as an IM name
+        // may carry the id behind a prefix (awen_ for doctors). A null value on either side counts as not sent by
+        // this user.
+        boolean self = getIm_from() != null && getUser_id() != null && getIm_from().contains(getUser_id());
         if ("txt".equals(getIm_msg_type())) {
             String ext = getIm_ext();
             if (!TextUtils.isEmpty(ext)) {
