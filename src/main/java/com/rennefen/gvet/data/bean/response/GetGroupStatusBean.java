@@ -40,7 +40,7 @@ public class GetGroupStatusBean implements Serializable {
      * One entry per group, pairing a group id with its consult status; consult_status is boxed and
      * can be null.
      */
-    public static class ListDTO {
+    public static class ListDTO implements Serializable {
         /**
          * consult_status : 0
          * easemob_group_id :
