@@ -6,9 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * This class is Serializable, so every field type must also serialize. SpecDTO does not implement
- * Serializable, so a non-empty spec list, or an Object field holding a non-serializable value,
- * fails when written.
+ * This class is Serializable, so every field type must also serialize. An Object field holding a
+ * non-serializable value fails when written.
  */
 public class HospitalShopBean implements Serializable {
 
@@ -209,7 +208,7 @@ public class HospitalShopBean implements Serializable {
      * Each entry is one spec name/value pair. Nothing in this class checks that it is present, so
      * either field may be null.
      */
-    public static class SpecDTO {
+    public static class SpecDTO implements Serializable {
 
         // JSON keys are capitalized in the response
         @b_2(name = "Name")
