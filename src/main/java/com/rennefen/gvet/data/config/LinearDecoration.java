@@ -121,9 +121,8 @@ public class LinearDecoration extends RecyclerView.ItemDecoration {
                 }
             }
         } else {
-            // Horizontal lists reserve the drawable's intrinsic width, but drawHorizontal paints
-            // mDividerHeight wide, so the two match only if those values are equal.
-            outRect.set(0, 0, mDivider.getIntrinsicWidth(), 0);
+            // Horizontal lists reserve mDividerHeight, the same width drawHorizontal paints.
+            outRect.set(0, 0, mDividerHeight, 0);
         }
         super.getItemOffsets(outRect, view, parent, state);
     }
