@@ -23,7 +23,7 @@ public class TimeUtils {
          * 月 and 日 are literal Chinese text, copied straight into the formatted string.
          */
         CN_MM_DD_HH_MM(new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA)),
-        CN_MM_DD_HH_MM_ZH(new SimpleDateFormat("MM年dd日 HH:mm", Locale.CHINA)),
+        CN_MM_DD_HH_MM_ZH(new SimpleDateFormat("MM月dd日 HH:mm", Locale.CHINA)),
         CN_MM_DD(new SimpleDateFormat("MM月dd日", Locale.CHINA)), YYYY_MM_DD(
                 new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)), YYYYpMMpDD(new SimpleDateFormat(
                 "yyyy.MM.dd", Locale.CHINA)), MM_DD_HH_MM(new SimpleDateFormat("MM-dd HH:mm",
