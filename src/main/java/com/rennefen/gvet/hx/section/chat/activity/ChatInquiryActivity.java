@@ -151,6 +151,12 @@ public class ChatInquiryActivity extends BaseActivity {
         // Arguments are put on the fragment before the commit, so it can read them when it is
         // created; its key for the order number is "orderSn", not "orderSnLong".
         if (mChatDoingFragment == null) {
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            if (restored instanceof ChatDoingFragment) {
+                mChatDoingFragment = (ChatDoingFragment) restored;
+            }
+        }
+        if (mChatDoingFragment == null) {
             mChatDoingFragment = new ChatDoingFragment();
             Bundle args = new Bundle();
             args.putString("conversationId", conversationId);
