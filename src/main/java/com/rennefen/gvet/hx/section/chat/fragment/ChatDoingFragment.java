@@ -711,6 +711,15 @@ public class ChatDoingFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (voiceInput != null) {
+            voiceInput.stop();
+            voiceInput = null;
+        }
+        super.onDestroyView();
+    }
+
     public void showSoftKeyboard(EditText editText) {
         showSoftInputFromWindow(editText);
     }
