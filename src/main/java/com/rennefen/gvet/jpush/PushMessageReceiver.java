@@ -133,6 +133,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         builder.append(customMessage);
         Intent intent = new Intent("com.jiguang.demo.message");
         intent.putExtra("msg", customMessage.message);
+        intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
     }
 
