@@ -103,8 +103,14 @@ public class ConsultationSettingsAdapter extends BaseQuickAdapter<ConsultationSe
                     if (item.isUpdate()) {
                         // Entered text is yuan while the bound is in cents; with a max of 5000
                         // cents, typing 60 is replaced by the formatted 5000 cents. Text that does
-                        // not parse as a number throws here.
-                        if (Double.valueOf(tvConsultationPrice.getText().toString()) > ((double) bean.getPrice_range_max() / 100)) {
+                        // not parse as a number is left as it is.
+                        double entered;
+                        try {
+                            entered = Double.parseDouble(tvConsultationPrice.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        if (entered > ((double) bean.getPrice_range_max() / 100)) {
                             tvConsultationPrice.setText(String.format("%s", MedicineUtils.formatAmountFromCents(bean.getPrice_range_max())));
                             // Resetting the text moves the cursor, so it is put back at the end.
                             tvConsultationPrice.setSelection(tvConsultationPrice.getText().toString().length());
@@ -162,7 +168,16 @@ public class ConsultationSettingsAdapter extends BaseQuickAdapter<ConsultationSe
 
                 // Only the minimum is checked on save; the maximum is enforced while typing by the
                 // watcher.
-                if (Double.parseDouble(tvConsultationPrice.getText().toString()) * 100 < item.getPrice_range_min()) {
+                double entered;
+                try {
+                    entered = Double.parseDouble(tvConsultationPrice.getText().toString());
+                } catch (NumberFormatException e) {
+                    if (mContext != null) {
+                        JSONToken.q(mContext, "价格不在规定范围内，请重新设置");
+                    }
+                    return;
+                }
+                if (entered * 100 < item.getPrice_range_min()) {
                     if (mContext != null) {
                         JSONToken.q(mContext, "价格不在规定范围内，请重新设置");
                     }
@@ -185,9 +200,9 @@ public class ConsultationSettingsAdapter extends BaseQuickAdapter<ConsultationSe
                 // told the new price.
                 JSONToken.S0(mContext);
                 if (settingsCallback != null) {
-                    // The price goes back in cents, truncated by the int cast; 12.5 yuan becomes
+                    // The price goes back in cents, rounded to the nearest cent; 12.5 yuan becomes
                     // 1250.
-                    settingsCallback.updateConsultationSettings(item.getConsult_model(), item.getConsult_type(), (int) (Double.parseDouble(tvConsultationPrice.getText().toString()) * 100));
+                    settingsCallback.updateConsultationSettings(item.getConsult_model(), item.getConsult_type(), (int) Math.round(entered * 100));
                 }
             }
         });
