@@ -68,8 +68,8 @@ public class ContinuationPrescripAdatper extends BaseQuickAdapter<ContinuationPr
         tvStatus.setText(prescriptionStataShowText(contactDo.getApply_status()));
         holder.setText(R.id.user_name, contactDo.getMember_name());
         ImageLoader.getInstance(mContext).loadPetUserImage(contactDo.getMember_avatar(), (ImageView) holder.getView(R.id.imgIcon));
-        // Without a pet name the pet_name view is not set, so a recycled row can keep an earlier
-        // pet.
+        // Without a pet name the pet_name view is cleared, so a recycled row does not keep an
+        // earlier pet.
         if (!TextUtils.isEmpty(contactDo.getPet_name())) {
             String petInfo = (TextUtils.isEmpty(contactDo.getPet_name()) ? "" : new StringBuilder("宠物：").append(contactDo.getPet_name()).toString()) + (contactDo.getPet_sex() == 1 ? "/公" : "/母");
             if (!TextUtils.isEmpty(contactDo.getPet_kindof())) {
@@ -79,6 +79,8 @@ public class ContinuationPrescripAdatper extends BaseQuickAdapter<ContinuationPr
                 petInfo = petInfo + "/" + contactDo.getPet_variety();
             }
             holder.setText(R.id.pet_name, TextUtils.isEmpty(contactDo.getPet_age()) ? petInfo : petInfo + "/" + contactDo.getPet_age());
+        } else {
+            holder.setText(R.id.pet_name, "");
         }
     }
 
