@@ -36,8 +36,7 @@ public class MedicineCagetoryTwoAdapter extends BaseQuickAdapter<MedicineCategor
     @Override
     public void convert(BaseViewHolder holder, MedicineCategoryListBean item) {
         holder.setText(R.id.txv_content, item.getCategory_name());
-        // Rows with no children skip setup, so a recycled view can keep the grid of an earlier
-        // row.
+        // Rows with no children skip setup and clear any grid left on a recycled view.
         if (item.getChildren() != null && item.getChildren().size() > 0) {
             RecyclerView mRvCatetoryThree = holder.getView(R.id.rv_catetory_three);
             // A new layout manager and adapter are built on every bind, so the grid follows the
@@ -60,13 +59,15 @@ public class MedicineCagetoryTwoAdapter extends BaseQuickAdapter<MedicineCategor
                     if (item.getChildren() != null && item.getChildren().size() > position) {
                         mMedicineCategoryTwo = item;
                         mMedicineCategoryThree = item.getChildren().get(position);
-                        // Only this row's grid is refreshed; another row that showed the old
-                        // selection keeps its highlight until it is rebound.
+                        // All rows are rebound, so a row that showed the old selection drops its
+                        // highlight.
                         adapter.setMedicineCategoryOne(mMedicineCategoryThree);
-                        adapter.notifyDataSetChanged();
+                        MedicineCagetoryTwoAdapter.this.notifyDataSetChanged();
                     }
                 }
             });
+        } else {
+            ((RecyclerView) holder.getView(R.id.rv_catetory_three)).setAdapter(null);
         }
     }
 
