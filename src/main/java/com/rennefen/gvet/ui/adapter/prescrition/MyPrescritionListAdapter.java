@@ -70,7 +70,7 @@ public class MyPrescritionListAdapter extends BaseQuickAdapter<PrescritionResult
             holder.setText(R.id.prescritionTypeTv, "配药处方");
         }
         ImageLoader.getInstance(mContext).loadPetUserImage(item.getMember_avatar(), holder.getView(R.id.imgIcon));
-        // With no pet name the pet_name view is not updated and can keep a recycled row's text.
+        // With no pet name the pet_name view is cleared so it does not keep a recycled row's text.
         if (!TextUtils.isEmpty(item.getPet_name())) {
             // This value is never read.
             List<Long> list = MedicineUtils.selectedIds;
@@ -99,6 +99,8 @@ public class MyPrescritionListAdapter extends BaseQuickAdapter<PrescritionResult
             }
 
             holder.setText(R.id.pet_name, nameStr);
+        } else {
+            holder.setText(R.id.pet_name, "");
         }
         holder.setText(R.id.zhenduanTv, TextHelper.newBuilderFrom("诊断：").append(
                 getPrescriptionDiagnoses(item.getPrescription_diagnoses())).toString());
