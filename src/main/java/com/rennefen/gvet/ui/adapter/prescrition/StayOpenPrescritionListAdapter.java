@@ -36,7 +36,8 @@ public class StayOpenPrescritionListAdapter extends BaseQuickAdapter<StayOpenPre
                         .append(TextUtils.isEmpty(dataBean.getPet_age()) ? "" : "/" + dataBean.getPet_age())
                         .append(dataBean.getPet_neutering() == 1 ? "/已绝育" : "/未绝育").toString())
                 .setText(R.id.txv_inquiry_time, new StringBuilder("问诊时间：").append(dataBean.getCreated_at()).toString())
-                .setText(R.id.txv_time, new StringBuilder("开方倒计时：").append(DateUtils.formatDuration(dataBean.getTimeRemainingInt())).toString());
+                .setText(R.id.txv_time, new StringBuilder("开方倒计时：").append(DateUtils.formatDuration(dataBean.getTimeRemainingInt())).toString())
+                .setGone(R.id.txv_time, dataBean.getTimeRemainingInt() <= 0);
     }
 
     /**
