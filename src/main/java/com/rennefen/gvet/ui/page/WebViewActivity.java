@@ -2,6 +2,8 @@ package com.rennefen.gvet.ui.page;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -131,8 +133,28 @@ public class WebViewActivity extends BaseActivity {
     private WebChromeClient mWebChromeClient = new WebChromeClient() {
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         @Override
-        public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
+        public void onPermissionRequest(final PermissionRequest request) {
+            new AlertDialog.Builder(WebViewActivity.this)
+                    .setMessage(request.getOrigin() + " 请求使用摄像头/麦克风，是否允许？")
+                    .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            request.grant(request.getResources());
+                        }
+                    })
+                    .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            request.deny();
+                        }
+                    })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            request.deny();
+                        }
+                    })
+                    .show();
         }
 
         @Override
