@@ -55,7 +55,11 @@ public class GrabListFragment extends BaseNewFrament {
         hideLoadingDialog();
         swipeLayout.setRefreshing(false);
         if (result.result == null) {
-            noResultState = false;
+            if (page > 1) {
+                showLoadMoreFail();
+            } else {
+                noResultState = false;
+            }
         } else {
             // A response with no data at all counts as a failure: the empty view is shown and,
             // past page 1, the page counter is stepped back.
