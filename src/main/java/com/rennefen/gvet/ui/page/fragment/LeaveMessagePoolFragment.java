@@ -51,6 +51,7 @@ public class LeaveMessagePoolFragment extends BaseNewFrament {
      */
     public void onLeaveMessagePoolResult(ResponseWrapper result) {
         hideLoadingDialog();
+        stopReshImgAnim();
         // The whole list is cleared on every result, including failures, because this pool is
         // always loaded in one request with no paging.
         mLeaveMessageList.clear();
