@@ -258,9 +258,9 @@ public class MineFragment extends BaseFragment
      */
     private void saveImage(ImageView bitmap)
     {
-        // This cast assumes the loaded drawable is a BitmapDrawable. It throws ClassCastException
-        // if the image has not loaded yet or was loaded as another drawable type.
-        Bitmap bitmaps = ((BitmapDrawable) bitmap.getDrawable()).getBitmap();
+        // If the image has not loaded yet or was loaded as another drawable type, no bitmap is
+        // read and the failure toast below is shown.
+        Bitmap bitmaps = bitmap.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) bitmap.getDrawable()).getBitmap() : null;
         if (bitmaps != null)
         {
             Context mContext = getActivity();
@@ -284,6 +284,7 @@ public class MineFragment extends BaseFragment
             {
                 e.getMessage();
                 e.printStackTrace();
+                return;
             }
 
             // 其次把文件插入到系统图库
@@ -322,6 +323,8 @@ public class MineFragment extends BaseFragment
 
         // The insertion order here sets both the grid order and the indices used for the red
         // badges in onRxBusMainEventThread.
+        itemDatasTool.clear();
+        itemDatasOther.clear();
         itemDatasTool.add(new MineBean(getString(R.string.str_interview_record), R.mipmap.mine_interview_record_icon, "InterviewRecord"));
         itemDatasTool.add(new MineBean(getString(R.string.str_prescription), R.mipmap.mine_prescription_icon, "prescription"));
         itemDatasTool.add(new MineBean(getString(R.string.str_appointment_record), R.mipmap.mine_contuite_prescription, "appointment_record"));
