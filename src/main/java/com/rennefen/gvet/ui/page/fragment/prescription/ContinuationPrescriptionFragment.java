@@ -355,7 +355,7 @@ public class ContinuationPrescriptionFragment extends BaseNewFrament {
                         break;
                     case R.id.txv_ok:
 
-                        reason = reasonEdit.getText().toString();
+                        reason = okContinuationTv.isSelected() ? "" : reasonEdit.getText().toString();
                         //点击了确认
                         if (okContinuationTv.isSelected()){
                             hideSoftKeyboard();
