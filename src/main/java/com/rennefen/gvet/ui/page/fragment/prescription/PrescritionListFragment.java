@@ -260,6 +260,7 @@ public class PrescritionListFragment extends BaseNewFrament {
                 // An empty batch on a later page means the earlier page increment is undone in
                 // showLoadMoreFail. An empty first page shows the empty-state layout instead.
                 if (page != 1) {
+                    noResultState = false;
                     showLoadMoreFail();
                 } else {
                     noResultState = true;
