@@ -139,9 +139,9 @@ public class SubmitPetInfoFragment extends BaseFragment {
     }
 
     private void initRequsetBack() {
-        // The activity is the lifecycle owner, so this observer stays registered for the
-        // activity's lifetime rather than this view's.
-        viewModel.inquiryRequest.mDiagnoseListBeanLiveData().observe(getActivity(), this::onDiagnoseListLoaded);
+        // The view is the lifecycle owner, so this observer stays registered only for this
+        // view's lifetime rather than the activity's.
+        viewModel.inquiryRequest.mDiagnoseListBeanLiveData().observe(getViewLifecycleOwner(), this::onDiagnoseListLoaded);
     }
 
     private void initListener() {
