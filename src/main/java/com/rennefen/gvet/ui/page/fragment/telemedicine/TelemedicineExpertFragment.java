@@ -194,6 +194,7 @@ public class TelemedicineExpertFragment extends BaseFragment {
         moudule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
+                page++;
                 searchExpert();
             }
         });
