@@ -367,7 +367,7 @@ public class TelemedicineInfoFragment extends BaseFragment {
 
     private void initRequsetBack() {
         //上传图片 是否成功
-        viewModel.mPictureRequest.getmUploadingInquiryPicture().observe(getActivity(), result -> onUploadResult(result));
+        viewModel.mPictureRequest.getmUploadingInquiryPicture().observe(getViewLifecycleOwner(), result -> onUploadResult(result));
 
     }
 
