@@ -61,7 +61,7 @@ public class CancelAccountActivity extends BaseActivity {
             return;
         }
         NetResult result = (NetResult) wrapper.data;
-        if (result.getCode() == 400) {
+        if (result.getCode() != 200) {
             showShortToast(result.getMessage());
             return;
         }
