@@ -152,6 +152,7 @@ public class ConsultationSettingsActivity extends BaseActivity {
             pageNo=1;
             requestLoadMore();
         }else{
+            hideLoadingDialog();
             recordAdapter.notifyDataSetChanged();
         }
     }
