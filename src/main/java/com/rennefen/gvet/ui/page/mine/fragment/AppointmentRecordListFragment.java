@@ -107,7 +107,7 @@ public class AppointmentRecordListFragment extends BaseNewFrament {
             }
         } else {
             //请求失败
-            noResultState = false;
+            noResultState = !recordBeanList.isEmpty();
             showLoadMoreFail();
         }
         setNoDate();
