@@ -253,7 +253,7 @@ public class CustomizeReplyFragment extends BaseFragment {
             }
         } else {
             //请求失败
-            noResultState = false;
+            noResultState = !recordBeanList.isEmpty();
             showLoadMoreFail();
         }
         setNoDate();
@@ -334,11 +334,11 @@ public class CustomizeReplyFragment extends BaseFragment {
     }
 
     private void initRequsetBack() {
-        recordViewModel.inquiryRequest.getDeleteQuickReplyBean().observe(mActivity, this::onDeleteResult);
-        recordViewModel.inquiryRequest.getTopQuickReplyBean().observe(mActivity, this::onTopResult);
-        recordViewModel.inquiryRequest.getAddQuickReplyBean().observe(mActivity, this::onAddResult);
-        recordViewModel.inquiryRequest.getUpdateQuickReplyBean().observe(mActivity, this::onUpdateResult);
-        recordViewModel.inquiryRequest.getCustomizeReplyBean().observe(mActivity, this::onListLoaded);
+        recordViewModel.inquiryRequest.getDeleteQuickReplyBean().observe(getViewLifecycleOwner(), this::onDeleteResult);
+        recordViewModel.inquiryRequest.getTopQuickReplyBean().observe(getViewLifecycleOwner(), this::onTopResult);
+        recordViewModel.inquiryRequest.getAddQuickReplyBean().observe(getViewLifecycleOwner(), this::onAddResult);
+        recordViewModel.inquiryRequest.getUpdateQuickReplyBean().observe(getViewLifecycleOwner(), this::onUpdateResult);
+        recordViewModel.inquiryRequest.getCustomizeReplyBean().observe(getViewLifecycleOwner(), this::onListLoaded);
     }
 
     private void initView(View view) {
