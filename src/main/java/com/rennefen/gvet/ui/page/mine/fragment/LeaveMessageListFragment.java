@@ -69,10 +69,13 @@ public class LeaveMessageListFragment extends BaseNewFrament {
             mLeaveMessageBeanList.clear();
         }
         swipeLayout.setRefreshing(false);//停止刷新
-        // A reply with no payload is treated as "no data" even on later pages, so the empty view
-        // replaces rows that are already loaded.
+        // A reply with no payload on page 1 is treated as "no data"; on a later page the rows
+        // already loaded stay and the load-more fails.
         if (response.result == null) {//没数据
-            noResultState = false;
+            noResultState = pageNo != 1;
+            if (pageNo != 1) {
+                mLeaveMessageListAdapter.getLoadMoreModule().loadMoreFail();
+            }
         } else {
             if (((NetResult) response.result).getData() != null) {
                 List<LeaveMessageBean> dataListBeanList = (List<LeaveMessageBean>) ((NetResult) response.result).getData();
@@ -233,6 +236,12 @@ public class LeaveMessageListFragment extends BaseNewFrament {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        RxBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
