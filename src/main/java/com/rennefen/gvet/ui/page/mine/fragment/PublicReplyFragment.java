@@ -110,7 +110,11 @@ public class PublicReplyFragment extends BaseFragment {
         }
         swipeLayout.setRefreshing(false);//停止刷新
         if (response.result == null) {//没数据
-            noResultState = false;
+            if (pageNo != 1) {
+                showLoadMoreFail();
+            } else {
+                noResultState = false;
+            }
         } else {
             if (((NetResult) response.result).getData() != null) {
                 List<QuickReplyBean> dataListBeanList = (List<QuickReplyBean>) ((NetResult) response.result).getData();
@@ -169,9 +173,9 @@ public class PublicReplyFragment extends BaseFragment {
 
     private void initRequsetBack() {
         // PublicReplyObserver gets this fragment to handle add-reply results; both observers are
-        // tied to the activity lifecycle.
-        recordViewModel.inquiryRequest.getAddQuickReplyBean().observe(mActivity, new PublicReplyObserver(this));
-        recordViewModel.inquiryRequest.getPublicReplyBean().observe(mActivity, this::onPublicReplyResult);
+        // tied to the fragment's view lifecycle.
+        recordViewModel.inquiryRequest.getAddQuickReplyBean().observe(getViewLifecycleOwner(), new PublicReplyObserver(this));
+        recordViewModel.inquiryRequest.getPublicReplyBean().observe(getViewLifecycleOwner(), this::onPublicReplyResult);
     }
 
     private void initView(View rootView) {
