@@ -373,23 +373,26 @@ public class PrescriptionMedicineActivity extends BaseActivity {
             hideSoftKeyboard();
         }
 
-        // A null payload on a later page is ignored so the rows already shown stay; only the first
-        // page falls back to the empty state.
+        // A null payload on a later page marks the load-more as failed so the rows already shown
+        // stay; only the first page falls back to the empty state.
         if (null == wrapper.result) {
-            if (page != 1) return;
+            if (page != 1) {
+                mPrescriptionMedicineListAdapter.getLoadMoreModule().loadMoreFail();
+                return;
+            }
             viewModel.noResultState.set(false);
             return;
         }
         // The payload is cast unchecked; a response of another type fails here with a
         // ClassCastException.
         List<MedicineSearchBean> mCountryListBeans = (List<MedicineSearchBean>) ((NetResult) wrapper.result).getData();
-        // An empty page after the first leaves the load-more state unchanged; only an empty first
-        // page marks loading as finished.
+        // Any empty page marks loading as finished; only an empty first page also shows the empty
+        // state.
         if (null == mCountryListBeans || mCountryListBeans.size() <= 0) {
             if (page == 1) {
                 viewModel.noResultState.set(false);
-                mPrescriptionMedicineListAdapter.getLoadMoreModule().loadMoreEnd();
             }
+            mPrescriptionMedicineListAdapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
 
