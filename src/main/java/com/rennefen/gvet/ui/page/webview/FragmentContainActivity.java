@@ -67,13 +67,17 @@ public class FragmentContainActivity extends BaseActivity {
         showTitle = getIntent().getBooleanExtra("showTitle", false);
         viewModel.titleState.set(showTitle);
         setTopBar((LinearLayout) findViewById(R.id.topBar_ll), R.color.white);
-        // Constant first so a missing "type" extra (null) simply matches nothing.
-        if (TYPE_WEBVIEW_STORE.equals(mFragmentType)) {
+        // A fragment restored after recreation is kept. Constant first so a missing "type" extra
+        // (null) simply matches nothing.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (restored != null) {
+            fragment = restored;
+        } else if (TYPE_WEBVIEW_STORE.equals(mFragmentType)) {
             fragment = WebViewStoreFragment.newInstance(mParams);
         }
         // Every later hook checks fragment's type, so an unknown type makes back, resume and
         // results fall through to the base activity.
-        if (fragment != null) {
+        if (fragment != null && restored == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragment_container, fragment)
                     .show(fragment)
