@@ -190,8 +190,8 @@ public class WebViewStoreFragment extends BaseFragment implements AppJsBridge.Ca
 
         String userAgent = sb.toString();
         webSettings.setUserAgentString(sb.toString());
-        //允许不安全与安全内容混合
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //混合内容兼容模式，不加载不安全的脚本等主动内容
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         AppJsBridge appJsBridge = new AppJsBridge(getActivity());
         appJsBridge.callback = this;
@@ -389,11 +389,13 @@ public class WebViewStoreFragment extends BaseFragment implements AppJsBridge.Ca
 
         } else {
             if (getActivity() instanceof HomeActivity) {
-                if (!agentWeb.canGoBack()) {
+                if (agentWeb.canGoBack()) {
+                    agentWeb.goBack();
                 }
                 return;
             } else {
                 if (agentWeb.canGoBack()) {
+                    agentWeb.goBack();
                     return;
                 }
             }
