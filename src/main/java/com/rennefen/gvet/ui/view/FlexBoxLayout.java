@@ -31,9 +31,8 @@ public class FlexBoxLayout extends ViewGroup {
 
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Children are placed only when this view's bounds change; a pass with the same bounds
-        // leaves them where they were.
-        if (changed) {
+        // Children are placed on every layout pass, whether or not this view's bounds changed.
+        {
             int curL = getPaddingLeft();
             int curT = getPaddingTop();
             int childCount = getChildCount();
@@ -87,28 +86,29 @@ public class FlexBoxLayout extends ViewGroup {
 
             // Children are measured with this view's own specs; no padding is subtracted.
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            eachLineMaxHeightTemp = child.getMeasuredHeight() + (int) (child.getPaddingTop()) + (int) (child.getPaddingBottom());
 
-            if (eachLineMaxHeightTemp > eachLineMaxHeight) {
-                eachLineMaxHeight = child.getMeasuredHeight() + (int) (child.getPaddingTop()) + (int) (child.getPaddingBottom());
-            }
-
-            eachLineWidth += child.getMeasuredWidth() + dpToPx(horizontalSpace) + (int) (child.getPaddingLeft()) + (int) (child.getPaddingRight());
-            // Unlike onLayout, the row closes after the child whose width crosses the limit, and
-            // that child counts in the closing row.
-            if (eachLineWidth >= widthSize - getPaddingRight() - getPaddingLeft()) {
+            // As in onLayout, a child whose width crosses the limit starts a new row.
+            if (i > 0 && eachLineWidth + child.getMeasuredWidth() >= widthSize - getPaddingRight() - getPaddingLeft()) {
                 totalHeight += eachLineMaxHeight + dpToPx(verticalSpace);
 
                 eachLineWidth = getPaddingLeft();
                 eachLineMaxHeight = 0;
             }
+
+            eachLineMaxHeightTemp = child.getMeasuredHeight();
+
+            if (eachLineMaxHeightTemp > eachLineMaxHeight) {
+                eachLineMaxHeight = child.getMeasuredHeight();
+            }
+
+            eachLineWidth += child.getMeasuredWidth() + dpToPx(horizontalSpace);
         }
 
         // The last row adds no trailing vertical gap.
         totalHeight += eachLineMaxHeight;
 
-        // Any non-EXACTLY width becomes the full screen width, not the spec size.
-        int realWidth = widthMode == MeasureSpec.EXACTLY ? widthSize : screenWidth;
+        // An UNSPECIFIED width becomes the full screen width; otherwise the spec size is used.
+        int realWidth = widthMode == MeasureSpec.UNSPECIFIED ? screenWidth : widthSize;
         int realHeight = heightMode == MeasureSpec.EXACTLY ? heightSize : totalHeight + getPaddingBottom() + getPaddingTop();
         setMeasuredDimension(realWidth, realHeight);
     }
