@@ -11,6 +11,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.RelativeLayout;
@@ -273,6 +274,7 @@ public class HorizontalExpandMenu extends RelativeLayout {
         super.onTouchEvent(event);
         float touchX = event.getX();
         float touchY = event.getY();
+        int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 downX = event.getX();
@@ -284,13 +286,13 @@ public class HorizontalExpandMenu extends RelativeLayout {
                 // mid-animation.
                 if (currentOffset == maxOffset || currentOffset == 0.0f) {
                     if (mode == 0) {
-                        // Requires exact equality with the down point, so any movement cancels the
-                        // tap. Mode values other than 0 and 1 never toggle.
-                        if (touchX == downX && touchY == downY && touchY >= 0 && touchY <= viewHeight && touchX >= leftBound && touchX <= rightBound) {
+                        // Requires the up point to stay within the touch slop of the down point, so
+                        // larger movement cancels the tap. Mode values other than 0 and 1 never toggle.
+                        if (Math.abs(touchX - downX) <= touchSlop && Math.abs(touchY - downY) <= touchSlop && touchY >= 0 && touchY <= viewHeight && touchX >= leftBound && touchX <= rightBound) {
                             animate(duration);
                         }
                     } else if (mode == 1) {
-                        if (touchX == downX && touchY == downY && touchY >= 0 && touchY <= viewHeight && touchX >= tapMinX && touchX <= tapMaxX) {
+                        if (Math.abs(touchX - downX) <= touchSlop && Math.abs(touchY - downY) <= touchSlop && touchY >= 0 && touchY <= viewHeight && touchX >= tapMinX && touchX <= tapMaxX) {
                             animate(duration);
                         }
                     }
