@@ -93,7 +93,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // extMsg carries the mini program's JSON. A result of "success" posts
             // PaySuccessBusBean(1) and "fail" posts 0. Both bring this app's task to the front.
             WxPayResultBean wxPayResultBean = JsonUtils.fromJson(launchMiniProgramResp.extMsg, WxPayResultBean.class);
-            if ("success".equals(wxPayResultBean.getResult()) || "fail".equals(wxPayResultBean.getResult())) {
+            if (wxPayResultBean != null && ("success".equals(wxPayResultBean.getResult()) || "fail".equals(wxPayResultBean.getResult()))) {
                 if ("success".equals(wxPayResultBean.getResult())) {
                     EventBus.getDefault().post(new PaySuccessBusBean(1));
                 } else if ("fail".equals(wxPayResultBean.getResult())) {
