@@ -324,9 +324,9 @@ public class SubmitInfoFragment extends BaseFragment {
     }
 
     private void initRequsetBack() {
-        // Observing with the activity as owner keeps this callback alive for the activity's
-        // lifetime rather than the view's.
-        viewModel.inquiryRequest.getWarHouseLiveData().observe(getActivity(), this::onWarHouseResult);
+        // Observing with the view as owner keeps this callback alive for the view's lifetime
+        // rather than the activity's.
+        viewModel.inquiryRequest.getWarHouseLiveData().observe(getViewLifecycleOwner(), this::onWarHouseResult);
     }
 
     private void initData() {
@@ -338,9 +338,9 @@ public class SubmitInfoFragment extends BaseFragment {
     }
 
     private void initListener() {
-        // The activity is the lifecycle owner, so this observer stays registered as long as the
-        // activity does.
-        viewModel.mPrescriptionMedicineBeanList.observe(getActivity(), new Observer<List<PrescriptionMedicineBean>>() {
+        // The view is the lifecycle owner, so this observer stays registered as long as the view
+        // does.
+        viewModel.mPrescriptionMedicineBeanList.observe(getViewLifecycleOwner(), new Observer<List<PrescriptionMedicineBean>>() {
             @Override
             public void onChanged(List<PrescriptionMedicineBean> list) {
                 mSumitInfoMedicineAdapter.setList(viewModel.mPrescriptionMedicineBeanList.getValue());

@@ -146,7 +146,7 @@ public class SubmitPetInfoFragment extends BaseFragment {
 
     private void initListener() {
         //监听诊断疾病
-        viewModel.mDiagnoseIllnessList.observe(getActivity(), new Observer<List<PrescriptionDiagnosesBean>>() {
+        viewModel.mDiagnoseIllnessList.observe(getViewLifecycleOwner(), new Observer<List<PrescriptionDiagnosesBean>>() {
             @Override
             public void onChanged(List<PrescriptionDiagnosesBean> prescriptionDiagnosesBeans) {
                 JsonUtils.toJson(prescriptionDiagnosesBeans);

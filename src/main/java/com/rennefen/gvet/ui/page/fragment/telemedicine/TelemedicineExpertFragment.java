@@ -104,10 +104,10 @@ public class TelemedicineExpertFragment extends BaseFragment {
 
     // 初始化网络请求返回
     private void initRequsetBack() {
-        // Observers are bound to the activity's lifecycle, not the fragment view's, so they stay
-        // active as long as the activity does.
-        viewModel.inquiryRequest.getExpertListBeans().observe(getActivity(), this::onExpertsLoaded);
-        viewModel.inquiryRequest.getDepartmentListBeans().observe(getActivity(), this::onDepartmentsLoaded);
+        // Observers are bound to the fragment view's lifecycle, so they stay active as long as the
+        // view does.
+        viewModel.inquiryRequest.getExpertListBeans().observe(getViewLifecycleOwner(), this::onExpertsLoaded);
+        viewModel.inquiryRequest.getDepartmentListBeans().observe(getViewLifecycleOwner(), this::onDepartmentsLoaded);
     }
 
 

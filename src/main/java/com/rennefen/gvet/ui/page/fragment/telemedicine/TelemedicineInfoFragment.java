@@ -204,17 +204,17 @@ public class TelemedicineInfoFragment extends BaseFragment {
     }
 
     private void initListener() {
-        viewModel.mPetSexInt.observe(getActivity(), integer -> {
+        viewModel.mPetSexInt.observe(getViewLifecycleOwner(), integer -> {
             setPetSex();
         });
-        viewModel.mPetNeuteringInt.observe(getActivity(), integer -> {
+        viewModel.mPetNeuteringInt.observe(getViewLifecycleOwner(), integer -> {
             setPetNeutering();
         });
 
-        viewModel.mIsHospital.observe(getActivity(), integer -> {
+        viewModel.mIsHospital.observe(getViewLifecycleOwner(), integer -> {
             setIsHospital();
         });
-        viewModel.imgList.observe(getActivity(), list -> {
+        viewModel.imgList.observe(getViewLifecycleOwner(), list -> {
             if (imageSelectShowAdapter != null) {
                 imageSelectShowAdapter.notifyDataSetChanged();
             }
