@@ -174,7 +174,7 @@ public class ConsultationSettingsActivity extends BaseActivity {
         }
         swipeLayout.setRefreshing(false);
         if (wrapper.result == null) {
-            noResultState = false;
+            noResultState = !recordBeanList.isEmpty();
         } else if (((NetResult) wrapper.result).getData() != null) {
             List<ConsultationSettingsBean> obj = (List<ConsultationSettingsBean>) ((NetResult) wrapper.result).getData();
             noResultState = true;
@@ -205,7 +205,7 @@ public class ConsultationSettingsActivity extends BaseActivity {
                 }
             }
         } else {
-            noResultState = false;
+            noResultState = !recordBeanList.isEmpty();
             showLoadMoreFail();
         }
         setNoDate();

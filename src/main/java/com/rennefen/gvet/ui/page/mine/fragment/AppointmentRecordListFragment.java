@@ -79,7 +79,7 @@ public class AppointmentRecordListFragment extends BaseNewFrament {
         hideLoadingDialog();
         swipeLayout.setRefreshing(false);
         if (callback.result == null) {
-            noResultState = false;
+            noResultState = !recordBeanList.isEmpty();
         } else if (((NetResult) callback.result).getData() != null) {
             //请求成功
             List<AppointmentRecordBean> data = (List<AppointmentRecordBean>) ((NetResult) callback.result).getData();

@@ -225,7 +225,7 @@ public class CustomizeReplyFragment extends BaseFragment {
         }
         swipeLayout.setRefreshing(false);
         if (wrapper.result == null) {
-            noResultState = false;
+            noResultState = !recordBeanList.isEmpty();
         } else if (((NetResult) wrapper.result).getData() != null) {
             //请求成功
             List<QuickReplyBean> data = (List<QuickReplyBean>) ((NetResult) wrapper.result).getData();

@@ -187,10 +187,10 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
         recordViewModel.inquiryRequest.getTelemedicineRecordBeans().observe(this.getActivity(), responseWrapper -> {
             hideLoadingDialog();
             swipeLayout.setRefreshing(false);
-            // A null result, meaning the request itself failed, shows the empty view even when
-            // earlier pages are already listed.
+            // A null result, meaning the request itself failed, shows the empty view only when no
+            // earlier pages are listed.
             if (responseWrapper.result == null) {
-                noResultState = false;
+                noResultState = !recordBeanList.isEmpty();
             } else {
                 if (responseWrapper.result.getData() != null) {
                     List<TelemedicineRecordBean> records = responseWrapper.result.getData();
@@ -225,9 +225,9 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
                         }
                     }
                 } else {
-                    // Null data ends load-more and shows the empty view, whatever page was being
-                    // loaded.
-                    noResultState = false;
+                    // Null data ends load-more and shows the empty view only when no rows are
+                    // listed.
+                    noResultState = !recordBeanList.isEmpty();
                     showLoadMoreFail();
                 }
             }
