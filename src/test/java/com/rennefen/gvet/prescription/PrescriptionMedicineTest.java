@@ -102,6 +102,9 @@ public class PrescriptionMedicineTest {
             PrescriptionMedicineActivity activity = openInAddMode();
             RecyclerView medicines = searchFirstGroup(activity, "montmo");
             TestDoctor.rowView(medicines, 0).findViewById(R.id.txv_add).performClick();
+            ((EditText) activity.findViewById(R.id.et_dosage)).setText(".");          // not a number yet
+            activity.findViewById(R.id.txv_ok).performClick();
+            assertEquals("单次用量需大于0，且最多3位小数！", ShadowToast.getTextOfLatestToast());
             ((EditText) activity.findViewById(R.id.et_dosage)).setText("0.1255");
             activity.findViewById(R.id.img_dosing_days_add).performClick();
             activity.findViewById(R.id.txv_ok).performClick();

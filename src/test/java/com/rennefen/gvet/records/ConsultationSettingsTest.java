@@ -43,6 +43,10 @@ public class ConsultationSettingsTest {
         TestDoctor.await("the price on the server", () -> setting.getIntValue("consult_price") == 2550);
         TestDoctor.awaitToast("问诊设置成功");
         TestDoctor.await("the list shows the new price", () -> "25.50".equals(Records.textInRow(list, 0, R.id.tvConsultationPrice)));
+        TestDoctor.clickInRow(list, 0, R.id.tvUpdate);
+        ((EditText) TestDoctor.rowView(list, 0).findViewById(R.id.tvConsultationPrice)).setText("19.99");
+        TestDoctor.clickInRow(list, 0, R.id.tvSave);
+        TestDoctor.await("a price with cents kept to the cent", () -> setting.getIntValue("consult_price") == 1999);
         assertEquals(3900, TestDoctor.row("consult_settings", "id", 2).getIntValue("consult_price"));
     }
 }

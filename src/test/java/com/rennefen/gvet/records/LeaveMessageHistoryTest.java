@@ -1,6 +1,7 @@
 package com.rennefen.gvet.records;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 
@@ -44,6 +45,11 @@ public class LeaveMessageHistoryTest {
         LeaveMessageDetailActivity detail = Records.follow(page, LeaveMessageDetailActivity.class);
         TestDoctor.await("the question", () -> taken.getString("question").equals(detail.viewModel.questionStr.getValue()));
         ((EditText) detail.findViewById(R.id.et_edit)).setText("Drinking a lot can mean kidney trouble; please have blood work done.");
+        taken.put("stats", 2);                                  // refused by the server: the answer stays to resubmit
+        TestDoctor.click(detail.findViewById(R.id.txvCreate));
+        TestDoctor.awaitToast("该留言已回复");
+        assertFalse(detail.isFinishing());
+        taken.put("stats", 1);
         TestDoctor.click(detail.findViewById(R.id.txvCreate));
         TestDoctor.await("the answer on the server", () -> taken.getIntValue("stats") == 2);
         TestDoctor.await("the tabs reloaded", () -> pending.isEmpty() && answered.size() == 2 && all.get(0).getStats() == 2);

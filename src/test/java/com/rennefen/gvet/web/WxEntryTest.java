@@ -83,6 +83,7 @@ public class WxEntryTest {
         assertEquals(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()).getComponent(),
                 back.getComponent());
         assertTrue(events.posted.stream().noneMatch(e -> e instanceof PaySuccessBusBean));
+        answer(new WXLaunchMiniProgram.Resp());                 // cancelled: no message at all
     }
 
     @Test
