@@ -13,7 +13,7 @@ import app.domain.request.LiveDataPair;
 /**
  * 获取预约挂号列表回调
  */
-public class AppointmentRecordListCallback implements m.f_2<NetResult<List<AppointmentRecordBean>>> {
+public class AppointmentRecordListCallback implements retrofit2.Callback<NetResult<List<AppointmentRecordBean>>> {
     public final DoctorRepository repository;
     public final ResponseWrapper.ResultTarget liveData ;
 
@@ -21,18 +21,18 @@ public class AppointmentRecordListCallback implements m.f_2<NetResult<List<Appoi
      * Failure posts a null result so observers can detect it.
      */
     @Override
-    public void a(m.d_2<NetResult<List<AppointmentRecordBean>>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<NetResult<List<AppointmentRecordBean>>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<List<AppointmentRecordBean>>>(null, ResultSource.NETWORK) );
         repository.appointmentListCall = null;
     }
 
     /**
-     * response.b is posted as is, even when null; this callback neither reads response.c nor sets
+     * response.body() is posted as is, even when null; this callback neither reads response.errorBody() nor sets
      * a code.
      */
     @Override
-    public void b(m.d_2<NetResult<List<AppointmentRecordBean>>> call, m.v<NetResult<List<AppointmentRecordBean>>> response) {
-        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
+    public void onResponse(retrofit2.Call<NetResult<List<AppointmentRecordBean>>> call, retrofit2.Response<NetResult<List<AppointmentRecordBean>>> response) {
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(response.body(), ResultSource.NETWORK));
         // The pending call is cleared after every response.
         repository.appointmentListCall = null;
     }

@@ -13,15 +13,15 @@ import org.json.JSONObject;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Delivers area-list results to the target's LiveData. Every outcome posts with
  * ResultSource.NETWORK, and every path clears repository.areaListCall afterwards.
  */
-public class AreaListCallback implements f_2<NetResult<List<AreaBean>>> {
+public class AreaListCallback implements Callback<NetResult<List<AreaBean>>> {
     public final DoctorRepository repository;
     public final ResultTarget liveData;
 
@@ -35,7 +35,7 @@ public class AreaListCallback implements f_2<NetResult<List<AreaBean>>> {
      * call.
      */
     @Override
-    public void a(d_2<NetResult<List<AreaBean>>> call, Throwable t) {
+    public void onFailure(Call<NetResult<List<AreaBean>>> call, Throwable t) {
         ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         // Clearing the reference lets the repository tell that no area-list request is
         // outstanding.
@@ -43,15 +43,15 @@ public class AreaListCallback implements f_2<NetResult<List<AreaBean>>> {
     }
 
     @Override
-    public void b(d_2<NetResult<List<AreaBean>>> call, v<NetResult<List<AreaBean>>> response) {
+    public void onResponse(Call<NetResult<List<AreaBean>>> call, Response<NetResult<List<AreaBean>>> response) {
         // Forces code 200 on a present payload, whatever code it arrived with.
-        if (response.b != null) {
-            response.b.setCode(200);
-            ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
-        } else if (response.c != null) {
+        if (response.body() != null) {
+            response.body().setCode(200);
+            ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.body(), ResultSource.NETWORK));
+        } else if (response.errorBody() != null) {
             // No body: build a 400 result carrying the error body's message
             try {
-                String responsData = response.c.string();
+                String responsData = response.errorBody().string();
                 NetResult netResult = new NetResult();
                 // If the text is not JSON, the still-empty NetResult is posted anyway, without
                 // code or message.

@@ -16,7 +16,7 @@ import app.domain.request.LiveDataPair;
 /**
  * 咨询模式请求回调，结果中带回请求参数里的 consult_model 和 operate_type
  */
-public class ConsultModeCallback implements m.f_2<NetResult<String>> {
+public class ConsultModeCallback implements retrofit2.Callback<NetResult<String>> {
     public final DoctorRepository repository;
     /**
      * Must hold "consult_model" and "operate_type" as integer text; otherwise every path throws
@@ -26,7 +26,7 @@ public class ConsultModeCallback implements m.f_2<NetResult<String>> {
     public final ResponseWrapper.ResultTarget liveData;
 
     @Override
-    public void a(m.d_2<NetResult<String>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<NetResult<String>> call, Throwable t) {
         // Unlike the other callbacks, failure posts a real 400 result, so observers always get the
         // mode and operate type back.
         NetResult<String> netResult = new NetResult<>();
@@ -41,13 +41,13 @@ public class ConsultModeCallback implements m.f_2<NetResult<String>> {
     }
 
     @Override
-    public void b(m.d_2<NetResult<String>> call, m.v<NetResult<String>> response) {
+    public void onResponse(retrofit2.Call<NetResult<String>> call, retrofit2.Response<NetResult<String>> response) {
         // The error result echoes the request's mode and operate type.
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             NetResult<String> netResult = new NetResult<>();
             try {
 
-                String errorStr = response.c.string();
+                String errorStr = response.errorBody().string();
                 // Invalid JSON or a failed read posts a generic 400 result instead.
                 JSONObject jsonObject = new JSONObject(errorStr);
 
@@ -69,11 +69,11 @@ public class ConsultModeCallback implements m.f_2<NetResult<String>> {
                 ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<String>>(netResult, ResultSource.NETWORK));
             }
 
-        } else if (response.b != null) {
+        } else if (response.body() != null) {
             // Mode and operate type are copied from the request before refactorData runs.
-            response.b.setMode(Integer.valueOf(params.get("consult_model").toString()));
-            response.b.setOperate_type(Integer.valueOf(params.get("operate_type").toString()));
-            ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(ErrorResultParser.getInstance().refactorData(response.b), ResultSource.NETWORK));
+            response.body().setMode(Integer.valueOf(params.get("consult_model").toString()));
+            response.body().setOperate_type(Integer.valueOf(params.get("operate_type").toString()));
+            ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(ErrorResultParser.getInstance().refactorData(response.body()), ResultSource.NETWORK));
         }
         // Reached only if the parsing above does not throw.
         repository.refreshCall = null;

@@ -17,7 +17,7 @@ import app.domain.request.LiveDataPair;
 /**
  * 获取续方列表回调
  */
-public class ContinuationPrescripListCallback implements m.f_2<NetResult<List<ContinuationPrescripBean>>> {
+public class ContinuationPrescripListCallback implements retrofit2.Callback<NetResult<List<ContinuationPrescripBean>>> {
     public final DoctorRepository repository;
     public final ResponseWrapper.ResultTarget liveData ;
 
@@ -25,19 +25,19 @@ public class ContinuationPrescripListCallback implements m.f_2<NetResult<List<Co
      * Failure posts a null result and clears the pending continuation call.
      */
     @Override
-    public void a(m.d_2<NetResult<List<ContinuationPrescripBean>>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<NetResult<List<ContinuationPrescripBean>>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<List<ContinuationPrescripBean>>>(null, ResultSource.NETWORK) );
         repository.continuationListCall = null;
     }
 
     @Override
-    public void b(m.d_2<NetResult<List<ContinuationPrescripBean>>> call, m.v<NetResult<List<ContinuationPrescripBean>>> response) {
+    public void onResponse(retrofit2.Call<NetResult<List<ContinuationPrescripBean>>> call, retrofit2.Response<NetResult<List<ContinuationPrescripBean>>> response) {
 
         // The error body becomes a 400 result carrying the "message" field, which is empty if the
         // key is absent.
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             try {
-                String errorStr = response.c.string();
+                String errorStr = response.errorBody().string();
                 NetResult<List<ContinuationPrescripBean>> data = new NetResult<List<ContinuationPrescripBean>>();
 
                 JSONObject jsonObject = null;
@@ -60,10 +60,10 @@ public class ContinuationPrescripListCallback implements m.f_2<NetResult<List<Co
             }
         } else {
 
-            // If both response.b and response.c are null, nothing is posted.
-            if(response.b  != null){
-                NetResult<List<ContinuationPrescripBean>> netResult = response.b;
-                // 200 replaces any code carried by response.b.
+            // If both response.body() and response.errorBody() are null, nothing is posted.
+            if(response.body()  != null){
+                NetResult<List<ContinuationPrescripBean>> netResult = response.body();
+                // 200 replaces any code carried by response.body().
                 netResult.setCode(200);
                 ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }

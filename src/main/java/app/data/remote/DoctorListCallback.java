@@ -13,15 +13,15 @@ import org.json.JSONObject;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Doctor-list callback. A present payload is posted with code 200, otherwise response.c's JSON
+ * Doctor-list callback. A present payload is posted with code 200, otherwise response.errorBody()'s JSON
  * message is posted as a 400 NetResult.
  */
-public class DoctorListCallback implements f_2<NetResult<List<DoctorInfoBean>>> {
+public class DoctorListCallback implements Callback<NetResult<List<DoctorInfoBean>>> {
     public final DoctorRepository repository;
     public final ResultTarget liveData;
 
@@ -34,21 +34,21 @@ public class DoctorListCallback implements f_2<NetResult<List<DoctorInfoBean>>> 
      * Posts a null-payload wrapper, then clears doctorListCall.
      */
     @Override
-    public void a(d_2<NetResult<List<DoctorInfoBean>>> call, Throwable t) {
+    public void onFailure(Call<NetResult<List<DoctorInfoBean>>> call, Throwable t) {
         ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         this.repository.doctorListCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<List<DoctorInfoBean>>> call, v<NetResult<List<DoctorInfoBean>>> response) {
-        // Checked first, so response.c is only read when response.b is null.
-        if (response.b != null) {
-            response.b.setCode(200);
-            ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
-        } else if (response.c != null) {
+    public void onResponse(Call<NetResult<List<DoctorInfoBean>>> call, Response<NetResult<List<DoctorInfoBean>>> response) {
+        // Checked first, so response.errorBody() is only read when response.body() is null.
+        if (response.body() != null) {
+            response.body().setCode(200);
+            ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.body(), ResultSource.NETWORK));
+        } else if (response.errorBody() != null) {
             // No body: build a 400 result carrying the error body's message
             try {
-                String responsData = response.c.string();
+                String responsData = response.errorBody().string();
                 NetResult netResult = new NetResult();
                 // Non-JSON text still leads to a post, carrying an empty NetResult.
                 try {

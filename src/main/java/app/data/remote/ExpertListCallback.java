@@ -11,14 +11,14 @@ import base.data.response.ResponseWrapper.ResultTarget;
 
 import java.util.List;
 
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Unlike the sibling callbacks, this one neither reads the error body nor sets a code.
  */
-public class ExpertListCallback implements f_2<NetResult<List<ExpertBean>>> {
+public class ExpertListCallback implements Callback<NetResult<List<ExpertBean>>> {
 
     public final DoctorRepository owner;
     public final ResultTarget liveData;
@@ -29,7 +29,7 @@ public class ExpertListCallback implements f_2<NetResult<List<ExpertBean>>> {
     }
 
     @Override
-    public void a(d_2<NetResult<List<ExpertBean>>> call, Throwable t) {
+    public void onFailure(Call<NetResult<List<ExpertBean>>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         owner.expertListCall = null;
     }
@@ -39,8 +39,8 @@ public class ExpertListCallback implements f_2<NetResult<List<ExpertBean>>> {
      * failure.
      */
     @Override
-    public void b(d_2<NetResult<List<ExpertBean>>> call, v<NetResult<List<ExpertBean>>> response) {
-        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
+    public void onResponse(Call<NetResult<List<ExpertBean>>> call, Response<NetResult<List<ExpertBean>>> response) {
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(response.body(), ResultSource.NETWORK));
         // Cleared after posting, whatever the outcome, so a new expert list request can start.
         owner.expertListCall = null;
     }

@@ -11,7 +11,7 @@ import app.domain.request.LiveDataPair;
 /**
  * 获取群状态回调
  */
-public class GroupStatusCallback implements m.f_2<NetResult<GetGroupStatusBean>> {
+public class GroupStatusCallback implements retrofit2.Callback<NetResult<GetGroupStatusBean>> {
     public final DoctorRepository repository;
     public final ResponseWrapper.ResultTarget liveData ;
 
@@ -19,18 +19,18 @@ public class GroupStatusCallback implements m.f_2<NetResult<GetGroupStatusBean>>
      * Failure posts a null result.
      */
     @Override
-    public void a(m.d_2<NetResult<GetGroupStatusBean>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<NetResult<GetGroupStatusBean>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<GetGroupStatusBean>>(null, ResultSource.NETWORK));
         repository.groupStatusCall = null;
     }
 
     /**
-     * response.b is forwarded unchanged, null included; no code is forced and response.c is
+     * response.body() is forwarded unchanged, null included; no code is forced and response.errorBody() is
      * ignored.
      */
     @Override
-    public void b(m.d_2<NetResult<GetGroupStatusBean>> call, m.v<NetResult<GetGroupStatusBean>> response) {
-        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<GetGroupStatusBean>>(response.b, ResultSource.NETWORK) );
+    public void onResponse(retrofit2.Call<NetResult<GetGroupStatusBean>> call, retrofit2.Response<NetResult<GetGroupStatusBean>> response) {
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<GetGroupStatusBean>>(response.body(), ResultSource.NETWORK) );
         // The pending call is cleared after every response.
         repository.groupStatusCall = null;
     }

@@ -9,15 +9,15 @@ import java.util.List;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards IM message lists unchanged, using a raw ResponseWrapper in b. An empty list and a null
  * value both pass through as they are.
  */
-public class ImMessageListCallback implements f_2<NetResult<List<MyInquiryGetImMessageBean>>> {
+public class ImMessageListCallback implements Callback<NetResult<List<MyInquiryGetImMessageBean>>> {
     public final DoctorRepository repository;
     public final ResultTarget liveData;
 
@@ -30,14 +30,14 @@ public class ImMessageListCallback implements f_2<NetResult<List<MyInquiryGetImM
      * Posts a null-payload wrapper, then clears imMessageListCall.
      */
     @Override
-    public void a(d_2<NetResult<List<MyInquiryGetImMessageBean>>> call, Throwable t) {
+    public void onFailure(Call<NetResult<List<MyInquiryGetImMessageBean>>> call, Throwable t) {
         ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         this.repository.imMessageListCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<List<MyInquiryGetImMessageBean>>> call, v<NetResult<List<MyInquiryGetImMessageBean>>> response) {
-        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper(response.b, ResultSource.NETWORK));
+    public void onResponse(Call<NetResult<List<MyInquiryGetImMessageBean>>> call, Response<NetResult<List<MyInquiryGetImMessageBean>>> response) {
+        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper(response.body(), ResultSource.NETWORK));
 
         // Releases the stored call after posting the result.
         this.repository.imMessageListCall = null;

@@ -16,7 +16,7 @@ import app.domain.request.LiveDataPair;
 /**
  * 查看留言详情回调
  */
-public class LeaveMessageDetailCallback implements m.f_2<NetResult<LeaveMessageBean>> {
+public class LeaveMessageDetailCallback implements retrofit2.Callback<NetResult<LeaveMessageBean>> {
     public final DoctorRepository repository;
     public final ResponseWrapper.ResultTarget liveData ;
 
@@ -24,18 +24,18 @@ public class LeaveMessageDetailCallback implements m.f_2<NetResult<LeaveMessageB
      * Failure posts a null result for the detail request.
      */
     @Override
-    public void a(m.d_2<NetResult<LeaveMessageBean>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<NetResult<LeaveMessageBean>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<LeaveMessageBean>>(null, ResultSource.NETWORK) );
         repository.leaveMessageCall = null;
     }
 
     @Override
-    public void b(m.d_2<NetResult<LeaveMessageBean>> call, m.v<NetResult<LeaveMessageBean>> response) {
-        // A null response.b with response.c present is converted into a 400 result with the server
+    public void onResponse(retrofit2.Call<NetResult<LeaveMessageBean>> call, retrofit2.Response<NetResult<LeaveMessageBean>> response) {
+        // A null response.body() with response.errorBody() present is converted into a 400 result with the server
         // "message".
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             try {
-                String errorStr = response.c.string();
+                String errorStr = response.errorBody().string();
                 NetResult<LeaveMessageBean> data = new NetResult<LeaveMessageBean>();
 
                 JSONObject jsonObject = null;
@@ -57,9 +57,9 @@ public class LeaveMessageDetailCallback implements m.f_2<NetResult<LeaveMessageB
                 e.printStackTrace();
             }
         } else {
-            if(response.b  != null){
-                NetResult<LeaveMessageBean> netResult = response.b;
-                // The code is forced to 200 for any non-null response.b.
+            if(response.body()  != null){
+                NetResult<LeaveMessageBean> netResult = response.body();
+                // The code is forced to 200 for any non-null response.body().
                 netResult.setCode(200);
                 ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }

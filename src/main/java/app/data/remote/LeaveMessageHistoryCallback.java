@@ -17,7 +17,7 @@ import app.domain.request.LiveDataPair;
 /**
  * 获取留言记录回调
  */
-public class LeaveMessageHistoryCallback implements m.f_2<NetResult<List<LeaveMessageBean>>> {
+public class LeaveMessageHistoryCallback implements retrofit2.Callback<NetResult<List<LeaveMessageBean>>> {
     public final DoctorRepository repository;
     public final ResponseWrapper.ResultTarget liveData ;
 
@@ -25,18 +25,18 @@ public class LeaveMessageHistoryCallback implements m.f_2<NetResult<List<LeaveMe
      * Failure posts a null result; observers must check for null.
      */
     @Override
-    public void a(m.d_2<NetResult<List<LeaveMessageBean>>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<NetResult<List<LeaveMessageBean>>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<List<LeaveMessageBean>>>(null, ResultSource.NETWORK) );
         repository.leaveMessageRecordCall = null;
     }
 
     @Override
-    public void b(m.d_2<NetResult<List<LeaveMessageBean>>> call, m.v<NetResult<List<LeaveMessageBean>>> response) {
+    public void onResponse(retrofit2.Call<NetResult<List<LeaveMessageBean>>> call, retrofit2.Response<NetResult<List<LeaveMessageBean>>> response) {
 
         // The error text is parsed into a 400 result with the server "message".
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             try {
-                String errorStr = response.c.string();
+                String errorStr = response.errorBody().string();
                 NetResult<List<LeaveMessageBean>> data = new NetResult<List<LeaveMessageBean>>();
 
                 JSONObject jsonObject = null;
@@ -57,9 +57,9 @@ public class LeaveMessageHistoryCallback implements m.f_2<NetResult<List<LeaveMe
                 e.printStackTrace();
             }
         } else {
-            if(response.b  != null){
-                NetResult<List<LeaveMessageBean>> netResult = response.b;
-                // The code is overwritten with 200 for any non-null response.b.
+            if(response.body()  != null){
+                NetResult<List<LeaveMessageBean>> netResult = response.body();
+                // The code is overwritten with 200 for any non-null response.body().
                 netResult.setCode(200);
                 ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }

@@ -17,7 +17,7 @@ import app.domain.request.LiveDataPair;
 /**
  * 获取留言列表回调
  */
-public class LeaveMessageListCallback implements m.f_2<NetResult<List<LeaveMessageBean>>> {
+public class LeaveMessageListCallback implements retrofit2.Callback<NetResult<List<LeaveMessageBean>>> {
     /**
      * Pending request is cleared from this repository field once a result has been handled.
      */
@@ -29,19 +29,19 @@ public class LeaveMessageListCallback implements m.f_2<NetResult<List<LeaveMessa
      * the pending call.
      */
     @Override
-    public void a(m.d_2<NetResult<List<LeaveMessageBean>>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<NetResult<List<LeaveMessageBean>>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<List<LeaveMessageBean>>>(null, ResultSource.NETWORK) );
         repository.leaveMessageListCall = null;
     }
 
     @Override
-    public void b(m.d_2<NetResult<List<LeaveMessageBean>>> call, m.v<NetResult<List<LeaveMessageBean>>> response) {
+    public void onResponse(retrofit2.Call<NetResult<List<LeaveMessageBean>>> call, retrofit2.Response<NetResult<List<LeaveMessageBean>>> response) {
 
-        // A null response.b with a non-null response.c is turned into a 400 result carrying the
+        // A null response.body() with a non-null response.errorBody() is turned into a 400 result carrying the
         // server's "message" field.
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             try {
-                String errorStr = response.c.string();
+                String errorStr = response.errorBody().string();
                 NetResult<List<LeaveMessageBean>> data = new NetResult<List<LeaveMessageBean>>();
 
                 JSONObject jsonObject = null;
@@ -62,9 +62,9 @@ public class LeaveMessageListCallback implements m.f_2<NetResult<List<LeaveMessa
                 e.printStackTrace();
             }
         } else {
-            // When both response.b and response.c are null, nothing is posted.
-            if(response.b  != null){
-                NetResult<List<LeaveMessageBean>> netResult = response.b;
+            // When both response.body() and response.errorBody() are null, nothing is posted.
+            if(response.body()  != null){
+                NetResult<List<LeaveMessageBean>> netResult = response.body();
                 // Code 200 is forced on the result, replacing whatever it carried.
                 netResult.setCode(200);
                 ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));

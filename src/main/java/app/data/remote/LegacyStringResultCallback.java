@@ -6,14 +6,14 @@ import com.kunminx.architecture.data.response.ResultSource;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards NetResult<String> unchanged for repository.orderTextCall, with no code rewriting.
  */
-public class LegacyStringResultCallback implements f_2<NetResult<String>> {
+public class LegacyStringResultCallback implements Callback<NetResult<String>> {
     public final DoctorRepository repository;
     public final ResultTarget liveData;
 
@@ -26,14 +26,14 @@ public class LegacyStringResultCallback implements f_2<NetResult<String>> {
      * Posts a null-payload wrapper, then clears orderTextCall.
      */
     @Override
-    public void a(d_2<NetResult<String>> call, Throwable t) {
+    public void onFailure(Call<NetResult<String>> call, Throwable t) {
         ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         this.repository.orderTextCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<String>> call, v<NetResult<String>> response) {
-        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<NetResult<String>>(response.b, ResultSource.NETWORK));
+    public void onResponse(Call<NetResult<String>> call, Response<NetResult<String>> response) {
+        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<NetResult<String>>(response.body(), ResultSource.NETWORK));
         // Releases the stored call after posting.
         this.repository.orderTextCall = null;
     }

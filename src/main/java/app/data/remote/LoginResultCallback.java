@@ -9,14 +9,14 @@ import base.data.response.ResponseWrapper.ResultTarget;
 
 import java.io.IOException;
 
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginResultCallback implements f_2<NetResult<LoginResponseBean>> {
+public class LoginResultCallback implements Callback<NetResult<LoginResponseBean>> {
 
     /**
      * Its loginCall is cleared when the request ends, whether it fails or completes.
@@ -30,7 +30,7 @@ public class LoginResultCallback implements f_2<NetResult<LoginResponseBean>> {
     }
 
     @Override
-    public void a(d_2<NetResult<LoginResponseBean>> call, Throwable t) {
+    public void onFailure(Call<NetResult<LoginResponseBean>> call, Throwable t) {
         // The string is built and discarded; the cause of the failure is not passed on.
         t.toString();
         liveData.onResult(new ResponseWrapper<>(null, ResultSource.NETWORK));
@@ -38,13 +38,13 @@ public class LoginResultCallback implements f_2<NetResult<LoginResponseBean>> {
     }
 
     @Override
-    public void b(d_2<NetResult<LoginResponseBean>> call, v<NetResult<LoginResponseBean>> response) {
+    public void onResponse(Call<NetResult<LoginResponseBean>> call, Response<NetResult<LoginResponseBean>> response) {
         // 响应体为空时，从 errorBody 中提取错误信息
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             // Both the error body read and the JSON parse may fail independently; each is handled
             // on its own.
             try {
-                String data = response.c.string();
+                String data = response.errorBody().string();
                 NetResult<LoginResponseBean> result = new NetResult<>();
                 try {
                     JSONObject jsonObject = new JSONObject(data);
@@ -60,9 +60,9 @@ public class LoginResultCallback implements f_2<NetResult<LoginResponseBean>> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (response.b != null) {
+        } else if (response.body() != null) {
             // 响应体不为空时，标记为成功
-            NetResult<LoginResponseBean> resultData = response.b;
+            NetResult<LoginResponseBean> resultData = response.body();
             // A parsed body is always marked 200, overwriting the server's code.
             resultData.setCode(200);
             liveData.onResult(new ResponseWrapper<>(resultData, ResultSource.NETWORK));

@@ -11,14 +11,14 @@ import base.data.response.ResponseWrapper.ResultTarget;
 
 import java.io.IOException;
 
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MedicineCallback implements f_2<NetResult<MedicineSearchBean.Medicines>> {
+public class MedicineCallback implements Callback<NetResult<MedicineSearchBean.Medicines>> {
 
     /**
      * Its medicineDetailCall is cleared when the request ends, whether it fails or completes.
@@ -36,19 +36,19 @@ public class MedicineCallback implements f_2<NetResult<MedicineSearchBean.Medici
      * before reading the medicine.
      */
     @Override
-    public void a(d_2<NetResult<MedicineSearchBean.Medicines>> call, Throwable t) {
+    public void onFailure(Call<NetResult<MedicineSearchBean.Medicines>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         owner.medicineDetailCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<MedicineSearchBean.Medicines>> call, v<NetResult<MedicineSearchBean.Medicines>> response) {
+    public void onResponse(Call<NetResult<MedicineSearchBean.Medicines>> call, Response<NetResult<MedicineSearchBean.Medicines>> response) {
         // 响应体为空时，从 errorBody 中提取错误信息
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             // Both the error body read and the JSON parse may fail independently; each is handled
             // on its own.
             try {
-                String data = response.c.string();
+                String data = response.errorBody().string();
                 NetResult<MedicineSearchBean.Medicines> result = new NetResult<>();
                 try {
                     JSONObject jsonObject = new JSONObject(data);
@@ -64,9 +64,9 @@ public class MedicineCallback implements f_2<NetResult<MedicineSearchBean.Medici
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (response.b != null) {
+        } else if (response.body() != null) {
             // 响应体不为空时，标记为成功
-            NetResult<MedicineSearchBean.Medicines> resultData = response.b;
+            NetResult<MedicineSearchBean.Medicines> resultData = response.body();
             // A parsed body is always marked 200, overwriting the server's code.
             resultData.setCode(200);
             ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));

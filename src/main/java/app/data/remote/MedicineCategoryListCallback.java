@@ -12,14 +12,14 @@ import base.data.response.ResponseWrapper.ResultTarget;
 import java.io.IOException;
 import java.util.List;
 
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MedicineCategoryListCallback implements f_2<NetResult<List<MedicineCategoryListBean>>>{
+public class MedicineCategoryListCallback implements Callback<NetResult<List<MedicineCategoryListBean>>>{
 
     /**
      * Its medicineCategoryCall is cleared when the request ends, whether it fails or completes.
@@ -37,19 +37,19 @@ public class MedicineCategoryListCallback implements f_2<NetResult<List<Medicine
      * before reading the list.
      */
     @Override
-    public void a(d_2<NetResult<List<MedicineCategoryListBean>>> call, Throwable t) {
+    public void onFailure(Call<NetResult<List<MedicineCategoryListBean>>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         owner.medicineCategoryCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<List<MedicineCategoryListBean>>> call, v<NetResult<List<MedicineCategoryListBean>>> response) {
+    public void onResponse(Call<NetResult<List<MedicineCategoryListBean>>> call, Response<NetResult<List<MedicineCategoryListBean>>> response) {
         // 响应体为空时，从 errorBody 中提取错误信息
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             // Both the error body read and the JSON parse may fail independently; each is handled
             // on its own.
             try {
-                String data = response.c.string();
+                String data = response.errorBody().string();
                 NetResult<List<MedicineCategoryListBean>> result = new NetResult<>();
                 try {
                     JSONObject jsonObject = new JSONObject(data);
@@ -65,9 +65,9 @@ public class MedicineCategoryListCallback implements f_2<NetResult<List<Medicine
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (response.b != null) {
+        } else if (response.body() != null) {
             // 响应体不为空时，标记为成功
-            NetResult<List<MedicineCategoryListBean>> resultData = response.b;
+            NetResult<List<MedicineCategoryListBean>> resultData = response.body();
             // A parsed body is always marked 200, overwriting the server's code.
             resultData.setCode(200);
             ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));

@@ -12,14 +12,14 @@ import base.data.response.ResponseWrapper.ResultTarget;
 import java.io.IOException;
 import java.util.List;
 
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MedicineSearchListCallback implements f_2<NetResult<List<MedicineSearchBean>>> {
+public class MedicineSearchListCallback implements Callback<NetResult<List<MedicineSearchBean>>> {
 
     /**
      * Its medicineSearchCall is cleared when the request ends, whether it fails or completes.
@@ -38,18 +38,18 @@ public class MedicineSearchListCallback implements f_2<NetResult<List<MedicineSe
      * before reading the list.
      */
     @Override
-    public void a(d_2<NetResult<List<MedicineSearchBean>>> call, Throwable t) {
+    public void onFailure(Call<NetResult<List<MedicineSearchBean>>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         owner.medicineSearchCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<List<MedicineSearchBean>>> call, v<NetResult<List<MedicineSearchBean>>> response) {
+    public void onResponse(Call<NetResult<List<MedicineSearchBean>>> call, Response<NetResult<List<MedicineSearchBean>>> response) {
         // With no parsed body but an error body, the server message is wrapped with code 400 and a
         // null list.
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             try {
-                String data = response.c.string();
+                String data = response.errorBody().string();
                 NetResult<List<MedicineSearchBean>> result = new NetResult<>();
                 try {
                     JSONObject jsonObject = new JSONObject(data);
@@ -65,8 +65,8 @@ public class MedicineSearchListCallback implements f_2<NetResult<List<MedicineSe
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (response.b != null) {
-            NetResult<List<MedicineSearchBean>> resultData = response.b;
+        } else if (response.body() != null) {
+            NetResult<List<MedicineSearchBean>> resultData = response.body();
             // A parsed body is always marked 200, overwriting the server's code.
             resultData.setCode(200);
             ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));

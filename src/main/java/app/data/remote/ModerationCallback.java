@@ -7,15 +7,15 @@ import com.kunminx.architecture.data.response.ResultSource;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Like the repository callbacks, but it clears the call stored on ModerationHolder rather than on
  * DoctorRepository.
  */
-public class ModerationCallback implements f_2<NetResult<ModerationBean>> {
+public class ModerationCallback implements Callback<NetResult<ModerationBean>> {
     public final ModerationHolder moderationRepository;
     public final ResultTarget liveData;
 
@@ -28,14 +28,14 @@ public class ModerationCallback implements f_2<NetResult<ModerationBean>> {
      * Posts a null payload so observers always receive an emission.
      */
     @Override
-    public void a(d_2<NetResult<ModerationBean>> call, Throwable t) {
+    public void onFailure(Call<NetResult<ModerationBean>> call, Throwable t) {
         ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         this.moderationRepository.moderationCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<ModerationBean>> call, v<NetResult<ModerationBean>> response) {
-        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
+    public void onResponse(Call<NetResult<ModerationBean>> call, Response<NetResult<ModerationBean>> response) {
+        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.body(), ResultSource.NETWORK));
         // Clears moderationCall after posting, on the ModerationHolder it was given.
         this.moderationRepository.moderationCall = null;
     }

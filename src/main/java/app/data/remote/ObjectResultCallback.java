@@ -10,14 +10,14 @@ import base.data.response.ResponseWrapper.ResultTarget;
 
 import java.io.IOException;
 
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ObjectResultCallback implements f_2<NetResult<Object>> {
+public class ObjectResultCallback implements Callback<NetResult<Object>> {
 
     /**
      * Its saveCall is cleared when the request ends, whether it fails or completes.
@@ -34,19 +34,19 @@ public class ObjectResultCallback implements f_2<NetResult<Object>> {
      * Transport failure: posts a wrapper with a null result, so observers must check for null.
      */
     @Override
-    public void a(d_2<NetResult<Object>> call, Throwable t) {
+    public void onFailure(Call<NetResult<Object>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         owner.saveCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<Object>> call, v<NetResult<Object>> response) {
+    public void onResponse(Call<NetResult<Object>> call, Response<NetResult<Object>> response) {
         // 响应体为空时，从 errorBody 中提取错误信息
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             // Both the error body read and the JSON parse may fail independently; each is handled
             // on its own.
             try {
-                String data = response.c.string();
+                String data = response.errorBody().string();
                 NetResult<Object> result = new NetResult<>();
                 try {
                     JSONObject jsonObject = new JSONObject(data);
@@ -62,9 +62,9 @@ public class ObjectResultCallback implements f_2<NetResult<Object>> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (response.b != null) {
+        } else if (response.body() != null) {
             // 响应体不为空时，标记为成功
-            NetResult<Object> resultData = response.b;
+            NetResult<Object> resultData = response.body();
             // A parsed body is always marked 200, overwriting the server's code.
             resultData.setCode(200);
             ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));

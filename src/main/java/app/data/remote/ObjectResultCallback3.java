@@ -15,7 +15,7 @@ import app.domain.request.LiveDataPair;
 /**
  * 返回对象结果的请求回调
  */
-public class ObjectResultCallback3 implements m.f_2<NetResult<Object>> {
+public class ObjectResultCallback3 implements retrofit2.Callback<NetResult<Object>> {
     public final DoctorRepository repository;
     public final ResponseWrapper.ResultTarget liveData ;
 
@@ -23,18 +23,18 @@ public class ObjectResultCallback3 implements m.f_2<NetResult<Object>> {
      * Failure posts a null result and clears the settings call.
      */
     @Override
-    public void a(m.d_2<NetResult<Object>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<NetResult<Object>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<Object>>(null, ResultSource.NETWORK) );
         repository.settingCall = null;
     }
 
     @Override
-    public void b(m.d_2<NetResult<Object>> call, m.v<NetResult<Object>> response) {
+    public void onResponse(retrofit2.Call<NetResult<Object>> call, retrofit2.Response<NetResult<Object>> response) {
 
         // The error body becomes a 400 result carrying the "message" field.
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             try {
-                String errorStr = response.c.string();
+                String errorStr = response.errorBody().string();
                 NetResult<Object> data = new NetResult<Object>();
 
                 JSONObject jsonObject = null;
@@ -56,9 +56,9 @@ public class ObjectResultCallback3 implements m.f_2<NetResult<Object>> {
                 e.printStackTrace();
             }
         } else {
-            if(response.b  != null){
-                NetResult<Object> netResult = response.b;
-                // Any non-null response.b is marked 200.
+            if(response.body()  != null){
+                NetResult<Object> netResult = response.body();
+                // Any non-null response.body() is marked 200.
                 netResult.setCode(200);
                 ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }

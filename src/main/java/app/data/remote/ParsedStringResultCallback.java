@@ -11,15 +11,15 @@ import org.json.JSONObject;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles NetResult<String> responses for repository.cancelCall. A present payload is marked 200,
- * otherwise response.c's text is turned into a 400 result.
+ * otherwise response.errorBody()'s text is turned into a 400 result.
  */
-public class ParsedStringResultCallback implements f_2<NetResult<String>> {
+public class ParsedStringResultCallback implements Callback<NetResult<String>> {
     public final DoctorRepository repository;
     public final ResultTarget liveData;
 
@@ -32,21 +32,21 @@ public class ParsedStringResultCallback implements f_2<NetResult<String>> {
      * Posts a null-payload wrapper, then clears cancelCall.
      */
     @Override
-    public void a(d_2<NetResult<String>> call, Throwable t) {
+    public void onFailure(Call<NetResult<String>> call, Throwable t) {
         ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper(null, ResultSource.NETWORK));
         this.repository.cancelCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<String>> call, v<NetResult<String>> response) {
-        // Checked before response.c, so a present payload wins even if both are set.
-        if (response.b != null) {
-            response.b.setCode(200);
-            ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper(response.b, ResultSource.NETWORK));
-        } else if (response.c != null) {
+    public void onResponse(Call<NetResult<String>> call, Response<NetResult<String>> response) {
+        // Checked before response.errorBody(), so a present payload wins even if both are set.
+        if (response.body() != null) {
+            response.body().setCode(200);
+            ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper(response.body(), ResultSource.NETWORK));
+        } else if (response.errorBody() != null) {
             // No body: build a 400 result carrying the error body's message
             try {
-                String responsData = response.c.string();
+                String responsData = response.errorBody().string();
                 NetResult netResult = new NetResult();
                 // Invalid JSON leaves the NetResult empty, and it is still posted below.
                 try {
@@ -63,7 +63,7 @@ public class ParsedStringResultCallback implements f_2<NetResult<String>> {
                 }
                 ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             } catch (IOException e) {
-                // Reading response.c failed: no value is posted on this path.
+                // Reading response.errorBody() failed: no value is posted on this path.
                 e.printStackTrace();
             }
         }

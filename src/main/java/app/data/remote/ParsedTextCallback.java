@@ -7,15 +7,15 @@ import java.io.IOException;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * String callback. When response.b is null, it posts whatever ErrorResultParser returns for the
- * text of response.c.
+ * String callback. When response.body() is null, it posts whatever ErrorResultParser returns for the
+ * text of response.errorBody().
  */
-public class ParsedTextCallback implements f_2<String> {
+public class ParsedTextCallback implements Callback<String> {
     public final DoctorRepository repository;
     public final ResultTarget liveData;
 
@@ -28,20 +28,20 @@ public class ParsedTextCallback implements f_2<String> {
      * Posts a null-payload wrapper, then clears parsedTextCall.
      */
     @Override
-    public void a(d_2<String> call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
         ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         this.repository.parsedTextCall = null;
     }
 
     @Override
-    public void b(d_2<String> call, v<String> response) {
-        // If both response.b and response.c are null, nothing is posted.
-        if (response.b != null) {
-            ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
-        } else if (response.c != null) {
-            // The text of response.c is read once and handed to the shared parser instance.
+    public void onResponse(Call<String> call, Response<String> response) {
+        // If both response.body() and response.errorBody() are null, nothing is posted.
+        if (response.body() != null) {
+            ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.body(), ResultSource.NETWORK));
+        } else if (response.errorBody() != null) {
+            // The text of response.errorBody() is read once and handed to the shared parser instance.
             try {
-                ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(ErrorResultParser.getInstance().parseError(response.c.string()), ResultSource.NETWORK));
+                ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(ErrorResultParser.getInstance().parseError(response.errorBody().string()), ResultSource.NETWORK));
             } catch (IOException e) {
                 // On IOException nothing is posted.
                 e.printStackTrace();

@@ -7,15 +7,15 @@ import java.io.IOException;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Plain-text callback. If response.b is null it posts the raw text of response.c without wrapping
+ * Plain-text callback. If response.body() is null it posts the raw text of response.errorBody() without wrapping
  * it in a NetResult.
  */
-public class PlainTextCallback implements f_2<String> {
+public class PlainTextCallback implements Callback<String> {
     public final DoctorRepository repository;
     public final ResultTarget liveData;
 
@@ -28,20 +28,20 @@ public class PlainTextCallback implements f_2<String> {
      * Posts a null-payload wrapper, then clears createPrescriptionCall.
      */
     @Override
-    public void a(d_2<String> call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
         ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         this.repository.createPrescriptionCall = null;
     }
 
     @Override
-    public void b(d_2<String> call, v<String> response) {
-        // In the else branch a null response.c is posted as a null payload.
-        if (response.b != null) {
-            ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
+    public void onResponse(Call<String> call, Response<String> response) {
+        // In the else branch a null response.errorBody() is posted as a null payload.
+        if (response.body() != null) {
+            ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.body(), ResultSource.NETWORK));
         } else {
             // No body: pass the raw error body text through
             try {
-                ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.c == null ? null : response.c.string(), ResultSource.NETWORK));
+                ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.errorBody() == null ? null : response.errorBody().string(), ResultSource.NETWORK));
             } catch (IOException e) {
                 // On IOException nothing is posted for this response.
                 e.printStackTrace();

@@ -7,15 +7,15 @@ import com.kunminx.architecture.data.response.ResultSource;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Forwards prescription-detail results unchanged. A null response.b reaches observers as a null
+ * Forwards prescription-detail results unchanged. A null response.body() reaches observers as a null
  * payload.
  */
-public class PrescriptionDetailCallback implements f_2<NetResult<PrescritionDetailBean>> {
+public class PrescriptionDetailCallback implements Callback<NetResult<PrescritionDetailBean>> {
     public final DoctorRepository repository;
     public final ResultTarget liveData;
 
@@ -28,14 +28,14 @@ public class PrescriptionDetailCallback implements f_2<NetResult<PrescritionDeta
      * Posts a null-payload wrapper, then clears prescriptionDetailCall.
      */
     @Override
-    public void a(d_2<NetResult<PrescritionDetailBean>> call, Throwable t) {
+    public void onFailure(Call<NetResult<PrescritionDetailBean>> call, Throwable t) {
         ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         this.repository.prescriptionDetailCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<PrescritionDetailBean>> call, v<NetResult<PrescritionDetailBean>> response) {
-        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
+    public void onResponse(Call<NetResult<PrescritionDetailBean>> call, Response<NetResult<PrescritionDetailBean>> response) {
+        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.body(), ResultSource.NETWORK));
         // Releases the stored call once the result has been posted.
         this.repository.prescriptionDetailCall = null;
     }

@@ -13,7 +13,7 @@ import app.domain.request.LiveDataPair;
 /**
  * 获取退款审核列表
  */
-public class RefundReviewListCallback implements m.f_2<NetResult<List<RefundReviewBean>>> {
+public class RefundReviewListCallback implements retrofit2.Callback<NetResult<List<RefundReviewBean>>> {
     public final DoctorRepository repository;
     public final ResponseWrapper.ResultTarget liveData ;
 
@@ -21,17 +21,17 @@ public class RefundReviewListCallback implements m.f_2<NetResult<List<RefundRevi
      * Failure posts a null result.
      */
     @Override
-    public void a(m.d_2<NetResult<List<RefundReviewBean>>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<NetResult<List<RefundReviewBean>>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<List<RefundReviewBean>>>(null, ResultSource.NETWORK) );
         repository.refundReviewListCall = null;
     }
 
     /**
-     * response.b is posted as is, even when null; no code is forced and response.c is ignored.
+     * response.body() is posted as is, even when null; no code is forced and response.errorBody() is ignored.
      */
     @Override
-    public void b(m.d_2<NetResult<List<RefundReviewBean>>> call, m.v<NetResult<List<RefundReviewBean>>> response) {
-        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
+    public void onResponse(retrofit2.Call<NetResult<List<RefundReviewBean>>> call, retrofit2.Response<NetResult<List<RefundReviewBean>>> response) {
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(response.body(), ResultSource.NETWORK));
         // The pending call is cleared after every response.
         repository.refundReviewListCall = null;
     }

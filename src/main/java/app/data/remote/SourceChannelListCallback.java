@@ -13,15 +13,15 @@ import org.json.JSONObject;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Source-channel list callback. A present payload is forced to code 200, otherwise the JSON
- * message from response.c is wrapped into a 400 NetResult.
+ * message from response.errorBody() is wrapped into a 400 NetResult.
  */
-public class SourceChannelListCallback implements f_2<NetResult<List<SourceChannelSelectResult>>> {
+public class SourceChannelListCallback implements Callback<NetResult<List<SourceChannelSelectResult>>> {
     public final DoctorRepository repository;
     public final ResultTarget liveData;
 
@@ -34,21 +34,21 @@ public class SourceChannelListCallback implements f_2<NetResult<List<SourceChann
      * Posts a null-payload wrapper, then clears sourceChannelCall.
      */
     @Override
-    public void a(d_2<NetResult<List<SourceChannelSelectResult>>> call, Throwable t) {
+    public void onFailure(Call<NetResult<List<SourceChannelSelectResult>>> call, Throwable t) {
         ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         this.repository.sourceChannelCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<List<SourceChannelSelectResult>>> call, v<NetResult<List<SourceChannelSelectResult>>> response) {
-        // Takes precedence over response.c. If both are null, nothing is posted at all.
-        if (response.b != null) {
-            response.b.setCode(200);
-            ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
-        } else if (response.c != null) {
+    public void onResponse(Call<NetResult<List<SourceChannelSelectResult>>> call, Response<NetResult<List<SourceChannelSelectResult>>> response) {
+        // Takes precedence over response.errorBody(). If both are null, nothing is posted at all.
+        if (response.body() != null) {
+            response.body().setCode(200);
+            ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.body(), ResultSource.NETWORK));
+        } else if (response.errorBody() != null) {
             // No body: build a 400 result carrying the error body's message
             try {
-                String responsData = response.c.string();
+                String responsData = response.errorBody().string();
                 NetResult netResult = new NetResult();
                 // A JSONException leaves code and message unset, yet the object is still posted.
                 try {

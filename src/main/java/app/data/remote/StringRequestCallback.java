@@ -10,9 +10,9 @@ import base.data.response.ResponseWrapper.ResultTarget;
 
 import java.io.IOException;
 
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * 通用字符串结果回调
  */
-public class StringRequestCallback implements f_2<NetResult<String>> {
+public class StringRequestCallback implements Callback<NetResult<String>> {
     /**
      * Its stringRequestCall is cleared when the request ends, whether it fails or completes.
      */
@@ -36,18 +36,18 @@ public class StringRequestCallback implements f_2<NetResult<String>> {
      * Transport failure: posts a wrapper with a null result, so observers must check for null.
      */
     @Override
-    public void a(d_2<NetResult<String>> call, Throwable t) {
+    public void onFailure(Call<NetResult<String>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         owner.stringRequestCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<String>> call, v<NetResult<String>> response) {
+    public void onResponse(Call<NetResult<String>> call, Response<NetResult<String>> response) {
         // With no parsed body but an error body, the server message is wrapped with code 400 and
         // null data.
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             try {
-                String data = response.c.string();
+                String data = response.errorBody().string();
                 NetResult<String> result = new NetResult<>();
                 try {
                     JSONObject jsonObject = new JSONObject(data);
@@ -63,8 +63,8 @@ public class StringRequestCallback implements f_2<NetResult<String>> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (response.b != null) {
-            NetResult<String> resultData = response.b;
+        } else if (response.body() != null) {
+            NetResult<String> resultData = response.body();
             // A parsed body is always marked 200, overwriting the server's code.
             resultData.setCode(200);
             ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(resultData, ResultSource.NETWORK));

@@ -8,9 +8,9 @@ import base.data.response.ResponseWrapper.ResultTarget;
 
 import java.io.IOException;
 
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * 通用字符串结果回调，用于处理返回 String 类型数据的请求
  */
-public class StringResultCallback implements f_2<NetResult<String>> {
+public class StringResultCallback implements Callback<NetResult<String>> {
 
     /**
      * Its logoutCall is cleared when the request ends, whether it fails or completes.
@@ -37,18 +37,18 @@ public class StringResultCallback implements f_2<NetResult<String>> {
      * before reading a code.
      */
     @Override
-    public void a(d_2<NetResult<String>> call, Throwable t) {
+    public void onFailure(Call<NetResult<String>> call, Throwable t) {
         liveData.onResult(new ResponseWrapper<>(null, ResultSource.NETWORK));
         owner.logoutCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<String>> call, v<NetResult<String>> response) {
+    public void onResponse(Call<NetResult<String>> call, Response<NetResult<String>> response) {
         // With no parsed body but an error body, the server message is wrapped with code 400 and
         // null data.
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             try {
-                String responseBody = response.c.string();
+                String responseBody = response.errorBody().string();
                 NetResult<String> result = new NetResult<>();
                 try {
                     JSONObject jsonObject = new JSONObject(responseBody);
@@ -64,8 +64,8 @@ public class StringResultCallback implements f_2<NetResult<String>> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (response.b != null) {
-            NetResult<String> resultData = response.b;
+        } else if (response.body() != null) {
+            NetResult<String> resultData = response.body();
             // Any parsed body is marked 200 here, overwriting the code the server returned.
             resultData.setCode(200);
             liveData.onResult(new ResponseWrapper<>(resultData, ResultSource.NETWORK));

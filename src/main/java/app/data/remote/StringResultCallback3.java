@@ -6,14 +6,14 @@ import com.kunminx.architecture.data.response.ResultSource;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Forwards NetResult<String> results unchanged and clears repository.readCall in both methods.
  */
-public class StringResultCallback3 implements f_2<NetResult<String>> {
+public class StringResultCallback3 implements Callback<NetResult<String>> {
     public final DoctorRepository repository;
     public final ResultTarget liveData;
 
@@ -26,14 +26,14 @@ public class StringResultCallback3 implements f_2<NetResult<String>> {
      * Posts a null-payload wrapper so the observer is not left waiting.
      */
     @Override
-    public void a(d_2<NetResult<String>> call, Throwable t) {
+    public void onFailure(Call<NetResult<String>> call, Throwable t) {
         ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper(null, ResultSource.NETWORK));
         this.repository.readCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<String>> call, v<NetResult<String>> response) {
-        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper(response.b, ResultSource.NETWORK));
+    public void onResponse(Call<NetResult<String>> call, Response<NetResult<String>> response) {
+        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper(response.body(), ResultSource.NETWORK));
         // Cleared only after posting, matching the order used in the other method.
         this.repository.readCall = null;
     }

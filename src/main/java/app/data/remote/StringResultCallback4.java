@@ -15,7 +15,7 @@ import app.domain.request.LiveDataPair;
 /**
  * 返回字符串结果的请求回调
  */
-public class StringResultCallback4 implements m.f_2<NetResult<String>> {
+public class StringResultCallback4 implements retrofit2.Callback<NetResult<String>> {
     public final DoctorRepository repository;
     public final ResponseWrapper.ResultTarget liveData ;
 
@@ -23,18 +23,18 @@ public class StringResultCallback4 implements m.f_2<NetResult<String>> {
      * Failure posts a null result and clears the prescription submit call.
      */
     @Override
-    public void a(m.d_2<NetResult<String>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<NetResult<String>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<String>>(null, ResultSource.NETWORK));
         repository.prescriptionSubmitCall = null;
     }
 
     @Override
-    public void b(m.d_2<NetResult<String>> call, m.v<NetResult<String>> response) {
-        // A null response.b with response.c present becomes a 400 result that carries the server
+    public void onResponse(retrofit2.Call<NetResult<String>> call, retrofit2.Response<NetResult<String>> response) {
+        // A null response.body() with response.errorBody() present becomes a 400 result that carries the server
         // "message".
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             try {
-                String errorStr = response.c.string();
+                String errorStr = response.errorBody().string();
                 NetResult<String> data = new NetResult<String>();
 
                 JSONObject jsonObject = null;
@@ -57,9 +57,9 @@ public class StringResultCallback4 implements m.f_2<NetResult<String>> {
             }
 
         } else {
-            if(response.b  != null){
-                NetResult<String> netResult = response.b;
-                // The code is forced to 200 for any non-null response.b.
+            if(response.body()  != null){
+                NetResult<String> netResult = response.body();
+                // The code is forced to 200 for any non-null response.body().
                 netResult.setCode(200);
                 ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }

@@ -5,14 +5,14 @@ import com.kunminx.architecture.data.response.ResultSource;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Forwards string results unchanged. A null response.b is posted as a null payload.
+ * Forwards string results unchanged. A null response.body() is posted as a null payload.
  */
-public class TextCallback implements f_2<String> {
+public class TextCallback implements Callback<String> {
     public final DoctorRepository repository;
     public final ResultTarget liveData;
 
@@ -25,14 +25,14 @@ public class TextCallback implements f_2<String> {
      * Posts a null-payload wrapper, then clears textCall.
      */
     @Override
-    public void a(d_2<String> call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
         ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         this.repository.textCall = null;
     }
 
     @Override
-    public void b(d_2<String> call, v<String> response) {
-        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
+    public void onResponse(Call<String> call, Response<String> response) {
+        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.body(), ResultSource.NETWORK));
         // Releases the stored call after posting.
         this.repository.textCall = null;
     }

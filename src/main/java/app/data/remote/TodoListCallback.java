@@ -17,24 +17,24 @@ import app.domain.request.LiveDataPair;
 /**
  * 获取待办列表回调
  */
-public class TodoListCallback implements m.f_2<NetResult<List<TodoListBean.TodoListBeanDTO>>> {
+public class TodoListCallback implements retrofit2.Callback<NetResult<List<TodoListBean.TodoListBeanDTO>>> {
     public final DoctorRepository repository;
     public final ResponseWrapper.ResultTarget liveData ;
 
     @Override
-    public void a(m.d_2<NetResult<List<TodoListBean.TodoListBeanDTO>>> call, Throwable t) {
+    public void onFailure(retrofit2.Call<NetResult<List<TodoListBean.TodoListBeanDTO>>> call, Throwable t) {
         ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<List<TodoListBean.TodoListBeanDTO>>>(null, ResultSource.NETWORK) );
         repository.todoListCall = null;
     }
 
     @Override
-    public void b(m.d_2<NetResult<List<TodoListBean.TodoListBeanDTO>>> call, m.v<NetResult<List<TodoListBean.TodoListBeanDTO>>> response) {
+    public void onResponse(retrofit2.Call<NetResult<List<TodoListBean.TodoListBeanDTO>>> call, retrofit2.Response<NetResult<List<TodoListBean.TodoListBeanDTO>>> response) {
 
         // The error body becomes a result with code 400 and the "message" field; optString gives
         // an empty string if the key is absent.
-        if (response.b == null && response.c != null) {
+        if (response.body() == null && response.errorBody() != null) {
             try {
-                String errorStr = response.c.string();
+                String errorStr = response.errorBody().string();
                 NetResult<List<TodoListBean.TodoListBeanDTO>> data = new NetResult<List<TodoListBean.TodoListBeanDTO>>();
 
                 JSONObject jsonObject = null;
@@ -55,9 +55,9 @@ public class TodoListCallback implements m.f_2<NetResult<List<TodoListBean.TodoL
                 e.printStackTrace();
             }
         } else {
-            // If response.b and response.c are both null, observers receive nothing.
-            if(response.b  != null){
-                NetResult<List<TodoListBean.TodoListBeanDTO>> netResult = response.b;
+            // If response.body() and response.errorBody() are both null, observers receive nothing.
+            if(response.body()  != null){
+                NetResult<List<TodoListBean.TodoListBeanDTO>> netResult = response.body();
                 // A successful result always carries 200, replacing the code it came with.
                 netResult.setCode(200);
                 ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));

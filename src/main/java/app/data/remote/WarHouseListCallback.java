@@ -9,15 +9,15 @@ import java.util.List;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
-import m.d_2;
-import m.f_2;
-import m.v;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Passes warehouse-list results straight through, with no code rewriting. A null response.b is
+ * Passes warehouse-list results straight through, with no code rewriting. A null response.body() is
  * posted as a null payload.
  */
-public class WarHouseListCallback implements f_2<NetResult<List<WarHouseBean>>> {
+public class WarHouseListCallback implements Callback<NetResult<List<WarHouseBean>>> {
     public final DoctorRepository repository;
     public final ResultTarget liveData;
 
@@ -30,14 +30,14 @@ public class WarHouseListCallback implements f_2<NetResult<List<WarHouseBean>>> 
      * Posts a null-payload wrapper, then clears repository.warehouseListCall.
      */
     @Override
-    public void a(d_2<NetResult<List<WarHouseBean>>> call, Throwable t) {
+    public void onFailure(Call<NetResult<List<WarHouseBean>>> call, Throwable t) {
         ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
         this.repository.warehouseListCall = null;
     }
 
     @Override
-    public void b(d_2<NetResult<List<WarHouseBean>>> call, v<NetResult<List<WarHouseBean>>> response) {
-        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.b, ResultSource.NETWORK));
+    public void onResponse(Call<NetResult<List<WarHouseBean>>> call, Response<NetResult<List<WarHouseBean>>> response) {
+        ((LiveDataPair) this.liveData).liveData.postValue(new ResponseWrapper<>(response.body(), ResultSource.NETWORK));
 
         // Cleared after posting so the repository sees the call as finished.
         this.repository.warehouseListCall = null;

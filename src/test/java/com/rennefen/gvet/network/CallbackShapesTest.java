@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
 
-/** The two callback shapes of app.data.remote: m.f_2 (LoginResultCallback) and retrofit2.Callback (DoctorInfoCallback). */
+/** Two retrofit2.Callbacks of app.data.remote: LoginResultCallback and DoctorInfoCallback. */
 @RunWith(RobolectricTestRunner.class)
 public class CallbackShapesTest {
 
@@ -55,7 +55,7 @@ public class CallbackShapesTest {
     }
 
     @Test
-    public void f2CallbackMarksBodySuccessAndPostsUnreadableErrorBodyEmpty() {
+    public void loginCallbackMarksBodySuccessAndPostsUnreadableErrorBodyEmpty() {
         LoginResultCallback callback = new LoginResultCallback(ServiceRepository.INSTANCE, posted::add);
 
         // a parsed body is posted as it is, its code set to 200
