@@ -39,7 +39,6 @@ import com.rennefen.gvet.data.repository.LeaveMessageBean;
 import com.kunminx.architecture.data.response.ResultSource;
 
 import app.api.DoctorApi;
-import m.d_2;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
 import app.domain.request.LiveDataPair;
@@ -62,96 +61,96 @@ import org.json.JSONObject;
  */
 public class DoctorRepository {
     public static final DoctorRepository INSTANCE = new DoctorRepository();
-    public d_2<String> textCall;
+    public Call<String> textCall;
     public Call<NetResult<String>> updateCall;
-    public d_2<NetResult<String>> feedbackCall;
-    public d_2<NetResult<List<ChatHistoryBean>>> chatHistoryCall;
-    public d_2<NetResult<List<DoctorInfoBean>>> doctorListCall;
-    public d_2<NetResult<List<GrabListBean>>> grabListCall;
-    public d_2<String> imTextCall;
-    public d_2<NetResult<GetGroupStatusBean>> groupStatusCall;
-    public d_2<NetResult<String>> doctorTextCall;
+    public Call<NetResult<String>> feedbackCall;
+    public Call<NetResult<List<ChatHistoryBean>>> chatHistoryCall;
+    public Call<NetResult<List<DoctorInfoBean>>> doctorListCall;
+    public Call<NetResult<List<GrabListBean>>> grabListCall;
+    public Call<String> imTextCall;
+    public Call<NetResult<GetGroupStatusBean>> groupStatusCall;
+    public Call<NetResult<String>> doctorTextCall;
     public Call<NetResult<String>> tokenCall;
     public Call<NetResult<String>> chatTextCall;
-    public d_2<NetResult<Object>> saveCall;
-    public d_2<NetResult<Object>> deleteCall;
-    public d_2<NetResult<List<MedicineSearchBean.Medicines>>> medicineListCall;
-    public d_2<NetResult<List<MedicineCategoryListBean>>> medicineCategoryCall;
-    public d_2<NetResult<List<MedicineDosingFreqBean>>> dosingFreqListCall;
-    public d_2<NetResult<String>> messageCall;
-    public d_2<NetResult<List<WarHouseBean>>> warehouseListCall;
-    public d_2<NetResult<InquiryVideoRecordBean>> inquiryVideoRecordCall;
-    public d_2<NetResult<String>> refreshCall;
-    public d_2<NetResult<List<LeaveMessageBean>>> leaveMessageRecordCall;
-    public d_2<NetResult<List<LeaveMessageBean>>> leaveMessageListCall;
-    public d_2<NetResult<CommissionDetailsReponse>> commissionCall;
-    public d_2<NetResult<PrescriptionCommissionDetailsReponse>> prescriptionCommissionCall;
+    public Call<NetResult<Object>> saveCall;
+    public Call<NetResult<Object>> deleteCall;
+    public Call<NetResult<List<MedicineSearchBean.Medicines>>> medicineListCall;
+    public Call<NetResult<List<MedicineCategoryListBean>>> medicineCategoryCall;
+    public Call<NetResult<List<MedicineDosingFreqBean>>> dosingFreqListCall;
+    public Call<NetResult<String>> messageCall;
+    public Call<NetResult<List<WarHouseBean>>> warehouseListCall;
+    public Call<NetResult<InquiryVideoRecordBean>> inquiryVideoRecordCall;
+    public Call<NetResult<String>> refreshCall;
+    public Call<NetResult<List<LeaveMessageBean>>> leaveMessageRecordCall;
+    public Call<NetResult<List<LeaveMessageBean>>> leaveMessageListCall;
+    public Call<NetResult<CommissionDetailsReponse>> commissionCall;
+    public Call<NetResult<PrescriptionCommissionDetailsReponse>> prescriptionCommissionCall;
     public Call<NetResult<VirtualNumberBean>> virtualNumberCall;
-    public d_2<NetResult<List<DiagnoseListBean>>> diagnoseListCall;
-    public d_2<NetResult<List<AreaBean>>> areaListCall;
-    public d_2<NetResult<List<ExpertBean>>> expertListCall;
+    public Call<NetResult<List<DiagnoseListBean>>> diagnoseListCall;
+    public Call<NetResult<List<AreaBean>>> areaListCall;
+    public Call<NetResult<List<ExpertBean>>> expertListCall;
     public Call<NetResult<String>> incomeCall;
-    public d_2<NetResult<List<MedicineDosingFreqBean>>> dosingFreqCall;
-    public d_2<NetResult<List<MedicineDosingFreqBean>>> dosingOptionCall;
+    public Call<NetResult<List<MedicineDosingFreqBean>>> dosingFreqCall;
+    public Call<NetResult<List<MedicineDosingFreqBean>>> dosingOptionCall;
     public Call<NetResult<List<DeliveryShopBean>>> recommendShopDeliveryCall;
-    public d_2<NetResult<List<MedicineSearchBean.Medicines>>> medicineRecordCall;
+    public Call<NetResult<List<MedicineSearchBean.Medicines>>> medicineRecordCall;
     public Call<NetResult<List<ShopSearchBean>>> shopSearchCall;
-    public d_2<NetResult<String>> prescriptionDeleteCall;
-    public d_2<NetResult<List<PrescritionResultBean>>> prescriptionListCall;
-    public d_2<NetResult<PrescritionDetailBean>> prescriptionDetailCall;
-    public d_2<NetResult<String>> prescriptionSubmitCall;
-    public d_2<NetResult<MedicineSearchBean.Medicines>> medicineDetailCall;
-    public d_2<NetResult<List<TelemedicineRecordBean>>> telemedicineListCall;
-    public d_2<NetResult<TelemedicineRecordDetailBean>> telemedicineDetailCall;
-    public d_2<NetResult<List<InterviewRecordBean>>> interviewRecordListCall;
+    public Call<NetResult<String>> prescriptionDeleteCall;
+    public Call<NetResult<List<PrescritionResultBean>>> prescriptionListCall;
+    public Call<NetResult<PrescritionDetailBean>> prescriptionDetailCall;
+    public Call<NetResult<String>> prescriptionSubmitCall;
+    public Call<NetResult<MedicineSearchBean.Medicines>> medicineDetailCall;
+    public Call<NetResult<List<TelemedicineRecordBean>>> telemedicineListCall;
+    public Call<NetResult<TelemedicineRecordDetailBean>> telemedicineDetailCall;
+    public Call<NetResult<List<InterviewRecordBean>>> interviewRecordListCall;
     public Call<NetResult<String>> telemnedicineSettingCall;
     public Call<NetResult<String>> uploadRecordCall;
-    public d_2<NetResult<String>> consultationCall;
-    public d_2<NetResult<List<ConsultationSettingsBean>>> consultationListCall;
+    public Call<NetResult<String>> consultationCall;
+    public Call<NetResult<List<ConsultationSettingsBean>>> consultationListCall;
     public Call<NetResult<String>> telemedicineRefresh;
     public Call<NetResult<String>> interviewRecordRefresh;
-    public d_2<NetResult<List<AppointmentRecordBean>>> appointmentListCall;
-    public d_2<NetResult<List<RefundReviewBean>>> refundReviewListCall;
-    public d_2<NetResult<List<SourceChannelSelectResult>>> sourceChannelCall;
-    public d_2<NetResult<StayOpenPrescritionBean>> stayOpenCall;
-    public d_2<NetResult<List<ContinuationPrescripBean>>> continuationListCall;
-    public d_2<NetResult<List<DepartmentBean>>> departmentListCall;
-    public d_2<NetResult<List<TodoListBean.TodoListBeanDTO>>> todoListCall;
+    public Call<NetResult<List<AppointmentRecordBean>>> appointmentListCall;
+    public Call<NetResult<List<RefundReviewBean>>> refundReviewListCall;
+    public Call<NetResult<List<SourceChannelSelectResult>>> sourceChannelCall;
+    public Call<NetResult<StayOpenPrescritionBean>> stayOpenCall;
+    public Call<NetResult<List<ContinuationPrescripBean>>> continuationListCall;
+    public Call<NetResult<List<DepartmentBean>>> departmentListCall;
+    public Call<NetResult<List<TodoListBean.TodoListBeanDTO>>> todoListCall;
     public Call<NetResult<String>> order_refresh;
     public Call<String> order_text;
-    public d_2<NetResult<String>> continuationSubmitCall;
-    public d_2<NetResult<List<RecommentHospitalResponse>>> hospitalListCall;
+    public Call<NetResult<String>> continuationSubmitCall;
+    public Call<NetResult<List<RecommentHospitalResponse>>> hospitalListCall;
     public Call<NetResult<String>> commissionMarkReadCall;
     public Call<NetResult<Object>> quickCall;
     public Call<NetResult<String>> appointmentRefresh;
     public Call<NetResult<List<QuickReplyBean>>> quickReplyListCall;
     public Call<NetResult<Object>> searchTelemedicineCall;
-    public d_2<NetResult<RecommendShopDetailBean>> recommendShopCall;
-    public d_2<NetResult<String>> cancelCall;
-    public d_2<NetResult<Object>> requestCall;
+    public Call<NetResult<RecommendShopDetailBean>> recommendShopCall;
+    public Call<NetResult<String>> cancelCall;
+    public Call<NetResult<Object>> requestCall;
     public Call<NetResult<Object>> submitCall;
     public Call<String> messageTextCall;
     public Call<NetResult<LeaveMessageBean>> leaveMessageDetailCall;
-    public d_2<NetResult<List<MyInquiryGetImMessageBean>>> imMessageListCall;
-    public d_2<NetResult<List<MedicineSearchBean>>> medicineSearchCall;
-    public d_2<NetResult<String>> grabOrderCall;
-    public d_2<NetResult<String>> stringCall;
-    public d_2<NetResult<String>> auditCall;
-    public d_2<NetResult<String>> uploadCall;
-    public d_2<NetResult<String>> removeCall;
-    public d_2<NetResult<String>> readCall;
-    public d_2<NetResult<Object>> settingCall;
-    public d_2<NetResult<Object>> searchCall;
-    public d_2<NetResult<String>> stringRequestCall;
-    public d_2<NetResult<Object>> cancelAccountCall;
-    public d_2<String> parsedTextCall;
-    public d_2<NetResult<List<DeliveryShopBean>>> deliveryShopCall;
-    public d_2<String> createPrescriptionCall;
-    public d_2<NetResult<String>> orderTextCall;
-    public d_2<NetResult<LeaveMessageBean>> leaveMessageCall;
-    public d_2<NetResult<String>> imCallbackCall;
-    public d_2<NetResult<String>> appointmentCall;
-    public d_2<NetResult<String>> interviewCall;
+    public Call<NetResult<List<MyInquiryGetImMessageBean>>> imMessageListCall;
+    public Call<NetResult<List<MedicineSearchBean>>> medicineSearchCall;
+    public Call<NetResult<String>> grabOrderCall;
+    public Call<NetResult<String>> stringCall;
+    public Call<NetResult<String>> auditCall;
+    public Call<NetResult<String>> uploadCall;
+    public Call<NetResult<String>> removeCall;
+    public Call<NetResult<String>> readCall;
+    public Call<NetResult<Object>> settingCall;
+    public Call<NetResult<Object>> searchCall;
+    public Call<NetResult<String>> stringRequestCall;
+    public Call<NetResult<Object>> cancelAccountCall;
+    public Call<String> parsedTextCall;
+    public Call<NetResult<List<DeliveryShopBean>>> deliveryShopCall;
+    public Call<String> createPrescriptionCall;
+    public Call<NetResult<String>> orderTextCall;
+    public Call<NetResult<LeaveMessageBean>> leaveMessageCall;
+    public Call<NetResult<String>> imCallbackCall;
+    public Call<NetResult<String>> appointmentCall;
+    public Call<NetResult<String>> interviewCall;
 
     /**
      * Searches goods with the given query map. The result is posted to the holder's LiveData,
@@ -160,7 +159,7 @@ public class DoctorRepository {
     public void fetchShopListBean(Map<String, Object> map, ResultTarget<NetResult<List<ShopSearchBean>>> holder) {
         // A new DoctorApi proxy is built on every call, from whatever Retrofit instance
         // RetrofitHolder returns at that moment.
-        var api = RetrofitHolder.getRetrofit().b(DoctorApi.class);
+        var api = RetrofitHolder.getRetrofit().create(DoctorApi.class);
         shopSearchCall = api.getGoodsList(map);
         // enqueue runs asynchronously, so the callbacks use postValue, which may be called from
         // any thread.
@@ -221,7 +220,7 @@ public class DoctorRepository {
      * payload is untyped Object.
      */
     public void submitRecord(Map<String, Object> params, ResultTarget<NetResult<Object>> holder) {
-        var api = RetrofitHolder.getRetrofit().b(DoctorApi.class);
+        var api = RetrofitHolder.getRetrofit().create(DoctorApi.class);
         requestCall = api.addFastReply(params);
         requestCall.enqueue(new Callback<>() {
             @Override
@@ -277,7 +276,7 @@ public class DoctorRepository {
      * arrives through the holder's LiveData.
      */
     public void fetchVirtualNumberBean(Map<String, Object> params, ResultTarget<NetResult<VirtualNumberBean>> holder) {
-        var api = RetrofitHolder.getRetrofit().b(DoctorApi.class);
+        var api = RetrofitHolder.getRetrofit().create(DoctorApi.class);
         virtualNumberCall = api.generateVirtualNumber(params);
         virtualNumberCall.enqueue(new Callback<>() {
             @Override
@@ -329,7 +328,7 @@ public class DoctorRepository {
      * Loads the quick-reply list into the holder and tracks the call in quickReplyListCall.
      */
     public void fetchQuickReplies(Map<String, Object> params, ResultTarget<NetResult<List<QuickReplyBean>>> holder) {
-        var api = RetrofitHolder.getRetrofit().b(DoctorApi.class);
+        var api = RetrofitHolder.getRetrofit().create(DoctorApi.class);
         quickReplyListCall = api.getFastReplyList(params);
         quickReplyListCall.enqueue(new Callback<>() {
             @Override

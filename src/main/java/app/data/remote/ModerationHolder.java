@@ -3,7 +3,7 @@ package app.data.remote;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.ModerationBean;
 
-import m.d_2;
+import retrofit2.Call;
 
 /**
  * Process-wide singleton holding the one in-flight moderation call.
@@ -13,5 +13,5 @@ public class ModerationHolder {
     /**
      * Set elsewhere, and cleared by ModerationCallback after each result is posted.
      */
-    public d_2<NetResult<ModerationBean>> moderationCall;
+    public Call<NetResult<ModerationBean>> moderationCall;
 }

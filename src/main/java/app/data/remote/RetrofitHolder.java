@@ -2,7 +2,6 @@ package app.data.remote;
 
 import com.rennefen.gvet.utils.JSONToken;
 
-import m.w;
 import retrofit2.Retrofit;
 
 /**
@@ -10,10 +9,10 @@ import retrofit2.Retrofit;
  * code.
  */
 public class RetrofitHolder {
-    public static w retrofit;
-    public static w mapRetrofit;
+    public static Retrofit retrofit;
+    public static Retrofit mapRetrofit;
     public static Retrofit retrofitThree;
-    public static w moderationRetrofit;
+    public static Retrofit moderationRetrofit;
 
     /**
      * A run or test points the app at a local server with the system property gvet.server (e.g.
@@ -29,16 +28,16 @@ public class RetrofitHolder {
      * Lazily builds on first call. The unsynchronised null check means concurrent first calls may
      * each build an instance.
      */
-    public static w getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            w.b_2 builder = new w.b_2();
-            builder.a(url("https://service.example/"));
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(url("https://service.example/"));
             JsonConverterFactory factory = new JsonConverterFactory();
             // The JSON converter is added to the builder's list before build so it takes part in
             // conversion.
-            builder.d.add(factory);
-            builder.c(JSONToken.y0());
-            retrofit = builder.b();
+            builder.addConverterFactory(factory);
+            builder.client(JSONToken.y0());
+            retrofit = builder.build();
         }
         return retrofit;
     }

@@ -8,7 +8,6 @@ import com.rennefen.gvet.data.bean.response.MessageResultBean;
 import com.kunminx.architecture.data.response.ResultSource;
 
 import app.api.DoctorApi;
-import m.d_2;
 import base.data.response.ResponseWrapper;
 import base.data.response.ResponseWrapper.ResultTarget;
 import retrofit2.Callback;
@@ -29,21 +28,21 @@ import org.json.JSONObject;
 public class ServiceRepository {
     public static final ServiceRepository INSTANCE = new ServiceRepository();
 
-    public d_2<NetResult<String>> stringCall;
-    public d_2<NetResult<VersionResponse>> versionCall;
-    public d_2<NetResult<String>> loginExitCall;
-    public d_2<NetResult<LoginResponseBean>> loginCall;
-    public d_2<NetResult<String>> passwordCall;
-    public d_2<NetResult<DoctorInfoBean>> doctorInfoCall;
-    public d_2<NetResult<String>> logoutCall;
-    public d_2<NetResult<List<MessageResultBean>>> messageListCall;
+    public Call<NetResult<String>> stringCall;
+    public Call<NetResult<VersionResponse>> versionCall;
+    public Call<NetResult<String>> loginExitCall;
+    public Call<NetResult<LoginResponseBean>> loginCall;
+    public Call<NetResult<String>> passwordCall;
+    public Call<NetResult<DoctorInfoBean>> doctorInfoCall;
+    public Call<NetResult<String>> logoutCall;
+    public Call<NetResult<List<MessageResultBean>>> messageListCall;
 
     /**
      * Sends the parameters to sendSmsCode. Starting it again replaces the stringCall reference
      * without cancelling the earlier call.
      */
     public void getCode(Map<String, Object> params, ResultTarget<NetResult<String>> holder) {
-        var api = RetrofitHolder.getRetrofit().b(DoctorApi.class);
+        var api = RetrofitHolder.getRetrofit().create(DoctorApi.class);
         stringCall = api.sendSmsCode(params);
         stringCall.enqueue(new Callback<>() {
             @Override

@@ -33,7 +33,7 @@ import com.rennefen.gvet.data.bean.response.MessageResultBean;
 import java.util.HashMap;
 import java.util.List;
 
-import m.d_2;
+import retrofit2.Call;
 
 /**
  * Login, account, version and message requests. Each result is posted to its own LiveData, and
@@ -159,7 +159,7 @@ public class AccountRequest extends BaseRequest implements DefaultLifecycleObser
         // The call is stored before it is enqueued so that cancelLogin can reach it; a second
         // login overwrites the stored reference.
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        (repository.loginCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).login(user)).a(new LoginResultCallback(repository, accountResultInfo::postValue));
+        (repository.loginCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).login(user)).enqueue(new LoginResultCallback(repository, accountResultInfo::postValue));
     }
 
     /**
@@ -167,24 +167,24 @@ public class AccountRequest extends BaseRequest implements DefaultLifecycleObser
      */
     private void cancelLogin() {
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        d_2<NetResult<LoginResponseBean>> loginCall = repository.loginCall;
+        Call<NetResult<LoginResponseBean>> loginCall = repository.loginCall;
         // Each field is cleared only when the call was not already cancelled, so a cancelled call
         // stays referenced.
         if (loginCall != null && !loginCall.isCanceled()) {
             repository.loginCall.cancel();
             repository.loginCall = null;
         }
-        d_2<NetResult<String>> loginExitCall = repository.loginExitCall;
+        Call<NetResult<String>> loginExitCall = repository.loginExitCall;
         if (loginExitCall != null && !loginExitCall.isCanceled()) {
             repository.loginExitCall.cancel();
             repository.loginExitCall = null;
         }
-        d_2<NetResult<String>> codeCall = repository.stringCall;
+        Call<NetResult<String>> codeCall = repository.stringCall;
         if (codeCall != null && !codeCall.isCanceled()) {
             repository.stringCall.cancel();
             repository.stringCall = null;
         }
-        d_2<NetResult<DoctorInfoBean>> doctorInfoCall = repository.doctorInfoCall;
+        Call<NetResult<DoctorInfoBean>> doctorInfoCall = repository.doctorInfoCall;
         if (doctorInfoCall != null && !doctorInfoCall.isCanceled()) {
             repository.doctorInfoCall.cancel();
             repository.doctorInfoCall = null;
@@ -194,14 +194,14 @@ public class AccountRequest extends BaseRequest implements DefaultLifecycleObser
 
     public void requestLoginEixt(){
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        (repository.loginExitCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).loginExit()).a(new StringSimpleCallback(repository, exitLoginResult::postValue));
+        (repository.loginExitCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).loginExit()).enqueue(new StringSimpleCallback(repository, exitLoginResult::postValue));
     }
 
 
     //请求个人中心数据
     public void requestDoctorInfo(){
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        (repository.doctorInfoCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getDoctorInfo()).a(new DoctorInfoCallback(repository, getDoctorInfo::postValue));
+        (repository.doctorInfoCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getDoctorInfo()).enqueue(new DoctorInfoCallback(repository, getDoctorInfo::postValue));
     }
 
     //请求APP版本信息
@@ -211,7 +211,7 @@ public class AccountRequest extends BaseRequest implements DefaultLifecycleObser
         params.put("current_version", AppInfo.getAppVersion(context));
         params.put("platform", 1);
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        (repository.versionCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getAppVersionInfo(params)).a(new VersionResponseCallback(repository, getAppUpdataInfoResult::postValue));
+        (repository.versionCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getAppVersionInfo(params)).enqueue(new VersionResponseCallback(repository, getAppUpdataInfoResult::postValue));
     }
 
     /**
@@ -224,7 +224,7 @@ public class AccountRequest extends BaseRequest implements DefaultLifecycleObser
         params.put("phone_number", phone); //手机号码
         params.put("valid_code", code); //验证码
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        (repository.passwordCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).findBackPwd(params)).a(new StringResultCallback2(repository, findPwdResultInfo::postValue));
+        (repository.passwordCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).findBackPwd(params)).enqueue(new StringResultCallback2(repository, findPwdResultInfo::postValue));
     }
 
     //请求消息数据
@@ -235,13 +235,13 @@ public class AccountRequest extends BaseRequest implements DefaultLifecycleObser
         params.put("page_index", page_index); //页码
         params.put("page_size", page_size); //分页大小
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        (repository.messageListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMessageList(params)).a(new MessageListCallback(repository, messageResultBean::postValue));
+        (repository.messageListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getMessageList(params)).enqueue(new MessageListCallback(repository, messageResultBean::postValue));
     }
 
     //请求消息数据设置为已读
     public void requestMessageDatasRed(){
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        (repository.logoutCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).setMessageRead()).a(new StringResultCallback(repository, messageRedResultBean::postValue));
+        (repository.logoutCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).setMessageRead()).enqueue(new StringResultCallback(repository, messageRedResultBean::postValue));
     }
 
     //获取是否有未读消息
@@ -249,7 +249,7 @@ public class AccountRequest extends BaseRequest implements DefaultLifecycleObser
         // The unread check is stored in logoutCall, the same field used by
         // requestMessageDatasRed, so the later call replaces the earlier reference.
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        (repository.logoutCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMessageUnread()).a(new NetStringOwnerCallback(repository, messageUnRedResultBean::postValue));
+        (repository.logoutCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getMessageUnread()).enqueue(new NetStringOwnerCallback(repository, messageUnRedResultBean::postValue));
     }
 
 }

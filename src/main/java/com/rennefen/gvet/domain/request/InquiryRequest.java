@@ -400,8 +400,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		params.put("order_sn", orderSn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(grabOrderResultBean);
-		(repository.grabOrderCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).grabOrder(params))
-			.a(new ParsedStringCallback(repository, dataPair));
+		(repository.grabOrderCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).grabOrder(params))
+			.enqueue(new ParsedStringCallback(repository, dataPair));
 	}
 
 	// 订单抢单列表
@@ -412,8 +412,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		params.put("page_size", pageSize);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(grabListResultBean);
-		(repository.grabListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getGrabList(params))
-			.a(new GrabListCallback(repository, dataPair));
+		(repository.grabListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getGrabList(params))
+			.enqueue(new GrabListCallback(repository, dataPair));
 	}
 
 	// 订单查询 最后一次订单
@@ -423,8 +423,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		params.put("order_sn", orderSn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(newLastOrderInfo);
-		(repository.imTextCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getOrderDetail(params))
-			.a(new RawStringCallback(repository, dataPair));
+		(repository.imTextCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getOrderDetail(params))
+			.enqueue(new RawStringCallback(repository, dataPair));
 	}
 
 	// 申请开处方
@@ -434,8 +434,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		params.put("order_sn", orderSn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(prescriptionResultBean);
-		(repository.stringCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).prescriptionApply(params))
-			.a(new NetStringCallback(repository, dataPair));
+		(repository.stringCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).prescriptionApply(params))
+			.enqueue(new NetStringCallback(repository, dataPair));
 	}
 
 	// 首次回复
@@ -447,8 +447,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		params.put("no_push", noPush); // true 不推送
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(doctorFirstReply);
-		(repository.messageCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).orderFirstReply(params))
-			.a(new StringResultCallbackC(repository, dataPair));
+		(repository.messageCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).orderFirstReply(params))
+			.enqueue(new StringResultCallbackC(repository, dataPair));
 	}
 
 	/**
@@ -458,8 +458,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 	{
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(getGroupStatusRsesultBean);
-		(repository.groupStatusCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getGroupStatus())
-			.a(new GroupStatusCallback(repository, dataPair));
+		(repository.groupStatusCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getGroupStatus())
+			.enqueue(new GroupStatusCallback(repository, dataPair));
 	}
 
 	// 切换服务模式
@@ -470,8 +470,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		params.put("operate_type", operate_type);
 		final DoctorRepository instance = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(this.serviceSwitchResultBean);
-		(instance.refreshCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).serviceSwitch(params))
-			.a(new ConsultModeCallback(instance, params, dataPair));
+		(instance.refreshCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).serviceSwitch(params))
+			.enqueue(new ConsultModeCallback(instance, params, dataPair));
 	}
 
 	// 询诊完成
@@ -481,8 +481,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		params.put("order_sn", orderSn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(finishInquiryRsesultBean);
-		(repository.auditCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).finishOrder(params))
-			.a(new StringResultCallbackB(repository, dataPair));
+		(repository.auditCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).finishOrder(params))
+			.enqueue(new StringResultCallbackB(repository, dataPair));
 	}
 
 	// 查询询诊历史聊天记录
@@ -494,8 +494,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		params.put("is_current_order", 1);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(getChatHistoryRecordRsesultBean);
-		(repository.chatHistoryCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getChatHistoryRecord(params))
-			.a(new ChatHistoryCallback(repository, dataPair));
+		(repository.chatHistoryCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getChatHistoryRecord(params))
+			.enqueue(new ChatHistoryCallback(repository, dataPair));
 	}
 
 	// 检查项目单
@@ -505,16 +505,16 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("program_code", programCode);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(inspectProgramBean);
-		(repository.textCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getInspectionProgramList(map))
-			.a(new TextCallback(repository, dataPair));
+		(repository.textCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getInspectionProgramList(map))
+			.enqueue(new TextCallback(repository, dataPair));
 	}
 
 	public void transferDoctorList()
 	{
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(transferDoctorListBean);
-		(repository.doctorListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getTransferDoctorList())
-			.a(new DoctorListCallback(repository, dataPair));
+		(repository.doctorListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getTransferDoctorList())
+			.enqueue(new DoctorListCallback(repository, dataPair));
 	}
 
 	/**
@@ -527,8 +527,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("target_doctor_code", targetDoctorCode);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(changeDoctorBean);
-		(repository.uploadCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).changeDoctor(map))
-			.a(new StringNetCallback(repository, dataPair));
+		(repository.uploadCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).changeDoctor(map))
+			.enqueue(new StringNetCallback(repository, dataPair));
 	}
 
 	public void interviewRecord(int pageIndex, int pageSize, int summaryStatus)
@@ -539,16 +539,16 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("summary_status", summaryStatus);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(interviewRecordBeans);
-		(repository.interviewRecordListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getInterviewRecordList(map))
-			.a(new InterviewRecordCallback(repository, dataPair));
+		(repository.interviewRecordListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getInterviewRecordList(map))
+			.enqueue(new InterviewRecordCallback(repository, dataPair));
 	}
 
 	public void requestRecommentHospitalList(RecommnetHospitalBean bean)
 	{
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(recommentHospitalResultBean);
-		(repository.hospitalListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getRecommentHospitalList(bean))
-			.a(new RecommendHospitalCallback(repository, dataPair));
+		(repository.hospitalListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getRecommentHospitalList(bean))
+			.enqueue(new RecommendHospitalCallback(repository, dataPair));
 	}
 
 	/**
@@ -559,8 +559,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		HashMap<String, Object> map = new HashMap<>();
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(insertMessageImRsesultBean);
-		(repository.removeCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).insertMessageIm(map))
-			.a(new StringResponseCallback(repository, dataPair));
+		(repository.removeCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).insertMessageIm(map))
+			.enqueue(new StringResponseCallback(repository, dataPair));
 	}
 
 	public void requestRegistrantionIm(String userId)
@@ -569,8 +569,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("user_id", userId);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(registrantionImRsesultBean);
-		(repository.readCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).registrationIm(map))
-			.a(new StringResultCallback3(repository, dataPair));
+		(repository.readCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).registrationIm(map))
+			.enqueue(new StringResultCallback3(repository, dataPair));
 	}
 
 	/**
@@ -583,8 +583,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("order_sn", orderSn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(getMessageImResultBean);
-		(repository.imMessageListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMessageIm(map))
-			.a(new ImMessageListCallback(repository, dataPair));
+		(repository.imMessageListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getMessageIm(map))
+			.enqueue(new ImMessageListCallback(repository, dataPair));
 	}
 
 	public void getAppointmentRecordData(int pageIndex, int pageSize, int appointmentStatus)
@@ -595,8 +595,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("appointment_status", appointmentStatus);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(appointmentRecordBeans);
-		(repository.appointmentListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getAppointmentRecordList(map))
-			.a(new AppointmentRecordListCallback(repository, dataPair));
+		(repository.appointmentListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getAppointmentRecordList(map))
+			.enqueue(new AppointmentRecordListCallback(repository, dataPair));
 	}
 
 	/**
@@ -610,8 +610,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("refund_status", 1);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(refundReviewBeans);
-		(repository.refundReviewListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getRefundReviewList(map))
-			.a(new RefundReviewListCallback(repository, dataPair));
+		(repository.refundReviewListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getRefundReviewList(map))
+			.enqueue(new RefundReviewListCallback(repository, dataPair));
 	}
 
 	/**
@@ -626,8 +626,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("refund_sn", refund_sn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(auditRefundReviewBeans);
-		(repository.settingCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).auditRefundReview(map))
-			.a(new ObjectResultCallback3(repository, dataPair));
+		(repository.settingCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).auditRefundReview(map))
+			.enqueue(new ObjectResultCallback3(repository, dataPair));
 	}
 
 	public void getConsultationSettingsData()
@@ -635,8 +635,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		HashMap<String, Object> map = new HashMap<>();
 		LiveDataPair dataPair = new LiveDataPair(consultationSettingsBeans);
-		(repository.consultationListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getConsultationSettings(map))
-			.a(new ConsultationSettingsCallback(repository, dataPair));
+		(repository.consultationListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getConsultationSettings(map))
+			.enqueue(new ConsultationSettingsCallback(repository, dataPair));
 	}
 
 	/**
@@ -650,8 +650,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("price", price);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(updateConsultationSettingsBeans);
-		(repository.searchCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).updateConsultationSettings(map))
-			.a(new ObjectResponseCallback(repository, dataPair));
+		(repository.searchCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).updateConsultationSettings(map))
+			.enqueue(new ObjectResponseCallback(repository, dataPair));
 	}
 
 	/**
@@ -671,8 +671,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("end_time", endTime + " 23:59:59");
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(commissionDetailsBeans);
-		(repository.commissionCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getCommissionDetails(map))
-			.a(new CommissionDetailsCallback(repository, dataPair));
+		(repository.commissionCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getCommissionDetails(map))
+			.enqueue(new CommissionDetailsCallback(repository, dataPair));
 	}
 
 	/**
@@ -689,8 +689,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("end_time", endTime + " 23:59:59");
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(prescriptionCommissionDetailsBeans);
-		(repository.prescriptionCommissionCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getPrescriptionCommissionDetails(map))
-			.a(new PrescriptionCommissionCallback(repository, dataPair));
+		(repository.prescriptionCommissionCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getPrescriptionCommissionDetails(map))
+			.enqueue(new PrescriptionCommissionCallback(repository, dataPair));
 	}
 
 	/**
@@ -707,8 +707,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("confirm_pwd", JSONToken.B1(confirmPwd));
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(changePassWordBeans);
-		(repository.stringRequestCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).changePassword(map))
-			.a(new StringRequestCallback(repository, dataPair));
+		(repository.stringRequestCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).changePassword(map))
+			.enqueue(new StringRequestCallback(repository, dataPair));
 	}
 
 	/**
@@ -720,8 +720,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		HashMap<String, Object> map = new HashMap<>();
 		LiveDataPair dataPair = new LiveDataPair(outLoginBeans);
-		(repository.saveCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).outLogin(map))
-			.a(new ObjectResultCallback(repository, dataPair));
+		(repository.saveCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).outLogin(map))
+			.enqueue(new ObjectResultCallback(repository, dataPair));
 	}
 
 	/**
@@ -733,8 +733,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("reset_flag", 2);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(wxCodeBeans);
-		(repository.saveCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getWxCode(map))
-			.a(new ObjectRequestCallback(repository, dataPair));
+		(repository.saveCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getWxCode(map))
+			.enqueue(new ObjectRequestCallback(repository, dataPair));
 	}
 
 	/**
@@ -748,8 +748,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("order_sn", order_sn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		final LiveDataPair dataPair = new LiveDataPair(delayConsultTimeBean);
-		(repository.uploadCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).delayConsultTime(map))
-			.a(new StringNetCallbackB(repository, dataPair));
+		(repository.uploadCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).delayConsultTime(map))
+			.enqueue(new StringNetCallbackB(repository, dataPair));
 	}
 
 	/**
@@ -816,8 +816,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 			map.put("id", id);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(deleteQuickReplyBean);
-		(repository.requestCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).deleteQuickReply(map))
-			.a(new ObjectResultCallback2(repository, dataPair));
+		(repository.requestCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).deleteQuickReply(map))
+			.enqueue(new ObjectResultCallback2(repository, dataPair));
 	}
 
 	/**
@@ -832,8 +832,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("sort", 1);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(topQuickReplyBean);
-		(repository.requestCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).topQuickReply(map))
-			.a(new ObjectResultCallbackB(repository, dataPair));
+		(repository.requestCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).topQuickReply(map))
+			.enqueue(new ObjectResultCallbackB(repository, dataPair));
 	}
 
 	public void cancelAccountCheckTask()
@@ -841,8 +841,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		HashMap<String, Object> map = new HashMap<>();
 		LiveDataPair dataPair = new LiveDataPair(cancelAccountCheckTaskBean);
-		(repository.deleteCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).cancelAccountCheckTask(map))
-			.a(new NetObjectCallback(repository, dataPair));
+		(repository.deleteCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).cancelAccountCheckTask(map))
+			.enqueue(new NetObjectCallback(repository, dataPair));
 	}
 
 	public void cancelAccount()
@@ -850,8 +850,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		HashMap<String, Object> map = new HashMap<>();
 		LiveDataPair dataPair = new LiveDataPair(cancelAccountBean);
-		(repository.cancelAccountCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).cancelAccount(map))
-			.a(new NetObjectAltCallback(repository, dataPair));
+		(repository.cancelAccountCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).cancelAccount(map))
+			.enqueue(new NetObjectAltCallback(repository, dataPair));
 	}
 
 	public void getAreaBeanList()
@@ -859,8 +859,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		HashMap<String, Object> map = new HashMap<>();
 		LiveDataPair dataPair = new LiveDataPair(areaBean);
-		(repository.areaListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getAreaList(map))
-			.a(new AreaListCallback(repository, dataPair));
+		(repository.areaListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getAreaList(map))
+			.enqueue(new AreaListCallback(repository, dataPair));
 	}
 
 	/**
@@ -872,16 +872,16 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("member_ids", ids);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(onlineStatus);
-		(repository.cancelCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getCustomerOnlineStatus(map))
-			.a(new ParsedStringResultCallback(repository, dataPair));
+		(repository.cancelCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getCustomerOnlineStatus(map))
+			.enqueue(new ParsedStringResultCallback(repository, dataPair));
 	}
 
 	public void getSourceChannelSelect()
 	{
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(sourceChannelSelect);
-		(repository.sourceChannelCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getSourceChannelSelect())
-			.a(new SourceChannelListCallback(repository, dataPair));
+		(repository.sourceChannelCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getSourceChannelSelect())
+			.enqueue(new SourceChannelListCallback(repository, dataPair));
 	}
 
 	/**
@@ -899,17 +899,17 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 			// The builder receives the base address, the JSON converter factory and the client
 			// returned by JSONToken.y0(), in that order. build() must come last, because the
 			// converter list and client are read when the instance is created.
-			m.w.b_2 builder = new m.w.b_2();
-			builder.a(RetrofitHolder.url("https://apis.map.qq.com/"));
+			retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+			builder.baseUrl(RetrofitHolder.url("https://apis.map.qq.com/"));
 			JsonConverterFactory converterFactory = new JsonConverterFactory();
-			// The converter is added straight to the builder's converter list, so it is the one
+			// The converter is added to the builder's converter list, so it is the one
 			// used to turn this service's responses into the callback's type.
-			builder.d.add(converterFactory);
-			builder.c(JSONToken.y0());
-			RetrofitHolder.mapRetrofit = builder.b();
+			builder.addConverterFactory(converterFactory);
+			builder.client(JSONToken.y0());
+			RetrofitHolder.mapRetrofit = builder.build();
 		}
-		(repository.parsedTextCall = RetrofitHolder.mapRetrofit.b(DoctorApi.class).getGeocoder(map))
-			.a(new ParsedTextCallback(repository, dataPair));
+		(repository.parsedTextCall = RetrofitHolder.mapRetrofit.create(DoctorApi.class).getGeocoder(map))
+			.enqueue(new ParsedTextCallback(repository, dataPair));
 	}
 
 	public void requestRecommendShopDetailData(String sku_id)
@@ -918,8 +918,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("sku_id", sku_id);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(recommendShopDetailsBean);
-		(repository.recommendShopCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getRecommendShopDetail(map))
-			.a(new RecommendShopDetailCallback(repository, dataPair));
+		(repository.recommendShopCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getRecommendShopDetail(map))
+			.enqueue(new RecommendShopDetailCallback(repository, dataPair));
 	}
 
 	public void requestPescriptionList(int prescription_status, int page_index, int page_size)
@@ -930,8 +930,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("page_size",page_size);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(prescriptionResultBeans);
-		(repository.prescriptionListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getPrescriptionList(map))
-			.a(new PrescriptionCallback(repository, dataPair));
+		(repository.prescriptionListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getPrescriptionList(map))
+			.enqueue(new PrescriptionCallback(repository, dataPair));
 	}
 
 	/**
@@ -943,16 +943,16 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("prescription_code", prescription_code);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(revocationBean);
-		RetrofitHolder.getRetrofit().b(DoctorApi.class).revocationPrescription(map)
-			.a(new StringNetCallbackE(repository, dataPair));
+		RetrofitHolder.getRetrofit().create(DoctorApi.class).revocationPrescription(map)
+			.enqueue(new StringNetCallbackE(repository, dataPair));
 	}
 
 	public void requestToDoList()
 	{
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(toListResultBeans);
-		(repository.todoListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getToDoList())
-			.a(new TodoListCallback(repository, dataPair));
+		(repository.todoListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getToDoList())
+			.enqueue(new TodoListCallback(repository, dataPair));
 	}
 
 	public void requestRefillAutoSwitch(int switch_type){
@@ -960,8 +960,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("switch_type",switch_type);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(autoSwitchResultBean);
-		(repository.prescriptionSubmitCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).refillAutoSwitch(map))
-			.a(new StringResultCallback4(repository, dataPair));
+		(repository.prescriptionSubmitCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).refillAutoSwitch(map))
+			.enqueue(new StringResultCallback4(repository, dataPair));
 	}
 
 	public void requestContinuationPrescripList(int apply_status, int page_index, int page_size)
@@ -972,8 +972,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("page_size",page_size);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(continuationPrescripBean);
-		(repository.continuationListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getContinuationPrescripList(map))
-			.a(new ContinuationPrescripListCallback(repository, dataPair));
+		(repository.continuationListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getContinuationPrescripList(map))
+			.enqueue(new ContinuationPrescripListCallback(repository, dataPair));
 	}
 
 	public void requestRefillRxAudit(long apply_code, int audit_type, String reason){
@@ -983,8 +983,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("reason",reason);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(refillRxAuditBean);
-		(repository.continuationSubmitCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).refillRxAudit(map))
-			.a(new StringResponseCallback2(repository, dataPair));
+		(repository.continuationSubmitCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).refillRxAudit(map))
+			.enqueue(new StringResponseCallback2(repository, dataPair));
 	}
 
 	public void requestStayOpenPescriptionList(int tab_type, int page_index, int page_size){
@@ -994,8 +994,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("page_size",page_size);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mStayOpenPrescritionBean);
-		(repository.stayOpenCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getStayOpenPrescriptionList(map))
-			.a(new StayOpenPrescriptionCallback(repository, dataPair));
+		(repository.stayOpenCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getStayOpenPrescriptionList(map))
+			.enqueue(new StayOpenPrescriptionCallback(repository, dataPair));
 	}
 
 	public void requestGetDianoseLst(String search, int page_index, int page_size){
@@ -1005,8 +1005,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("page_size",page_size);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mDiagnoseListBean);
-		(repository.diagnoseListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getDiagnoseList(map))
-			.a(new DiagnoseListCallback(repository, dataPair));
+		(repository.diagnoseListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getDiagnoseList(map))
+			.enqueue(new DiagnoseListCallback(repository, dataPair));
 	}
 
 	/**
@@ -1018,8 +1018,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("lon",lon);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mDeliveryShopBean);
-		(repository.deliveryShopCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getDeliveryShop(map))
-			.a(new DeliveryShopCallback(repository, dataPair));
+		(repository.deliveryShopCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getDeliveryShop(map))
+			.enqueue(new DeliveryShopCallback(repository, dataPair));
 	}
 
 	/**
@@ -1035,8 +1035,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		if(financial_code>0) map.put("warehouse_id",financial_code);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mMedicineSearchBean);
-		(repository.medicineSearchCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).searchMedicine(map))
-			.a(new MedicineSearchListCallback(repository, dataPair));
+		(repository.medicineSearchCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).searchMedicine(map))
+			.enqueue(new MedicineSearchListCallback(repository, dataPair));
 	}
 
 	public void requestGetMedicineDetail(long medicine_id){
@@ -1044,8 +1044,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("medicine_id",medicine_id);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mMedicineDetailBean);
-		(repository.medicineDetailCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMedicineDetail(map))
-			.a(new MedicineCallback(repository, dataPair));
+		(repository.medicineDetailCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getMedicineDetail(map))
+			.enqueue(new MedicineCallback(repository, dataPair));
 	}
 
 	public void requestGetMedicineList(String category_code, int page_index, int page_size){
@@ -1055,8 +1055,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("page_size",page_size);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mMedicineListBean);
-		(repository.medicineListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMedicineList(map))
-			.a(new MedicineSearchCallback(repository, dataPair));
+		(repository.medicineListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getMedicineList(map))
+			.enqueue(new MedicineSearchCallback(repository, dataPair));
 	}
 
 	public void requestGetMedicineChidrenList(long sku_id){
@@ -1064,16 +1064,16 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("sku_id",sku_id);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mMedicineChidrenListBean);
-		(repository.medicineRecordCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMedicineChildrenList(map))
-			.a(new MedicineSearchCallback2(repository, dataPair));
+		(repository.medicineRecordCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getMedicineChildrenList(map))
+			.enqueue(new MedicineSearchCallback2(repository, dataPair));
 	}
 
 	public void requestGetMedicineCategoryList(){
 		HashMap<String, Object> map = new HashMap<>();
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mMedicineCategoryListBean);
-		(repository.medicineCategoryCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getMedicineCategoryList(map))
-			.a(new MedicineCategoryListCallback(repository, dataPair));
+		(repository.medicineCategoryCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getMedicineCategoryList(map))
+			.enqueue(new MedicineCategoryListCallback(repository, dataPair));
 	}
 
 	/**
@@ -1104,29 +1104,29 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 	public void requestRecommendGoodsSubmit(RecommendShopReqBean bean){
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(recommendGoodSubmitLiveData);
-		(repository.prescriptionDeleteCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).submitRecommendGoods(bean))
-			.a(new StringResultCallbackD(repository, dataPair));
+		(repository.prescriptionDeleteCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).submitRecommendGoods(bean))
+			.enqueue(new StringResultCallbackD(repository, dataPair));
 	}
 
 	public void requestGetDosingFreqList(){
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mDosingFreq);
-		(repository.dosingFreqCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getDosingFreqList())
-			.a(new MedicineDosingFreqCallback(repository, dataPair));
+		(repository.dosingFreqCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getDosingFreqList())
+			.enqueue(new MedicineDosingFreqCallback(repository, dataPair));
 	}
 
 	public void requestGetDosingModeList(){
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mDosingMode);
-		(repository.dosingFreqListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getDosingModeList())
-			.a(new MedicineDosingListCallback(repository, dataPair));
+		(repository.dosingFreqListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getDosingModeList())
+			.enqueue(new MedicineDosingListCallback(repository, dataPair));
 	}
 
 	public void requestGetDosingUnitList(){
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mDosingUnit);
-		(repository.dosingOptionCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getDosingUnitList())
-			.a(new MedicineDosingListAltCallback(repository, dataPair));
+		(repository.dosingOptionCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getDosingUnitList())
+			.enqueue(new MedicineDosingListAltCallback(repository, dataPair));
 	}
 
 	/**
@@ -1137,8 +1137,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("financial_codes", financial_codes);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mWarHouseBean);
-		(repository.warehouseListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getWarHouse(map))
-			.a(new WarHouseListCallback(repository, dataPair));
+		(repository.warehouseListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getWarHouse(map))
+			.enqueue(new WarHouseListCallback(repository, dataPair));
 	}
 
 	public void requestGetPrescritionDetail(String prescription_code){
@@ -1146,8 +1146,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("prescription_code", prescription_code);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mPrescritionDetailBean);
-		(repository.prescriptionDetailCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getPrescriptionDetail(map))
-			.a(new PrescriptionDetailCallback(repository, dataPair));
+		(repository.prescriptionDetailCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getPrescriptionDetail(map))
+			.enqueue(new PrescriptionDetailCallback(repository, dataPair));
 	}
 
 	/**
@@ -1156,8 +1156,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 	public void requestCreatePrescription(CreatePrescriptionBean bean){
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mCreatePrescription);
-		(repository.createPrescriptionCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).createPrescription(bean))
-			.a(new PlainTextCallback(repository, dataPair));
+		(repository.createPrescriptionCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).createPrescription(bean))
+			.enqueue(new PlainTextCallback(repository, dataPair));
 	}
 
 	/**
@@ -1193,8 +1193,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 	public void requestGetInquiryCheckFree(){
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(inquiryCheckFreeResultBean);
-		(repository.orderTextCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getInquiryCheckFree())
-			.a(new LegacyStringResultCallback(repository, dataPair));
+		(repository.orderTextCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getInquiryCheckFree())
+			.enqueue(new LegacyStringResultCallback(repository, dataPair));
 	}
 
 	public void requestGetInquiryVideoRecord(long order_sn){
@@ -1202,8 +1202,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("order_sn",order_sn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mInquiryVideoRecordBean);
-		(repository.inquiryVideoRecordCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getInquiryVideoRecord(map))
-			.a(new InquiryVideoRecordCallback(repository, dataPair));
+		(repository.inquiryVideoRecordCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getInquiryVideoRecord(map))
+			.enqueue(new InquiryVideoRecordCallback(repository, dataPair));
 	}
 
 	public void requestInquiryVideoCall(long order_sn){
@@ -1211,8 +1211,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("order_sn",order_sn);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(inquiryVideoCall);
-		(repository.feedbackCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).inquiryVideoCall(map))
-			.a(new StringNetCallbackC(repository, dataPair));
+		(repository.feedbackCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).inquiryVideoCall(map))
+			.enqueue(new StringNetCallbackC(repository, dataPair));
 	}
 
 	/**
@@ -1228,8 +1228,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("doctor_content",doctor_content);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(createSummaryCall);
-		(repository.doctorTextCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).createSummary(map))
-			.a(new StringNetCallbackD(repository, dataPair));
+		(repository.doctorTextCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).createSummary(map))
+			.enqueue(new StringNetCallbackD(repository, dataPair));
 	}
 
 	/**
@@ -1239,8 +1239,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		HashMap<String, Object> map = new HashMap<>();
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mLeaveMessagePoolCall);
-		(repository.leaveMessageListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getLeaveMessagePool(map))
-			.a(new LeaveMessageListCallback(repository, dataPair));
+		(repository.leaveMessageListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getLeaveMessagePool(map))
+			.enqueue(new LeaveMessageListCallback(repository, dataPair));
 	}
 
 	/**
@@ -1255,8 +1255,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("stats",stats);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mLeaveMessagePoolCall);
-		(repository.leaveMessageRecordCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getLeaveMessageList(map))
-			.a(new LeaveMessageHistoryCallback(repository, dataPair));
+		(repository.leaveMessageRecordCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getLeaveMessageList(map))
+			.enqueue(new LeaveMessageHistoryCallback(repository, dataPair));
 	}
 
 	public void requestGetLeaveMessageDetail(int id){
@@ -1264,8 +1264,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("id",id);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mLeaveMessageDetailCall);
-		(repository.leaveMessageCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getLeaveMessageDetail(map))
-			.a(new LeaveMessageDetailCallback(repository, dataPair));
+		(repository.leaveMessageCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getLeaveMessageDetail(map))
+			.enqueue(new LeaveMessageDetailCallback(repository, dataPair));
 	}
 
 	public void requestSubmitLeaveMessage(int id, String answer){
@@ -1274,8 +1274,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("answer",answer);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(msubmitLeaveMessageCall);
-		(repository.imCallbackCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).submitLeaveMessage(map))
-			.a(new StringResponseAltCallback(repository, dataPair));
+		(repository.imCallbackCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).submitLeaveMessage(map))
+			.enqueue(new StringResponseAltCallback(repository, dataPair));
 	}
 
 	public void requestGetTelemedicineRecordList(int pageIndex, int pageSize, int appointmentStatus){
@@ -1285,8 +1285,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("appointment_status",appointmentStatus);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mTelemedicineRecordBean);
-		(repository.telemedicineListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getTelemedicineRecordList(map))
-			.a(new TelemedicineRecordCallback(repository, dataPair));
+		(repository.telemedicineListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getTelemedicineRecordList(map))
+			.enqueue(new TelemedicineRecordCallback(repository, dataPair));
 	}
 
 	public void requestGetTelemedicineDetail(int appointment_id){
@@ -1294,8 +1294,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("appointment_id",appointment_id);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mTelemedicineRecordDetailBeanCall);
-		(repository.telemedicineDetailCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getTelemedicineDetail(map))
-			.a(new TelemedicineRecordCallback2(repository, dataPair));
+		(repository.telemedicineDetailCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getTelemedicineDetail(map))
+			.enqueue(new TelemedicineRecordCallback2(repository, dataPair));
 	}
 
 	/**
@@ -1308,8 +1308,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("operate_type",3);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mTelemedicineOperate);
-		(repository.appointmentCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).telemedicineOperate(map))
-			.a(new StringResponseQuaternaryCallback(repository, dataPair));
+		(repository.appointmentCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).telemedicineOperate(map))
+			.enqueue(new StringResponseQuaternaryCallback(repository, dataPair));
 	}
 
 	/**
@@ -1328,8 +1328,8 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("score",score);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mCreateTelemedicineEvaluat);
-		(repository.interviewCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).createTelemedicineEvaluat(map))
-			.a(new StringResponseTertiaryCallback(repository, dataPair));
+		(repository.interviewCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).createTelemedicineEvaluat(map))
+			.enqueue(new StringResponseTertiaryCallback(repository, dataPair));
 	}
 
 	/**
@@ -1352,23 +1352,23 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		map.put("end_time",end_Time);
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mExpertBean);
-		(repository.expertListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getExpertList(map))
-			.a(new ExpertListCallback(repository, dataPair));
+		(repository.expertListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getExpertList(map))
+			.enqueue(new ExpertListCallback(repository, dataPair));
 	}
 
 	public void requestCreateTelemedicineRecommend(TelemedicineRecommendReqBean bean){
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mTelemedicineRecommend);
-		(repository.consultationCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).createTelemedicineRecommend(bean))
-			.a(new StringTaskCallback(repository, dataPair));
+		(repository.consultationCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).createTelemedicineRecommend(bean))
+			.enqueue(new StringTaskCallback(repository, dataPair));
 	}
 
 	public void requestGetDepartmentList(){
 		HashMap<String, Object> map = new HashMap<>();
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mDepartmentBean);
-		(repository.departmentListCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).getDepartmentList(map))
-			.a(new DepartmentCallback(repository, dataPair));
+		(repository.departmentListCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getDepartmentList(map))
+			.enqueue(new DepartmentCallback(repository, dataPair));
 	}
     // endregion
 

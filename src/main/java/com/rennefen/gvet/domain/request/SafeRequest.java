@@ -21,7 +21,7 @@ import com.rennefen.gvet.data.bean.response.ModerationBean;
 
 import java.util.HashMap;
 
-import m.w;
+import retrofit2.Retrofit;
 
 /**
  * Content moderation requests. They go through their own Retrofit instance, built on the first
@@ -75,16 +75,16 @@ public class SafeRequest extends BaseRequest implements DefaultLifecycleObserver
         ModerationHolder holder = ModerationHolder.INSTANCE;
         //首次调用时创建审核服务客户端
         if (RetrofitHolder.moderationRetrofit == null) {
-            w.b_2 builder = new w.b_2();
-            builder.a(RetrofitHolder.url("https://service.example/"));
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(RetrofitHolder.url("https://service.example/"));
             JsonConverterFactory converterFactory = new JsonConverterFactory();
             // The JSON converter must be added before build(); a converter added later does not
             // affect this instance.
-            builder.d.add(converterFactory);
-            builder.c(JSONToken.y0());
-            RetrofitHolder.moderationRetrofit = builder.b();
+            builder.addConverterFactory(converterFactory);
+            builder.client(JSONToken.y0());
+            RetrofitHolder.moderationRetrofit = builder.build();
         }
-        (holder.moderationCall = RetrofitHolder.moderationRetrofit.b(DoctorApi.class).checkModeration(params)).a(new ModerationCallback(holder, new LiveDataPair(mModerationBean)));
+        (holder.moderationCall = RetrofitHolder.moderationRetrofit.create(DoctorApi.class).checkModeration(params)).enqueue(new ModerationCallback(holder, new LiveDataPair(mModerationBean)));
     }
 
 }
