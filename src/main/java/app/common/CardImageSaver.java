@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import app.text.TextHelper;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -63,7 +63,7 @@ public class CardImageSaver implements ObservableOnSubscribe<Object> {
                 emitter.onError(new Exception(""));
                 return;
             }
-            isSaved = JSONToken.c2(path, bmp);
+            isSaved = AppUtils.saveBitmap(path, bmp);
         }
 
         if (isSaved) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
@@ -53,7 +53,7 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Each load returns early when this check on the context fails, so nothing is shown.
-        if (!JSONToken.t(context)) {
+        if (!AppUtils.canLoadImage(context)) {
             return;
         }
         b.f.a.b_2.e(context)
@@ -64,7 +64,7 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!JSONToken.t(context)) {
+        if (!AppUtils.canLoadImage(context)) {
             return;
         }
         // Grid thumbnails are decoded at 200x200 with a placeholder.
@@ -80,7 +80,7 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        if (!JSONToken.t(context)) {
+        if (!AppUtils.canLoadImage(context)) {
             return;
         }
 
@@ -110,7 +110,7 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        if (!JSONToken.t(context)) {
+        if (!AppUtils.canLoadImage(context)) {
             return;
         }
 

@@ -3,7 +3,7 @@ package app.common;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -27,10 +27,10 @@ public class ToastObserver implements Observer<Object> {
         }
         if (TextUtils.isEmpty(errorMsg)) {
             if (context == null) return;
-            JSONToken.q(context, "");
+            AppUtils.showToast(context, "");
         } else {
             if (context == null) return;
-            JSONToken.q(context, "");
+            AppUtils.showToast(context, "");
         }
     }
 
@@ -38,7 +38,7 @@ public class ToastObserver implements Observer<Object> {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (context != null) {
-            JSONToken.q(context, "");
+            AppUtils.showToast(context, "");
         }
     }
 

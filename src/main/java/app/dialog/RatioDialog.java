@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 
 /**
@@ -48,7 +48,7 @@ public class RatioDialog extends Dialog {
         // ratio keep their defaults.
         if (ratio > 1) {
             if (context != null)
-                JSONToken.showMessage(context, "权重比例设置错误，请设置小余1的数");
+                AppUtils.showMessage(context, "权重比例设置错误，请设置小余1的数");
         } else {
             this.gravity = gravity;
             this.ratio = ratio;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import app.lib.base.util.JsonUtils;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 
@@ -34,7 +34,7 @@ public class MessageItemType implements MultiItemEntity {
             JsonUtils.toJsonString(message.ext());
             // This check runs first for text, image and video messages, so a match wins over every
             // attribute below.
-            if (JSONToken.G0(message.conversationId(), message.getMsgId())) {
+            if (AppUtils.isMessageRecalled(message.conversationId(), message.getMsgId())) {
                 return 7;
             } else if (TextUtils.isEmpty(type)) {
                 final String hospitalInfo = message.getStringAttribute("hospital_info", "");
@@ -105,7 +105,7 @@ public class MessageItemType implements MultiItemEntity {
                 }
             }
         } else if (message.getType() == EMMessage.Type.IMAGE) {
-            if (JSONToken.G0(message.conversationId(), message.getMsgId())) {
+            if (AppUtils.isMessageRecalled(message.conversationId(), message.getMsgId())) {
                 return 7;
             } else if (message.direct() == EMMessage.Direct.SEND) {
                 return 3;
@@ -113,7 +113,7 @@ public class MessageItemType implements MultiItemEntity {
                 return 4;
             }
         } else if (message.getType() == EMMessage.Type.VIDEO) {
-            if (JSONToken.G0(message.conversationId(), message.getMsgId())) {
+            if (AppUtils.isMessageRecalled(message.conversationId(), message.getMsgId())) {
                 return 7;
             } else if (message.direct() == EMMessage.Direct.SEND) {
                 return 11;

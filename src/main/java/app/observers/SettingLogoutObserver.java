@@ -11,7 +11,7 @@ import app.session2.DoctorSession;
 import base.data.response.ResponseWrapper;
 import base.utils.AppManager;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.App;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.LoginBusBean;
@@ -47,7 +47,7 @@ public final class SettingLogoutObserver implements Observer {
                 context = App.getInstance().getApplicationContext();
                 String message = ((NetResult)response.data).getMessage();
                 if (context != null) {
-                    JSONToken.q(context, message);
+                    AppUtils.showToast(context, message);
                 }
             }else {
                 isSuccess = true;

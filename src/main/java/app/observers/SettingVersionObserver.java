@@ -10,7 +10,7 @@ import app.update.UpdateManager;
 
 import base.data.response.ResponseWrapper;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.App;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;
@@ -48,7 +48,7 @@ public final class SettingVersionObserver implements Observer {
                 context = App.getInstance().getApplicationContext();
                 String message = ((NetResult)response.data).getMessage();
                 if (context != null) {
-                    JSONToken.q(context, message);
+                    AppUtils.showToast(context, message);
                 }
             }else {
                 isSuccess = true;

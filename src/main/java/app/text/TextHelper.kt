@@ -15,7 +15,7 @@ import app.domain.request.LiveDataPair
 import cn.jiguang.ar.a
 import cn.jiguang.bc.c_2
 import cn.jpush.android.helper.Logger
-import com.rennefen.gvet.utils.JSONToken
+import com.rennefen.gvet.utils.AppUtils
 import com.huawei.hms.support.log.HMSLog
 import com.rennefen.gvet.data.bean.mine.InquiryRecordBean
 import com.meizu.cloud.pushinternal.DebugLogger
@@ -89,12 +89,12 @@ fun putNestedMap(map: MutableMap<String, Any>, key: String, nested: HashMap<Stri
 }
 
 fun newIntRef(value: Any): Ref.IntRef {
-    JSONToken.y2(value)
+    AppUtils.checkNotNull(value)
     return Ref.IntRef()
 }
 
 fun newObjectRef(value: Any): Ref.ObjectRef<Any?> {
-    JSONToken.y2(value)
+    AppUtils.checkNotNull(value)
     return Ref.ObjectRef<Any?>()
 }
 

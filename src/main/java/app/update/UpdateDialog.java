@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.text.TextHelper;
 import base.utils.AppManager;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.VersionResponse;
 import com.rennefen.gvet.data.config.TimeUtils;
@@ -118,7 +118,7 @@ public class UpdateDialog extends Dialog {
                             }
                             // 一天内下载的安装包直接安装，否则重新下载
                             if (notExpired && TextHelper.fileExists(apkPath)) {
-                                JSONToken.V0(updater.context, new File(apkPath));
+                                AppUtils.installApk(updater.context, new File(apkPath));
                             } else {
                                 updater.startDownload(pkgUrl);
                                 ApkFileUtils.deleteApkFiles(apkDir);

@@ -17,7 +17,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,7 +47,7 @@ public class PictureUploader {
             Retrofit.Builder retrofit = new Retrofit.Builder();
             retrofit.baseUrl(RetrofitHolder.url(" https://gateway.example"));
             retrofit.addConverterFactory(new JsonConverterFactory());
-            retrofit.client(JSONToken.y0());
+            retrofit.client(AppUtils.getHttpClient());
             RetrofitHolder.retrofitThree = retrofit.build();
         }
         Retrofit retrofit = RetrofitHolder.retrofitThree;

@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 import m.w;
 import retrofit2.Retrofit;
@@ -37,7 +37,7 @@ public class RetrofitHolder {
             // The JSON converter is added to the builder's list before build so it takes part in
             // conversion.
             builder.d.add(factory);
-            builder.c(JSONToken.y0());
+            builder.c(AppUtils.getHttpClient());
             retrofit = builder.b();
         }
         return retrofit;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import base.data.response.ResponseWrapper;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.App;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.ui.page.mine.fragment.PublicReplyFragment;
@@ -37,7 +37,7 @@ public final class PublicReplyObserver implements Observer {
                 context = App.getInstance().getApplicationContext();
                 String message = ((NetResult) response.data).getMessage();
                 if (context != null) {
-                    JSONToken.q(context, message);
+                    AppUtils.showToast(context, message);
                 }
             } else {
                 isSuccess = true;

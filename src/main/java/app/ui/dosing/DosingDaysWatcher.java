@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 public class DosingDaysWatcher implements TextWatcher {
 
@@ -34,7 +34,7 @@ public class DosingDaysWatcher implements TextWatcher {
                 dialog.dosingDaysEdit.setText("7");
                 Activity activity = dialog.activity;
                 if (activity != null) {
-                    JSONToken.q(activity, "投药天数不能超过7天！");
+                    AppUtils.showToast(activity, "投药天数不能超过7天！");
                 }
                 EditText dosingDaysEdit = dialog.dosingDaysEdit;
                 // Moves the cursor to the end because setText resets the selection.

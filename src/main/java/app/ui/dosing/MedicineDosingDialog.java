@@ -24,7 +24,7 @@ import app.dialog.core.CommonDialog;
 import app.dialog.core.DialogBuilder;
 import app.dialog.core.DialogCustomView;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineDosingFreqBean;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineSearchBean;
@@ -415,7 +415,7 @@ public class MedicineDosingDialog implements View.OnClickListener  {
             }
             else{
                 if(activity != null)
-                    JSONToken.q(activity, "投药天数不能超过7天！");
+                    AppUtils.showToast(activity, "投药天数不能超过7天！");
             }
         }
         if(view.getId() == R.id.img_dosing_days_sub){
@@ -428,7 +428,7 @@ public class MedicineDosingDialog implements View.OnClickListener  {
             }
             else{
                 if(activity != null)
-                    JSONToken.q(activity, "投药天数不能低于1天！");
+                    AppUtils.showToast(activity, "投药天数不能低于1天！");
             }
         }
         if(view.getId() == R.id.txv_ok){
@@ -437,7 +437,7 @@ public class MedicineDosingDialog implements View.OnClickListener  {
             // activity is present.
             if(TextUtils.isEmpty(doseText)){
                 if(activity != null)
-                    JSONToken.q(activity, "单次用量不能为空！");
+                    AppUtils.showToast(activity, "单次用量不能为空！");
                 return;
             }
             // This parse runs before the range and pattern checks; text that is not a number, such
@@ -447,7 +447,7 @@ public class MedicineDosingDialog implements View.OnClickListener  {
                 doseNum = Float.valueOf(doseText);
             } catch (NumberFormatException e) {
                 if(activity != null)
-                    JSONToken.q(activity, "单次用量需大于0，且最多3位小数！");
+                    AppUtils.showToast(activity, "单次用量需大于0，且最多3位小数！");
                 return;
             }
             // The 10000 limit is compared with BigDecimal on the raw text, so the limit holds
@@ -455,34 +455,34 @@ public class MedicineDosingDialog implements View.OnClickListener  {
             if (new BigDecimal(doseText).compareTo(new BigDecimal("10000"))< 0){
                 if(!MedicineUtils.matchesPattern(doseText)){
                     if(activity != null)
-                        JSONToken.q(activity, "单次用量需大于0，且最多3位小数！");
+                        AppUtils.showToast(activity, "单次用量需大于0，且最多3位小数！");
                     return;
                 }
                 if(doseNum <= 0){
                     if(activity != null)
-                        JSONToken.q(activity, "单次用量需大于0，且最多3位小数！");
+                        AppUtils.showToast(activity, "单次用量需大于0，且最多3位小数！");
                     return;
                 }
             } else {
                 if (activity != null)
-                    JSONToken.q(activity, "单次用量不能超过10000");
+                    AppUtils.showToast(activity, "单次用量不能超过10000");
                 return;
             }
             if(TextUtils.isEmpty(dosingDaysEdit.getText().toString().trim())){
                 if(activity != null)
-                    JSONToken.q(activity, "投药天数不能为空！");
+                    AppUtils.showToast(activity, "投药天数不能为空！");
                 return;
             }
             // Assumes the days field holds only digits; other text throws from Integer.valueOf
             // before the message can be shown.
             if(Integer.valueOf(dosingDaysEdit.getText().toString().trim()) < 1){
                 if(activity != null)
-                    JSONToken.q(activity, "投药天数需大于0！");
+                    AppUtils.showToast(activity, "投药天数需大于0！");
                 return;
             }
             if(TextUtils.isEmpty(drugTotalText.getText().toString().trim())){
                 if(activity != null)
-                    JSONToken.q(activity, "投药总量不能为空！");
+                    AppUtils.showToast(activity, "投药总量不能为空！");
                 return;
             }
             if(prescriptionMedicine == null || (medicine != null && !editState)){
@@ -532,7 +532,7 @@ public class MedicineDosingDialog implements View.OnClickListener  {
             }
             else {
                 if(activity != null)
-                    JSONToken.q(activity, "已添加该药品，请勿重复添加");
+                    AppUtils.showToast(activity, "已添加该药品，请勿重复添加");
             }
         }
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The device-id helpers the files of this package call under this name (not fastjson's class, nor
- * the app's com.rennefen.gvet.utils.JSONToken).
+ * the app's com.rennefen.gvet.utils.AppUtils).
  * The per-vendor readers need their vendor's id service, whose names are among the hidden strings;
  * they report that no id is available. The string helpers leave hidden strings as they are.
  */

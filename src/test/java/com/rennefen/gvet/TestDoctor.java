@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCloud;
 import com.rennefen.gvet.data.bean.response.DoctorInfoBean;
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.threshold.rxbus2.RxBus;
 
 import java.io.InputStream;
@@ -75,7 +75,7 @@ public final class TestDoctor {
     public static JSONObject saveLogin() throws Exception {
         token = null;
         JSONObject data = call("POST", "doctor-api/doctor/login",
-                "{\"doctor_alias\":\"" + MOBILE + "\",\"doctor_pwd\":\"" + JSONToken.C1(AppServer.testPassword()) + "\"}")
+                "{\"doctor_alias\":\"" + MOBILE + "\",\"doctor_pwd\":\"" + AppUtils.hashPassword(AppServer.testPassword()) + "\"}")
                 .getJSONObject("data");
         token = data.getString("token");
         PrefsHelper prefs = PrefsHelper.getInstance();
@@ -192,7 +192,7 @@ public final class TestDoctor {
 
     /** Lets every call in flight finish and runs what it posted, so nothing reaches a later test. */
     public static void settle() throws InterruptedException {
-        Dispatcher dispatcher = JSONToken.y0().dispatcher();
+        Dispatcher dispatcher = AppUtils.getHttpClient().dispatcher();
         // an answer posts its work before its call ends, and that work may ask for more: done once neither is left
         for (int i = 0; i < 200 && (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
                 || !shadowOf(Looper.getMainLooper()).isIdle()); i++) {

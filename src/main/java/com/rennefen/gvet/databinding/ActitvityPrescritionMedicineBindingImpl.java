@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.ui.page.prescription.PrescriptionMedicineListActivity;
 
 /**
@@ -473,7 +473,7 @@ public class ActitvityPrescritionMedicineBindingImpl extends ActitvityPrescritio
 
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            JSONToken.K2(this.editlayout, androidxDatabindingViewDataBindingSafeUnboxViewModelEditMedicineStateGetValue);
+            AppUtils.setVisibleOrGone(this.editlayout, androidxDatabindingViewDataBindingSafeUnboxViewModelEditMedicineStateGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -497,12 +497,12 @@ public class ActitvityPrescritionMedicineBindingImpl extends ActitvityPrescritio
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            JSONToken.K2(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxViewModelClearStateGetValue);
+            AppUtils.setVisibleOrGone(this.mboundView6, androidxDatabindingViewDataBindingSafeUnboxViewModelClearStateGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            JSONToken.K2(this.mboundView8, androidxDatabindingViewDataBindingSafeUnboxViewModelNoResultStateGetBoolean0x13);
-            JSONToken.K2(this.rvView, androidxDatabindingViewDataBindingSafeUnboxViewModelNoResultStateGet);
+            AppUtils.setVisibleOrGone(this.mboundView8, androidxDatabindingViewDataBindingSafeUnboxViewModelNoResultStateGetBoolean0x13);
+            AppUtils.setVisibleOrGone(this.rvView, androidxDatabindingViewDataBindingSafeUnboxViewModelNoResultStateGet);
         }
         // Runs any pending bindings of the included title layout after this layout's own.
         executeBindingsOn(mboundView21);

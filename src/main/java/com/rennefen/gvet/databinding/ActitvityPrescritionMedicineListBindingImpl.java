@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 /**
  * Binding for the prescription medicine list screen. Each watched view-model field sets its own
@@ -368,17 +368,17 @@ public class ActitvityPrescritionMedicineListBindingImpl extends ActitvityPrescr
 
             // mboundView5 and rvView receive opposite values derived from noResultState, so
             // exactly one of the two receives true.
-            JSONToken.K2(this.mboundView5, viewModelIsCategoryStateGetViewModelNoResultStateGet);
-            JSONToken.K2(this.rvView, viewModelNoResultStateGet);
+            AppUtils.setVisibleOrGone(this.mboundView5, viewModelIsCategoryStateGetViewModelNoResultStateGet);
+            AppUtils.setVisibleOrGone(this.rvView, viewModelNoResultStateGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
             // A null isCategoryState is unboxed to false before it is passed on.
-            JSONToken.K2(this.mboundView6, androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsCategoryStateGet));
+            AppUtils.setVisibleOrGone(this.mboundView6, androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsCategoryStateGet));
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            JSONToken.K2(this.mboundView8, viewModelEditMedicineStateGetValue);
+            AppUtils.setVisibleOrGone(this.mboundView8, viewModelEditMedicineStateGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 /**
  * Binding for the pending-prescription list. It watches titleStr and noResultState through slots 0
@@ -244,8 +244,8 @@ public class ActitvityStayOpenPrescritionBindingImpl extends ActitvityStayOpenPr
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // mboundView3 and rvView always receive opposite values.
-            JSONToken.K2(this.mboundView3, viewModelNoResultStateGetViewModelNoResultStateGet);
-            JSONToken.K2(this.rvView, viewModelNoResultStateGet);
+            AppUtils.setVisibleOrGone(this.mboundView3, viewModelNoResultStateGetViewModelNoResultStateGet);
+            AppUtils.setVisibleOrGone(this.rvView, viewModelNoResultStateGet);
         }
         // The include binds after its title and click are set, so it picks up both in the same
         // pass.

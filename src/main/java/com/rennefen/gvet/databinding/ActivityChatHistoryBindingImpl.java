@@ -12,7 +12,7 @@ import app.api.UrlConfig;
 import app.util.PrefsHelper;
 import app.dialog.core.CommonDialog;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.hx.section.conversation.viewmodel.ChatHistoryViewModel;
 import com.rennefen.gvet.ui.page.webview.FragmentContainActivity;
@@ -448,7 +448,7 @@ public class ActivityChatHistoryBindingImpl extends ActivityChatHistoryBinding i
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            JSONToken.K2(this.llBottomMenuLayout, viewModelBottomRlGetValue);
+            AppUtils.setVisibleOrGone(this.llBottomMenuLayout, viewModelBottomRlGetValue);
         }
         // Listeners are attached only on a full invalidation; they never change afterwards because
         // each one dispatches through mClick when clicked.
@@ -468,23 +468,23 @@ public class ActivityChatHistoryBindingImpl extends ActivityChatHistoryBinding i
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            JSONToken.K2(this.txvEvaluate, viewModelIsEvaluationStateGetValue);
+            AppUtils.setVisibleOrGone(this.txvEvaluate, viewModelIsEvaluationStateGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            JSONToken.K2(this.txvInquiryRecordEdit, viewModelIsInquiryRecordEditStateGetValue);
+            AppUtils.setVisibleOrGone(this.txvInquiryRecordEdit, viewModelIsInquiryRecordEditStateGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            JSONToken.K2(this.txvInquiryRecordSee, viewModelIsInquiryRecordSeeStateGetValue);
+            AppUtils.setVisibleOrGone(this.txvInquiryRecordSee, viewModelIsInquiryRecordSeeStateGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            JSONToken.K2(this.txvPrescription, viewModelIsPrescriptionStateGetValue);
+            AppUtils.setVisibleOrGone(this.txvPrescription, viewModelIsPrescriptionStateGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            JSONToken.K2(this.txvVideoRecord, viewModelIsVideoRecordStateGetValue);
+            AppUtils.setVisibleOrGone(this.txvVideoRecord, viewModelIsVideoRecordStateGetValue);
         }
         // The included title layout executes after its variables are set here, so it sees the
         // current title and click listener within the same pass.

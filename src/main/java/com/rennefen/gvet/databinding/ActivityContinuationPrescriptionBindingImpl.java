@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 /**
  * Binds ElectronicPrescriptionModel fields to the views and routes the title bar click to the
@@ -246,7 +246,7 @@ public class ActivityContinuationPrescriptionBindingImpl extends ActivityContinu
 
             // The value is false when the model, the field or its value is null, because safeUnbox
             // maps null to false.
-            JSONToken.K2(this.audioPrescriptionPre, viewModelShowAutoPrescriptionGet);
+            AppUtils.setVisibleOrGone(this.audioPrescriptionPre, viewModelShowAutoPrescriptionGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 public class ActivityCreatePrescriptionBindingImpl extends ActivityCreatePrescriptionBinding implements app.webview.binding.generated.callback.BindingClickCallback.ClickHandler {
 
@@ -283,13 +283,13 @@ public class ActivityCreatePrescriptionBindingImpl extends ActivityCreatePrescri
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            JSONToken.K2(this.mboundView3, viewModelIsStayingStateGetValueGetValueBoolean);
+            AppUtils.setVisibleOrGone(this.mboundView3, viewModelIsStayingStateGetValueGetValueBoolean);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // mboundView4 follows editMedicineState, not isStayingState, despite the local
             // variable's name.
-            JSONToken.K2(this.mboundView4, viewModelIsStayingStateGetValueGetValue);
+            AppUtils.setVisibleOrGone(this.mboundView4, viewModelIsStayingStateGetValueGetValue);
         }
         // The included title binding runs its own pending bindings after its setters above.
         executeBindingsOn(mboundView21);

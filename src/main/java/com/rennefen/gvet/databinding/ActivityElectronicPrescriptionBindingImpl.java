@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 
 /**
@@ -364,7 +364,7 @@ public class ActivityElectronicPrescriptionBindingImpl extends ActivityElectroni
 
             // This is applied with the 0x1 or view model change. Its text is set separately under
             // the 0x2 bit, so either can update alone.
-            JSONToken.K2(this.mboundView3, viewModelTopLeftNumShowBoolean);
+            AppUtils.setVisibleOrGone(this.mboundView3, viewModelTopLeftNumShowBoolean);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -372,7 +372,7 @@ public class ActivityElectronicPrescriptionBindingImpl extends ActivityElectroni
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            JSONToken.K2(this.mboundView5, viewModelTopCenterNumShowBoolean);
+            AppUtils.setVisibleOrGone(this.mboundView5, viewModelTopCenterNumShowBoolean);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

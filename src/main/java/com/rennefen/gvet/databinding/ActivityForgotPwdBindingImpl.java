@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import app.common.MedicineUtils;
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.ui.page.ForgotPwdActivity;
 import com.rennefen.gvet.ui.state.MessageActivityViewModel;
 
@@ -565,9 +565,9 @@ public class ActivityForgotPwdBindingImpl extends ActivityForgotPwdBinding imple
                                 clickFunc.this$0.showShortToast("\u5bc6\u7801\u662f8-16\u4f4d\u7684\u82f1\u6587\u5927\u5c0f\u5199\u5b57\u6bcd\u3001\u6570\u5b57\u53ca\u7279\u6b8a\u7b26\u53f7");
                             } else {
                                 clickFunc.this$0.showLoadingDialog();
-                                // The password goes through JSONToken.C1 before it is sent, while
+                                // The password goes through AppUtils.hashPassword before it is sent, while
                                 // mobile and code are sent as entered.
-                                clickFunc.this$0.messageActivityViewModel.accountRequest.findBackPwd(JSONToken.C1(clickFunc.this$0.messageActivityViewModel.pwd.get()),
+                                clickFunc.this$0.messageActivityViewModel.accountRequest.findBackPwd(AppUtils.hashPassword(clickFunc.this$0.messageActivityViewModel.pwd.get()),
                                         clickFunc.this$0.messageActivityViewModel.mobile.get(),
                                         clickFunc.this$0.messageActivityViewModel.code.get());
                             }

@@ -12,7 +12,7 @@ import app.webview.binding.generated.callback.BindingClickCallback;
 
 import app.util.PrefsHelper;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.BR;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.ui.page.HomeActivity;
@@ -311,19 +311,19 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements Bind
         // set. For example 0x52 is 0x40, 0x10 and 0x02.
         if ((dirtyFlags & 0x51L) != 0) {
 
-            JSONToken.K2(this.mainRg, viewModelChangeTabStateGetValueBooleanTrueViewMain);
+            AppUtils.setVisibleOrGone(this.mainRg, viewModelChangeTabStateGetValueBooleanTrueViewMain);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            JSONToken.K2(this.mboundView5, viewModelPopShowStateGetValueBooleanTrueViewVisible);
+            AppUtils.setVisibleOrGone(this.mboundView5, viewModelPopShowStateGetValueBooleanTrueViewVisible);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            JSONToken.K2(this.mboundView6, viewModelGuidePageShowStateGetValueBooleanTrueViewVisible);
+            AppUtils.setVisibleOrGone(this.mboundView6, viewModelGuidePageShowStateGetValueBooleanTrueViewVisible);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            JSONToken.K2(this.txvCartCount, viewModelInquiryNoReadStateGetValueBooleanTrueViewVisible);
+            AppUtils.setVisibleOrGone(this.txvCartCount, viewModelInquiryNoReadStateGetValueBooleanTrueViewVisible);
         }
     }
     // callback impls

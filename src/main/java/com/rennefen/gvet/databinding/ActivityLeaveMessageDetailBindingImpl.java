@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 
 /**
@@ -552,9 +552,9 @@ public class ActivityLeaveMessageDetailBindingImpl extends ActivityLeaveMessageD
         }
         if ((dirtyFlags & 0x2820L) != 0) {
 
-            JSONToken.K2(this.mboundView13, viewVmIsStatusSafeUnboxJavaLangBooleanViewVmIsStatusValue);
-            JSONToken.K2(this.rlBottomLayout, viewVmIsStatusSafeUnboxJavaLangBooleanViewVmIsStatusValue);
-            JSONToken.K2(this.txvAnswerContent, viewVmIsStatusSafeUnboxJavaLangBooleanViewVmIsStatusValueInvViewVmIsStatusValue);
+            AppUtils.setVisibleOrGone(this.mboundView13, viewVmIsStatusSafeUnboxJavaLangBooleanViewVmIsStatusValue);
+            AppUtils.setVisibleOrGone(this.rlBottomLayout, viewVmIsStatusSafeUnboxJavaLangBooleanViewVmIsStatusValue);
+            AppUtils.setVisibleOrGone(this.txvAnswerContent, viewVmIsStatusSafeUnboxJavaLangBooleanViewVmIsStatusValueInvViewVmIsStatusValue);
         }
         if ((dirtyFlags & 0x2802L) != 0) {
 
@@ -572,7 +572,7 @@ public class ActivityLeaveMessageDetailBindingImpl extends ActivityLeaveMessageD
         // either can update without the other.
         if ((dirtyFlags & 0x2801L) != 0) {
 
-            JSONToken.K2(this.txvLocation, androidxDatabindingViewDataBindingSafeUnboxViewVmLocationStatusValue);
+            AppUtils.setVisibleOrGone(this.txvLocation, androidxDatabindingViewDataBindingSafeUnboxViewVmLocationStatusValue);
         }
         if ((dirtyFlags & 0x2880L) != 0) {
 

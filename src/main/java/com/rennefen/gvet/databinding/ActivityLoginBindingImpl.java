@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.data.bean.User;
 
 /**
@@ -359,11 +359,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // show the password views or the phone views depending on the login type
-            JSONToken.K2(this.mboundView3.getRoot(), loginViewModelIsPasswordLoginTypeGet);
-            JSONToken.K2(this.mboundView31.getRoot(), loginViewModelIsPasswordLoginTypeJavaLangObjectNull);
-            JSONToken.K2(this.mboundView7, loginViewModelIsPasswordLoginTypeGet);
-            JSONToken.K2(this.viewPassword, loginViewModelIsPasswordLoginTypeGet);
-            JSONToken.K2(this.viewPhone, loginViewModelIsPasswordLoginTypeJavaLangObjectNull);
+            AppUtils.setVisibleOrGone(this.mboundView3.getRoot(), loginViewModelIsPasswordLoginTypeGet);
+            AppUtils.setVisibleOrGone(this.mboundView31.getRoot(), loginViewModelIsPasswordLoginTypeJavaLangObjectNull);
+            AppUtils.setVisibleOrGone(this.mboundView7, loginViewModelIsPasswordLoginTypeGet);
+            AppUtils.setVisibleOrGone(this.viewPassword, loginViewModelIsPasswordLoginTypeGet);
+            AppUtils.setVisibleOrGone(this.viewPhone, loginViewModelIsPasswordLoginTypeJavaLangObjectNull);
         }
         // 0xa0 is the click bit plus a full refresh. A new proxy is passed to both forms.
         if ((dirtyFlags & 0xa0L) != 0) {
@@ -421,7 +421,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
                             if (clickActivity.mLoginType == 1000) {
                                 // password login
                                 clickActivity.user = new User(clickActivity.loginActivityViewModel.mobile.get(),
-                                        JSONToken.C1(clickActivity.loginActivityViewModel.pwd.get()));
+                                        AppUtils.hashPassword(clickActivity.loginActivityViewModel.pwd.get()));
                             }
                             else if (clickActivity.mLoginType == 1001) {
                                 // verification code login

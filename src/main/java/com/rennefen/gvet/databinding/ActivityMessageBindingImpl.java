@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.webview.binding.generated.callback.BindingClickCallback;
 import app.api.UrlConfig;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.ui.page.WebViewActivity;
 
 public class ActivityMessageBindingImpl extends ActivityMessageBinding implements BindingClickCallback.ClickHandler {
@@ -274,7 +274,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
         if ((dirtyFlags & 0x54L) != 0) {
 
             // Receives false when the view model or its value is null.
-            JSONToken.K2(this.mboundView2, viewVmShowClearMsgGetValue);
+            AppUtils.setVisibleOrGone(this.mboundView2, viewVmShowClearMsgGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -291,8 +291,8 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding implement
 
             // mboundView3 and msgListView always receive opposite values. With no data,
             // mboundView3 gets true and the list gets false.
-            JSONToken.K2(this.mboundView3, viewVmHasDatasNot);
-            JSONToken.K2(this.msgListView, viewVmHasDatasGetValue);
+            AppUtils.setVisibleOrGone(this.mboundView3, viewVmHasDatasNot);
+            AppUtils.setVisibleOrGone(this.msgListView, viewVmHasDatasGetValue);
         }
         // Flushes the included title binding within the same pass.
         executeBindingsOn(rlTitleLayout);

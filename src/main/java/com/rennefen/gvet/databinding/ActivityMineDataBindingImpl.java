@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 /**
  * Binds the mine-data screen's views to MineDataViewModel LiveData fields and routes the title
@@ -944,8 +944,8 @@ public class ActivityMineDataBindingImpl extends ActivityMineDataBinding impleme
         // Both views get the same showGoodProject flag from one call each.
         if ((dirtyFlags & 0xb00000L) != 0) {
 
-            JSONToken.K2(this.tvDoctorGood, vmShowGoodProjectValueBooleanTrueBooleanFalse);
-            JSONToken.K2(this.tvDoctorGoodConext, vmShowGoodProjectValueBooleanTrueBooleanFalse);
+            AppUtils.setVisibleOrGone(this.tvDoctorGood, vmShowGoodProjectValueBooleanTrueBooleanFalse);
+            AppUtils.setVisibleOrGone(this.tvDoctorGoodConext, vmShowGoodProjectValueBooleanTrueBooleanFalse);
         }
         // This mask is separate from the visibility mask, so the content text updates even when
         // only goodProject changed.

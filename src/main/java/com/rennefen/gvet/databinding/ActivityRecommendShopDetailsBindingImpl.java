@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 /**
  * Binds a ShopDetailsModel and a ShopDetailsActivity.ClickProxy to this layout. Clicks come back
@@ -453,8 +453,8 @@ public class ActivityRecommendShopDetailsBindingImpl extends ActivityRecommendSh
         if ((dirtyFlags & 0xa80L) != 0) {
 
             // Both views receive the same flag, so they always change together.
-            JSONToken.K2(this.hasBrand, androidxDatabindingViewDataBindingSafeUnboxModelHasShopBrandGetModelHasShopBrand);
-            JSONToken.K2(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxModelHasShopBrandGetModelHasShopBrand);
+            AppUtils.setVisibleOrGone(this.hasBrand, androidxDatabindingViewDataBindingSafeUnboxModelHasShopBrandGetModelHasShopBrand);
+            AppUtils.setVisibleOrGone(this.mboundView4, androidxDatabindingViewDataBindingSafeUnboxModelHasShopBrandGetModelHasShopBrand);
         }
         // hasBrand also receives the brand text here, under its own mask, separate from the flag
         // above.
@@ -481,12 +481,12 @@ public class ActivityRecommendShopDetailsBindingImpl extends ActivityRecommendSh
         }
         if ((dirtyFlags & 0xa04L) != 0) {
 
-            JSONToken.K2(this.mboundView8, androidxDatabindingViewDataBindingSafeUnboxModelNoDatasStateModelNoDatasStateGetModelNoDatasStateGet);
-            JSONToken.K2(this.wvProductDetail, androidxDatabindingViewDataBindingSafeUnboxInvViewModelNoDatasStateGetModelNoDatasStateGet);
+            AppUtils.setVisibleOrGone(this.mboundView8, androidxDatabindingViewDataBindingSafeUnboxModelNoDatasStateModelNoDatasStateGetModelNoDatasStateGet);
+            AppUtils.setVisibleOrGone(this.wvProductDetail, androidxDatabindingViewDataBindingSafeUnboxInvViewModelNoDatasStateGetModelNoDatasStateGet);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
 
-            JSONToken.K2(this.mboundView9, androidxDatabindingViewDataBindingSafeUnboxInvModelHasNetGet);
+            AppUtils.setVisibleOrGone(this.mboundView9, androidxDatabindingViewDataBindingSafeUnboxInvModelHasNetGet);
         }
         if ((dirtyFlags & 0xb00L) != 0) {
 

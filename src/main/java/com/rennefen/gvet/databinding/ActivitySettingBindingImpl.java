@@ -320,7 +320,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
 
             // viewVmIsDebugGet is false whenever viewVm or its isDebug field is null, because
             // safeUnbox maps a null Boolean to false.
-            com.rennefen.gvet.utils.JSONToken.K2(this.mboundView6, viewVmIsDebugGet);
+            com.rennefen.gvet.utils.AppUtils.setVisibleOrGone(this.mboundView6, viewVmIsDebugGet);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.webview.binding.generated.callback.BindingClickCallback;
 import app.prescription.ShopPopupTask;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.App;
 import com.rennefen.gvet.R;
 
@@ -400,8 +400,8 @@ public class ActivityShopRepositoryBindingImpl extends ActivityShopRepositoryBin
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            JSONToken.K2(this.mboundView10, viewModelShopRepositioryNotViewModelShopRepositioryGet);
-            JSONToken.K2(this.mboundView9, viewModelShopRepositioryGet);
+            AppUtils.setVisibleOrGone(this.mboundView10, viewModelShopRepositioryNotViewModelShopRepositioryGet);
+            AppUtils.setVisibleOrGone(this.mboundView9, viewModelShopRepositioryGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -409,7 +409,7 @@ public class ActivityShopRepositoryBindingImpl extends ActivityShopRepositoryBin
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            JSONToken.K2(this.mboundView7, viewModelClearStateGetValue);
+            AppUtils.setVisibleOrGone(this.mboundView7, viewModelClearStateGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -598,7 +598,7 @@ public class ActivityShopRepositoryBindingImpl extends ActivityShopRepositoryBin
                     }
                     else {
                         if (clickProxyActivity != null) {
-                            JSONToken.q(clickProxyActivity, "暂未添加商品，请添加商品");
+                            AppUtils.showToast(clickProxyActivity, "暂未添加商品，请添加商品");
                         }
                     }
                 }

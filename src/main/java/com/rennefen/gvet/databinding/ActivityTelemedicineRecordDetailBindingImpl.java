@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 
 /**
@@ -262,7 +262,7 @@ public class ActivityTelemedicineRecordDetailBindingImpl extends ActivityTelemed
 
             // Runs only when isCopyState, viewVm or the initial flag is dirty, using the unboxed
             // value from above.
-            JSONToken.K2(this.mboundView4, viewVmIsCopyStateSafeUnbox);
+            AppUtils.setVisibleOrGone(this.mboundView4, viewVmIsCopyStateSafeUnbox);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 
 /**
@@ -404,13 +404,13 @@ public class ActivityYunXinVideoBindingImpl extends ActivityYunXinVideoBinding i
         // negation, so the two groups always receive opposite values.
         if ((dirtyFlags & 0x144L) != 0) {
 
-            JSONToken.K2(this.mboundView3, viewVmIsWaitJoinStateGetValue);
-            JSONToken.K2(this.mboundView5, viewVmIsWaitJoinStateGetValueInvViewVmIsWaitJoinStateGetValue);
-            JSONToken.K2(this.txvWaitingTime, viewVmIsWaitJoinStateGetValueInvViewVmIsWaitJoinStateGetValue);
+            AppUtils.setVisibleOrGone(this.mboundView3, viewVmIsWaitJoinStateGetValue);
+            AppUtils.setVisibleOrGone(this.mboundView5, viewVmIsWaitJoinStateGetValueInvViewVmIsWaitJoinStateGetValue);
+            AppUtils.setVisibleOrGone(this.txvWaitingTime, viewVmIsWaitJoinStateGetValueInvViewVmIsWaitJoinStateGetValue);
         }
         if ((dirtyFlags & 0x148L) != 0) {
 
-            JSONToken.K2(this.mboundView2, viewVmIsOpenCamaraStateGetValueInvViewVmIsOpenCamaraStateGetValue);
+            AppUtils.setVisibleOrGone(this.mboundView2, viewVmIsOpenCamaraStateGetValueInvViewVmIsOpenCamaraStateGetValue);
         }
         // The callbacks are final, so they are attached only on a full rebind and never replaced
         // afterwards.
@@ -430,7 +430,7 @@ public class ActivityYunXinVideoBindingImpl extends ActivityYunXinVideoBinding i
         }
         if ((dirtyFlags & 0x150L) != 0) {
 
-            JSONToken.K2(this.mboundView1, viewVmIsDefaultStateGetValue);
+            AppUtils.setVisibleOrGone(this.mboundView1, viewVmIsDefaultStateGetValue);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 

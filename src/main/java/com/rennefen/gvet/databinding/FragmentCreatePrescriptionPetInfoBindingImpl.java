@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import app.webview.binding.generated.callback.BindingClickCallback;
 import app.common.MedicineUtils;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 
 /**
@@ -381,7 +381,7 @@ public class FragmentCreatePrescriptionPetInfoBindingImpl extends FragmentCreate
 
             // The boolean goes to a static helper instead of a view setter. When the view model is
             // null the value stays false.
-            JSONToken.K2(this.txvAddDiagnose, viewModelAddDiagnoseStateGetValueBoolean);
+            AppUtils.setVisibleOrGone(this.txvAddDiagnose, viewModelAddDiagnoseStateGetValueBoolean);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -447,7 +447,7 @@ public class FragmentCreatePrescriptionPetInfoBindingImpl extends FragmentCreate
                             if (clickFragmentActivity == null) {
                                 break;
                             }
-                            JSONToken.q(clickFragmentActivity, "体重0-10000，最多3位小数");
+                            AppUtils.showToast(clickFragmentActivity, "体重0-10000，最多3位小数");
                             break;
                         }
                         if (!MedicineUtils.matchesPattern(etWeightTrim)) {
@@ -455,7 +455,7 @@ public class FragmentCreatePrescriptionPetInfoBindingImpl extends FragmentCreate
                             if (clickFragmentActivity == null) {
                                 break;
                             }
-                            JSONToken.q(clickFragmentActivity, "体重0-10000，最多3位小数");
+                            AppUtils.showToast(clickFragmentActivity, "体重0-10000，最多3位小数");
                             break;
                         }
                         // Float.valueOf(etWeight)
@@ -465,7 +465,7 @@ public class FragmentCreatePrescriptionPetInfoBindingImpl extends FragmentCreate
                             if (clickFragmentActivity == null) {
                                 break;
                             }
-                            JSONToken.q(clickFragmentActivity, "体重0-10000，最多3位小数");
+                            AppUtils.showToast(clickFragmentActivity, "体重0-10000，最多3位小数");
                             break;
                         }
                         // Navigation needs a non-null, non-empty diagnosis list. isStayingState is
@@ -491,7 +491,7 @@ public class FragmentCreatePrescriptionPetInfoBindingImpl extends FragmentCreate
                     }
                     // Only the missing-diagnosis and missing-weight paths reach here. The
                     // invalid-weight paths already showed their toast and left early.
-                    JSONToken.q(clickFragmentActivity, toastMessage);
+                    AppUtils.showToast(clickFragmentActivity, toastMessage);
                 }
                 break;
             }

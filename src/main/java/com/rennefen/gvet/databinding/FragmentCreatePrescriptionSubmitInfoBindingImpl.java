@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.bus.EventBus;
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.PrescriptionMedicineBean;
 import com.rennefen.gvet.ui.page.prescription.PrescriptionMedicineActivity;
@@ -353,8 +353,8 @@ public class FragmentCreatePrescriptionSubmitInfoBindingImpl extends FragmentCre
 
             // mboundView9 gets the negation of the value passed to rvMedicine, so exactly one of
             // the two gets true.
-            JSONToken.K2(this.mboundView9, isMedicineStateGetValueNot);
-            JSONToken.K2(this.rvMedicine, viewModelIsMedicineStateSafeUnbox);
+            AppUtils.setVisibleOrGone(this.mboundView9, isMedicineStateGetValueNot);
+            AppUtils.setVisibleOrGone(this.rvMedicine, viewModelIsMedicineStateSafeUnbox);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 

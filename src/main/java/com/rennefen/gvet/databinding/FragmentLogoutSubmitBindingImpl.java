@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.common.MedicineUtils;
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.ui.page.setting.LogOutSubmitFragment;
 import com.rennefen.gvet.ui.state.LogOutViewModel;
@@ -540,8 +540,8 @@ public class FragmentLogoutSubmitBindingImpl extends FragmentLogoutSubmitBinding
 
             // Both the edit box and its size label take the same inputInfoShow value, so they
             // always change together.
-            JSONToken.X0(this.mboundView7, feekBackSubmitViewModelInputInfoShowGetValue);
-            JSONToken.X0(this.mboundView8, feekBackSubmitViewModelInputInfoShowGetValue);
+            AppUtils.setVisibleOrInvisible(this.mboundView7, feekBackSubmitViewModelInputInfoShowGetValue);
+            AppUtils.setVisibleOrInvisible(this.mboundView8, feekBackSubmitViewModelInputInfoShowGetValue);
         }
         if ((dirtyFlags & 0xb00L) != 0) {
 

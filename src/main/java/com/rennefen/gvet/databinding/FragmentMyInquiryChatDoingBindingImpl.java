@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.BR;
 import com.rennefen.gvet.R;
 
@@ -877,17 +877,17 @@ public class FragmentMyInquiryChatDoingBindingImpl extends FragmentMyInquiryChat
         }
         if ((dirtyFlags & 0x30400L) != 0) {
 
-            // Each visibility-style flag is passed to JSONToken.K2 together with its view.
-            JSONToken.K2(this.audioText, viewModelShowAudioTextAndroidBooleanValue1);
-            JSONToken.K2(this.rlFace, viewModelShowAudioTextAndroidBooleanValueNot);
+            // Each visibility-style flag is passed to AppUtils.setVisibleOrGone together with its view.
+            AppUtils.setVisibleOrGone(this.audioText, viewModelShowAudioTextAndroidBooleanValue1);
+            AppUtils.setVisibleOrGone(this.rlFace, viewModelShowAudioTextAndroidBooleanValueNot);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
 
-            JSONToken.K2(this.chatTopInfo, viewModelShowTopInfoVisibleAndroidBooleanValue);
+            AppUtils.setVisibleOrGone(this.chatTopInfo, viewModelShowTopInfoVisibleAndroidBooleanValue);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
 
-            JSONToken.K2(this.quickEmptyText, viewModelShowQuickEmtyeFlagAndroidBooleanValue1);
+            AppUtils.setVisibleOrGone(this.quickEmptyText, viewModelShowQuickEmtyeFlagAndroidBooleanValue1);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
 
@@ -896,26 +896,26 @@ public class FragmentMyInquiryChatDoingBindingImpl extends FragmentMyInquiryChat
         }
         if ((dirtyFlags & 0x32000L) != 0) {
 
-            JSONToken.K2(this.unRedmsgContainer, viewModelUnRedmsgLayoutAndroidBooleanValue1);
+            AppUtils.setVisibleOrGone(this.unRedmsgContainer, viewModelUnRedmsgLayoutAndroidBooleanValue1);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
 
-            JSONToken.K2(this.redMsgDot, viewModelUnRedmsgAndroidBooleanValue1);
+            AppUtils.setVisibleOrGone(this.redMsgDot, viewModelUnRedmsgAndroidBooleanValue1);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
 
-            JSONToken.K2(this.chatListPanel, viewModelShowChatListFlagJavaLangObjectNull);
+            AppUtils.setVisibleOrGone(this.chatListPanel, viewModelShowChatListFlagJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
 
-            JSONToken.K2(this.videoHintLayout, viewModelShowAudioVideoHintAndroidBooleanValueJavaLangObjectNull);
+            AppUtils.setVisibleOrGone(this.videoHintLayout, viewModelShowAudioVideoHintAndroidBooleanValueJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
 
             // showOnlineFlag controls both the status text and the status image, so they always
             // change together.
-            JSONToken.K2(this.onlineStatusText, viewModelShowOnlineFlagJavaLangObjectBooleanTrue);
-            JSONToken.K2(this.onlineImg, viewModelShowOnlineFlagJavaLangObjectBooleanTrue);
+            AppUtils.setVisibleOrGone(this.onlineStatusText, viewModelShowOnlineFlagJavaLangObjectBooleanTrue);
+            AppUtils.setVisibleOrGone(this.onlineImg, viewModelShowOnlineFlagJavaLangObjectBooleanTrue);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
 
@@ -927,7 +927,7 @@ public class FragmentMyInquiryChatDoingBindingImpl extends FragmentMyInquiryChat
         }
         if ((dirtyFlags & 0x30010L) != 0) {
 
-            JSONToken.K2(this.audioVideoButtonFrame, viewModelShowAudioVideoAndroidBooleanValueJavaLangObjectNull);
+            AppUtils.setVisibleOrGone(this.audioVideoButtonFrame, viewModelShowAudioVideoAndroidBooleanValueJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
 
@@ -935,11 +935,11 @@ public class FragmentMyInquiryChatDoingBindingImpl extends FragmentMyInquiryChat
         }
         if ((dirtyFlags & 0x30080L) != 0) {
 
-            JSONToken.K2(this.txvBtRecommendedShop, viewModelHasRecommendShopJavaLangObjectBooleanTrue);
+            AppUtils.setVisibleOrGone(this.txvBtRecommendedShop, viewModelHasRecommendShopJavaLangObjectBooleanTrue);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
 
-            JSONToken.K2(this.txvBtToPrescription, viewModelHasPrescriptionAndroidBooleanValue);
+            AppUtils.setVisibleOrGone(this.txvBtToPrescription, viewModelHasPrescriptionAndroidBooleanValue);
         }
     }
     // callback impls

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.common.MedicineUtils;
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 
 /**
@@ -667,7 +667,7 @@ public class FragmentTelemedicineRecommendBaseInfoBindingImpl extends FragmentTe
         // takePhotoState read, so the boolean is always freshly computed here.
         if ((dirtyFlags & 0xc040L) != 0) {
 
-            JSONToken.K2(this.addImg, viewModelTakePhotoStateGetValueViewVISIBLEViewGONE);
+            AppUtils.setVisibleOrGone(this.addImg, viewModelTakePhotoStateGetValueViewVISIBLEViewGONE);
         }
         // The listeners never change after construction, so they are attached only on a full
         // rebind.
@@ -815,7 +815,7 @@ public class FragmentTelemedicineRecommendBaseInfoBindingImpl extends FragmentTe
                             if (clickFragmentGetActivity1 == null) {
                                 return;
                             }
-                            JSONToken.q(clickFragmentGetActivity1, "体重0-10000，最多3位小数");
+                            AppUtils.showToast(clickFragmentGetActivity1, "体重0-10000，最多3位小数");
                             return;
                         }
                         // This runs only after matchesPattern has passed. Both checks share one
@@ -825,7 +825,7 @@ public class FragmentTelemedicineRecommendBaseInfoBindingImpl extends FragmentTe
                             if (clickFragmentGetActivity1 == null) {
                                 return;
                             }
-                            JSONToken.q(clickFragmentGetActivity1, "体重0-10000，最多3位小数");
+                            AppUtils.showToast(clickFragmentGetActivity1, "体重0-10000，最多3位小数");
                             return;
                         }
                         // read Float.valueOf(clickFragmentEtPetWeightGetTextToStringTrim)
@@ -837,7 +837,7 @@ public class FragmentTelemedicineRecommendBaseInfoBindingImpl extends FragmentTe
                             if (clickFragmentGetActivity1 == null) {
                                 return;
                             }
-                            JSONToken.q(clickFragmentGetActivity1, "体重0-10000，最多3位小数");
+                            AppUtils.showToast(clickFragmentGetActivity1, "体重0-10000，最多3位小数");
                             return;
                         }
                         // the solution text must be 10 to 500 characters long
@@ -867,7 +867,7 @@ public class FragmentTelemedicineRecommendBaseInfoBindingImpl extends FragmentTe
                     }
                     // Both failure branches come here with the message chosen above. The activity
                     // was already checked for null.
-                    JSONToken.q(clickFragmentGetActivity, toastMessage);
+                    AppUtils.showToast(clickFragmentGetActivity, toastMessage);
                 }
                 break;
             }

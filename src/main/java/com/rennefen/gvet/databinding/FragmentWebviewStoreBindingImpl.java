@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.ui.view.ExtendedWebView;
 
@@ -232,7 +232,7 @@ public class FragmentWebviewStoreBindingImpl extends FragmentWebviewStoreBinding
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            JSONToken.K2(this.mboundView01.getRoot(), androidxDatabindingViewDataBindingSafeUnboxBindViewModelTitleShowGetValue);
+            AppUtils.setVisibleOrGone(this.mboundView01.getRoot(), androidxDatabindingViewDataBindingSafeUnboxBindViewModelTitleShowGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -18,7 +18,7 @@ import b.f.a.g_2;
 import app.common.ImageLoader;
 import app.webview.binding.generated.callback.BindingClickCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.BR;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.ui.page.fragment.WorkBenchFragment;
@@ -635,10 +635,10 @@ public class FragmentWorkBenchBindingImpl extends FragmentWorkBenchBinding imple
         }
         // batch finished
         if ((dirtyFlags & 0x18008L) != 0) {
-            JSONToken.K2(this.chatListTitleNoreader, viewModelNoRedMsgGet);
+            AppUtils.setVisibleOrGone(this.chatListTitleNoreader, viewModelNoRedMsgGet);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            JSONToken.K2(this.chatListTitleNum, viewModelMsgNumGetInt0);
+            AppUtils.setVisibleOrGone(this.chatListTitleNum, viewModelMsgNumGetInt0);
             TextViewBindingAdapter.setText(this.chatListTitleNum, viewModelMsgNumGetAndroidStringResSizeObj);
         }
         // The listeners never change, so they are attached only on a full refresh and not on every
@@ -673,25 +673,25 @@ public class FragmentWorkBenchBindingImpl extends FragmentWorkBenchBinding imple
             TextViewBindingAdapter.setText(this.doctorName, viewModelDoctorNameGet);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
-            JSONToken.K2(this.mboundView10, viewModelShowGrabListGet);
+            AppUtils.setVisibleOrGone(this.mboundView10, viewModelShowGrabListGet);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
-            JSONToken.X0(this.mboundView13, viewModelShowLeaveMessagePoolListGet);
+            AppUtils.setVisibleOrInvisible(this.mboundView13, viewModelShowLeaveMessagePoolListGet);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            JSONToken.K2(this.mboundView15, viewModelTitleIndexGetInt2);
-            JSONToken.K2(this.vwBtmlineChat, viewModelTitleIndexGetInt0);
-            JSONToken.K2(this.vwBtmlineGrab, viewModelTitleIndexGetInt1);
+            AppUtils.setVisibleOrGone(this.mboundView15, viewModelTitleIndexGetInt2);
+            AppUtils.setVisibleOrGone(this.vwBtmlineChat, viewModelTitleIndexGetInt0);
+            AppUtils.setVisibleOrGone(this.vwBtmlineGrab, viewModelTitleIndexGetInt1);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            JSONToken.K2(this.mboundView16, viewModelShowBtmMeuLayoutGet);
+            AppUtils.setVisibleOrGone(this.mboundView16, viewModelShowBtmMeuLayoutGet);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            JSONToken.K2(this.mboundView2, viewModelAppMsgGetInt0);
+            AppUtils.setVisibleOrGone(this.mboundView2, viewModelAppMsgGetInt0);
             TextViewBindingAdapter.setText(this.mboundView2, viewModelAppMsgGetToString);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            JSONToken.K2(this.mboundView20, viewModelShowBtmMemuRedGet);
+            AppUtils.setVisibleOrGone(this.mboundView20, viewModelShowBtmMemuRedGet);
         }
         // mboundView20 is driven by two separate fields: bit 0x80 sets its flag and bit 0x1 sets
         // its text. Each can update without the other.
@@ -699,10 +699,10 @@ public class FragmentWorkBenchBindingImpl extends FragmentWorkBenchBinding imple
             TextViewBindingAdapter.setText(this.mboundView20, viewModelShowBtmMemuRedNumStrGet);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            JSONToken.K2(this.orderTitleNoreader, viewModelNoGrapRedMsgGet);
+            AppUtils.setVisibleOrGone(this.orderTitleNoreader, viewModelNoGrapRedMsgGet);
         }
         if ((dirtyFlags & 0x18400L) != 0) {
-            JSONToken.K2(this.poolTitleNoreader, viewModelNoLeaveMessagePoolRedMsgGet);
+            AppUtils.setVisibleOrGone(this.poolTitleNoreader, viewModelNoLeaveMessagePoolRedMsgGet);
         }
     }
     // callback impls

@@ -12,7 +12,7 @@ import com.rennefen.gvet.R;
 import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import com.rennefen.gvet.ui.page.mine.CancelAccountActivity;
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 import app.util.PrefsHelper;
 import server.AppServer;
@@ -71,6 +71,6 @@ public class CancelAccountTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("", PrefsHelper.getInstance().preferences.getString("token", null));
         assertEquals("账号不存在", TestDoctor.call("POST", "doctor-api/doctor/login", "{\"doctor_alias\":\"" + TestDoctor.MOBILE
-                + "\",\"doctor_pwd\":\"" + JSONToken.C1(AppServer.testPassword()) + "\"}").getString("message"));
+                + "\",\"doctor_pwd\":\"" + AppUtils.hashPassword(AppServer.testPassword()) + "\"}").getString("message"));
     }
 }

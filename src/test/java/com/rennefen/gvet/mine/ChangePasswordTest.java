@@ -11,7 +11,7 @@ import com.rennefen.gvet.R;
 import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import com.rennefen.gvet.ui.page.mine.ChangePassWordActivity;
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 import app.util.PrefsHelper;
 import server.AppServer;
@@ -45,15 +45,15 @@ public class ChangePasswordTest {
         ChangePassWordActivity page = fill(AppServer.testPassword(), NEW_PASSWORD, NEW_PASSWORD);
         TestDoctor.click(TestDoctor.bound(page, "mboundView5"));
         TestDoctor.await("the screen to close", page::isFinishing);
-        assertEquals(JSONToken.C1(NEW_PASSWORD), serverPassword());
+        assertEquals(AppUtils.hashPassword(NEW_PASSWORD), serverPassword());
         Intent login = Mine.next(page);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(TestDoctor.MOBILE, login.getStringExtra("mobile"));
         assertEquals("", PrefsHelper.getInstance().preferences.getString("token", null));
         // the new password logs in, the old one no more
         String login2 = "{\"doctor_alias\":\"" + TestDoctor.MOBILE + "\",\"doctor_pwd\":\"%s\"}";
-        assertEquals(200, TestDoctor.call("POST", "doctor-api/doctor/login", String.format(login2, JSONToken.C1(NEW_PASSWORD))).getIntValue("code"));
-        assertEquals(400, TestDoctor.call("POST", "doctor-api/doctor/login", String.format(login2, JSONToken.C1(AppServer.testPassword()))).getIntValue("code"));
+        assertEquals(200, TestDoctor.call("POST", "doctor-api/doctor/login", String.format(login2, AppUtils.hashPassword(NEW_PASSWORD))).getIntValue("code"));
+        assertEquals(400, TestDoctor.call("POST", "doctor-api/doctor/login", String.format(login2, AppUtils.hashPassword(AppServer.testPassword()))).getIntValue("code"));
     }
 
     @Test

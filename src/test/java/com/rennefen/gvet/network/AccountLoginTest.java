@@ -13,7 +13,7 @@ import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.User;
 import com.rennefen.gvet.data.bean.response.LoginResponseBean;
 import com.rennefen.gvet.domain.request.AccountRequest;
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +34,7 @@ public class AccountLoginTest {
     @Test
     public void passwordLoginPostsDoctorAndToken() throws Exception {
         AccountRequest request = new AccountRequest();
-        request.requestLogin(new User("13800138000", JSONToken.C1(AppServer.testPassword())));
+        request.requestLogin(new User("13800138000", AppUtils.hashPassword(AppServer.testPassword())));
 
         ResponseWrapper<NetResult<LoginResponseBean>> wrapper = await(request.getAccountResultLiveData());
         assertNotNull(wrapper);
@@ -49,7 +49,7 @@ public class AccountLoginTest {
     @Test
     public void wrongPasswordPostsServerMessage() throws Exception {
         AccountRequest request = new AccountRequest();
-        request.requestLogin(new User("13800138000", JSONToken.C1("wrong-password")));
+        request.requestLogin(new User("13800138000", AppUtils.hashPassword("wrong-password")));
 
         NetResult<LoginResponseBean> result = await(request.getAccountResultLiveData()).result;
         assertEquals(400, result.getCode());

@@ -16,7 +16,7 @@ import com.rennefen.gvet.data.bean.User;
 import com.rennefen.gvet.data.bean.response.DoctorInfoBean;
 import com.rennefen.gvet.data.bean.response.LoginResponseBean;
 import com.rennefen.gvet.domain.request.AccountRequest;
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class CallbackShapesTest {
     @Test
     public void retrofitCallbackPostsDoctorInfoOrTheErrorMessage() throws Exception {
         AccountRequest request = new AccountRequest();
-        request.requestLogin(new User("13800138000", JSONToken.C1(AppServer.testPassword())));
+        request.requestLogin(new User("13800138000", AppUtils.hashPassword(AppServer.testPassword())));
         String token = await(request.getAccountResultLiveData()).result.getData().getToken();
         PrefsHelper.getInstance().put("token", "Bearer " + token);
 

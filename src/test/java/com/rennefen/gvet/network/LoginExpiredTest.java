@@ -17,7 +17,7 @@ import com.rennefen.gvet.R;
 import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import com.rennefen.gvet.ui.page.mine.ConsultationSettingsActivity;
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 import okhttp3.Interceptor;
 
@@ -59,7 +59,7 @@ public class LoginExpiredTest {
     public void expiredTokenShowsReLoginDialogThatOpensLogin() throws Exception {
         PrefsHelper.getInstance().put("token", "Bearer expired");
         LoginExpiredInterceptor interceptor = null;
-        for (Interceptor i : JSONToken.y0().interceptors()) {
+        for (Interceptor i : AppUtils.getHttpClient().interceptors()) {
             if (i instanceof LoginExpiredInterceptor) {
                 interceptor = (LoginExpiredInterceptor) i;
             }

@@ -10,7 +10,7 @@ import com.rennefen.gvet.R;
 import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.ForgotPwdActivity;
 import com.rennefen.gvet.ui.page.LoginActivity;
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +47,7 @@ public class ForgotPwdTest {
 
         assertTrue(Flow.await(forgot::isFinishing));
         assertEquals(1020, shadowOf(forgot).getResultCode());
-        assertEquals(JSONToken.C1("NewPass2026"), AppServer.store().getJSONObject("doctor").getString("doctor_pwd"));
+        assertEquals(AppUtils.hashPassword("NewPass2026"), AppServer.store().getJSONObject("doctor").getString("doctor_pwd"));
         Intent home = Flow.passwordLogin("NewPass2026");
         assertTrue(home.getBooleanExtra("loginToHome", false));
     }

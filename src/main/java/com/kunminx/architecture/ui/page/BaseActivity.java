@@ -38,7 +38,7 @@ import app.base.core.model.event.StatusEvent;
 import app.shared.base.ResourceIds;
 import app.bus.EventBus;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.kunminx.architecture.BaseApplication;
 import com.kunminx.architecture.data.response.manager.NetworkStateManager;
 import com.kunminx.architecture.ui.view.StateView;
@@ -213,19 +213,19 @@ public abstract class BaseActivity extends DataBindingActivity {
     }
 
     public void showLongToast(int resId) {
-        JSONToken.showToast(this, getApplicationContext().getString(resId));
+        AppUtils.showToast(this, getApplicationContext().getString(resId));
     }
 
     public void showLongToast(String str) {
-        JSONToken.showToast(this, str);
+        AppUtils.showToast(this, str);
     }
 
     public void showShortToast(int resId) {
-        JSONToken.showToast(this, getApplicationContext().getString(resId));
+        AppUtils.showToast(this, getApplicationContext().getString(resId));
     }
 
     public void showShortToast(String str) {
-        JSONToken.showToast(this, str);
+        AppUtils.showToast(this, str);
     }
 
 
@@ -273,9 +273,9 @@ public abstract class BaseActivity extends DataBindingActivity {
             statusBarView.setBackgroundColor(Color.TRANSPARENT);
         } else {
             statusBarView = new View(this);
-            // The height comes from JSONToken.getStatusBarHeight() at creation time. A reused view
+            // The height comes from AppUtils.getStatusBarHeight() at creation time. A reused view
             // keeps whatever height it already has.
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, JSONToken.getStatusBarHeight());
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.getStatusBarHeight());
             statusBarView.setLayoutParams(layoutParams);
             statusBarView.setBackgroundColor(Color.TRANSPARENT);
             statusBarView.setTag(TAG_FAKE_STATUS_BAR_VIEW);
@@ -410,9 +410,9 @@ public abstract class BaseActivity extends DataBindingActivity {
      */
     private void setStatusBarHeight(LinearLayout topBar, int integer) {
         if (topBar != null) {
-            if (JSONToken.getStatusBarHeight() != 0) {
+            if (AppUtils.getStatusBarHeight() != 0) {
                 paramsTop = topBar.getLayoutParams();
-                paramsTop.height = JSONToken.getStatusBarHeight();//像素
+                paramsTop.height = AppUtils.getStatusBarHeight();//像素
                 topBar.setLayoutParams(paramsTop);
             }
             // The integer is passed to setBackgroundResource, so setTopBarColor expects a resource

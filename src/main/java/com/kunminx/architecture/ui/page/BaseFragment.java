@@ -21,7 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.shared.base.ResourceIds;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.kunminx.architecture.BaseApplication;
 
 public abstract class BaseFragment extends DataBindingFragment {
@@ -66,11 +66,11 @@ public abstract class BaseFragment extends DataBindingFragment {
      */
     private void setStatusBarHeight(LinearLayout topBar,int integer) {
         if (topBar != null) {
-            if (JSONToken.getStatusBarHeight( ) != 0) {
+            if (AppUtils.getStatusBarHeight( ) != 0) {
                 paramsTop = topBar.getLayoutParams();
-                paramsTop.height = JSONToken.getStatusBarHeight( );//像素
+                paramsTop.height = AppUtils.getStatusBarHeight( );//像素
                 topBar.setLayoutParams(paramsTop);
-                showLongToast("状态栏高度 = "+JSONToken.getStatusBarHeight());
+                showLongToast("状态栏高度 = "+AppUtils.getStatusBarHeight());
             }
             topBar.setBackgroundResource(integer);
         }
@@ -133,19 +133,19 @@ public abstract class BaseFragment extends DataBindingFragment {
     public void showLongToast(int resId) {
         // mActivity must be set before this is called. The string is resolved through the
         // application context.
-        JSONToken.showToast(getContext(), mActivity.getApplicationContext().getString(resId));
+        AppUtils.showToast(getContext(), mActivity.getApplicationContext().getString(resId));
     }
 
     public void showLongToast(String str) {
-        JSONToken.showToast(getContext(), str);
+        AppUtils.showToast(getContext(), str);
     }
 
     public void showShortToast(int resId) {
-        JSONToken.showToast(getContext(), mActivity.getApplicationContext().getString(resId));
+        AppUtils.showToast(getContext(), mActivity.getApplicationContext().getString(resId));
     }
 
     public void showShortToast(String str) {
-        JSONToken.showToast(getContext(), str);
+        AppUtils.showToast(getContext(), str);
     }
 
     /**

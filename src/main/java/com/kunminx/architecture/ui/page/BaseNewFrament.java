@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import app.shared.base.ResourceIds;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 public abstract class BaseNewFrament extends LazyLoadFragment {
     public Activity mActivity;
@@ -51,19 +51,19 @@ public abstract class BaseNewFrament extends LazyLoadFragment {
      * 展示toast
      */
     public void showShortToast(String string) {
-        JSONToken.q(getContext(), string);
+        AppUtils.showToast(getContext(), string);
     }
 
     public void showShortToast(int string) {
-        JSONToken.q(getContext(), mActivity.getApplicationContext().getString(string));
+        AppUtils.showToast(getContext(), mActivity.getApplicationContext().getString(string));
     }
 
     public void showLongToast(String string) {
-        JSONToken.q(getContext(), string);
+        AppUtils.showToast(getContext(), string);
     }
 
     public void showLongToast(int string) {
-        JSONToken.q(getContext(), mActivity.getApplicationContext().getString(string));
+        AppUtils.showToast(getContext(), mActivity.getApplicationContext().getString(string));
     }
 
     @Override
@@ -301,9 +301,9 @@ public abstract class BaseNewFrament extends LazyLoadFragment {
             return;
         }
         // A zero height leaves the layout params untouched; only the background is applied.
-        if (JSONToken.H0() != 0) {
+        if (AppUtils.getStatusBarHeight() != 0) {
             paramsTop = linTop.getLayoutParams();
-            paramsTop.height = JSONToken.H0();
+            paramsTop.height = AppUtils.getStatusBarHeight();
             linTop.setLayoutParams(paramsTop);
         }
         linTop.setBackgroundResource(colorR);

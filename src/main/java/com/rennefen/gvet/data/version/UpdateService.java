@@ -21,7 +21,7 @@ import app.text.TextHelper;
 import app.update.ApkFileUtils;
 import app.update.ApkDownloadTask;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.config.TimeUtils;
 import com.rennefen.gvet.ui.page.HomeActivity;
@@ -194,7 +194,7 @@ public class UpdateService extends Service {
                     String filePath = TextHelper.appendTwoStrings(TextHelper.newBuilderFrom(file), File.separator, fileName);
                     try {
                         // 安装下载好的apk
-                        JSONToken.V0(UpdateService.this, new File(filePath));
+                        AppUtils.installApk(UpdateService.this, new File(filePath));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

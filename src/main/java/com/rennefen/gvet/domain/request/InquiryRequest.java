@@ -89,7 +89,7 @@ import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import app.arch.base.domain.request.BaseViewModel;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.inquiry.RecommendShopDetailBean;
 import com.rennefen.gvet.data.bean.inquiry.RecommnetHospitalBean;
@@ -694,7 +694,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 	}
 
 	/**
-	 * All three password values pass through JSONToken.B1 before they are put in the map, so the
+	 * All three password values pass through AppUtils.hashNewPassword before they are put in the map, so the
 	 * server never receives the raw strings from the input fields. The old, new and confirmation
 	 * values are transformed independently. Any check that the new and confirmation passwords
 	 * match has to happen before this call.
@@ -702,9 +702,9 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 	public void postChangePassWord(String oldPwd, String newPwd, String confirmPwd)
 	{
 		HashMap<String, Object> map = new HashMap<>();
-		map.put("old_pwd", JSONToken.B1(oldPwd));
-		map.put("new_doctor_pwd", JSONToken.B1(newPwd));
-		map.put("confirm_pwd", JSONToken.B1(confirmPwd));
+		map.put("old_pwd", AppUtils.hashNewPassword(oldPwd));
+		map.put("new_doctor_pwd", AppUtils.hashNewPassword(newPwd));
+		map.put("confirm_pwd", AppUtils.hashNewPassword(confirmPwd));
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(changePassWordBeans);
 		(repository.stringRequestCall = RetrofitHolder.getRetrofit().b(DoctorApi.class).changePassword(map))
@@ -897,7 +897,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		// 地址解析走地图服务的单独实例，首次使用时创建
 		if (RetrofitHolder.mapRetrofit == null) {
 			// The builder receives the base address, the JSON converter factory and the client
-			// returned by JSONToken.y0(), in that order. build() must come last, because the
+			// returned by AppUtils.getHttpClient(), in that order. build() must come last, because the
 			// converter list and client are read when the instance is created.
 			m.w.b_2 builder = new m.w.b_2();
 			builder.a(RetrofitHolder.url("https://apis.map.qq.com/"));
@@ -905,7 +905,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 			// The converter is added straight to the builder's converter list, so it is the one
 			// used to turn this service's responses into the callback's type.
 			builder.d.add(converterFactory);
-			builder.c(JSONToken.y0());
+			builder.c(AppUtils.getHttpClient());
 			RetrofitHolder.mapRetrofit = builder.b();
 		}
 		(repository.parsedTextCall = RetrofitHolder.mapRetrofit.b(DoctorApi.class).getGeocoder(map))

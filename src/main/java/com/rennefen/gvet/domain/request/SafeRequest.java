@@ -15,7 +15,7 @@ import app.data.remote.ModerationHolder;
 import app.data.remote.RetrofitHolder;
 import app.domain.request.LiveDataPair;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.ModerationBean;
 
@@ -81,7 +81,7 @@ public class SafeRequest extends BaseRequest implements DefaultLifecycleObserver
             // The JSON converter must be added before build(); a converter added later does not
             // affect this instance.
             builder.d.add(converterFactory);
-            builder.c(JSONToken.y0());
+            builder.c(AppUtils.getHttpClient());
             RetrofitHolder.moderationRetrofit = builder.b();
         }
         (holder.moderationCall = RetrofitHolder.moderationRetrofit.b(DoctorApi.class).checkModeration(params)).a(new ModerationCallback(holder, new LiveDataPair(mModerationBean)));

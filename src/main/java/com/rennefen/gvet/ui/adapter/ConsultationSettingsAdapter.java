@@ -19,7 +19,7 @@ import app.session2.DoctorSession;
 import app.util.DimensionUtils;
 import b.a.a.a.a.a.e_2;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
@@ -145,7 +145,7 @@ public class ConsultationSettingsAdapter extends BaseQuickAdapter<ConsultationSe
             tvConsultationPrice.setSelection(tvConsultationPrice.getText().toString().length());
             // The soft keyboard is toggled only when the shown helper returns false for this
             // activity.
-            if (!JSONToken.h1(mContext)) {
+            if (!AppUtils.isSoftKeyboardShown(mContext)) {
                 if (mContext != null) {
                     InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
@@ -160,7 +160,7 @@ public class ConsultationSettingsAdapter extends BaseQuickAdapter<ConsultationSe
                 // editable.
                 if (TextUtils.isEmpty(tvConsultationPrice.getText().toString().trim())) {
                     if (mContext != null) {
-                        JSONToken.q(mContext, "价格不在规定范围内，请重新设置");
+                        AppUtils.showToast(mContext, "价格不在规定范围内，请重新设置");
                     }
 
                     return;
@@ -173,13 +173,13 @@ public class ConsultationSettingsAdapter extends BaseQuickAdapter<ConsultationSe
                     entered = Double.parseDouble(tvConsultationPrice.getText().toString());
                 } catch (NumberFormatException e) {
                     if (mContext != null) {
-                        JSONToken.q(mContext, "价格不在规定范围内，请重新设置");
+                        AppUtils.showToast(mContext, "价格不在规定范围内，请重新设置");
                     }
                     return;
                 }
                 if (entered * 100 < item.getPrice_range_min()) {
                     if (mContext != null) {
-                        JSONToken.q(mContext, "价格不在规定范围内，请重新设置");
+                        AppUtils.showToast(mContext, "价格不在规定范围内，请重新设置");
                     }
 
                     return;
@@ -198,7 +198,7 @@ public class ConsultationSettingsAdapter extends BaseQuickAdapter<ConsultationSe
                 tvConsultationPrice.setPadding(0, 0, 0, 0);
                 // Called after the field is made non-focusable again and before the callback is
                 // told the new price.
-                JSONToken.S0(mContext);
+                AppUtils.hideSoftKeyboard(mContext);
                 if (settingsCallback != null) {
                     // The price goes back in cents, rounded to the nearest cent; 12.5 yuan becomes
                     // 1250.

@@ -62,7 +62,7 @@ import app.callback2.OrderDetailObserver;
 import app.session2.DoctorSession;
 import app.support.view.helper.ViewHelper;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
@@ -645,7 +645,7 @@ public class HomeActivity extends BaseActivity {
                 Context context = App.getInstance().getApplicationContext();
                 String msg = ((NetResult) (wrapper.payload)).getMessage();
                 if (context != null)
-                    JSONToken.q(context, msg);
+                    AppUtils.showToast(context, msg);
             }
         }
         if (code400) {

@@ -26,7 +26,7 @@ import app.webview.WebViewBridge;
 import app.common.GlideImageEngine;
 import app.base.core.utils.ActivityHelper;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
 import com.just.agentweb.DefaultWebClient;
@@ -264,7 +264,7 @@ public class WebViewActivity extends BaseActivity {
                         .isGif(true)
                         .maxSelectNum(mMaxNumPicOnce)// 最大图片选择数量 int
                         .imageSpanCount(3)// 每行显示个数 int
-                        .setPictureUIStyle(JSONToken.E0())
+                        .setPictureUIStyle(AppUtils.pictureSelectorStyle())
                         .isCompress(true)
                         .imageEngine(GlideImageEngine.getInstance())//外部传入图片加载引擎
                         .selectionMode(PictureConfig.SINGLE) // 多选 or 单选
@@ -281,7 +281,7 @@ public class WebViewActivity extends BaseActivity {
                         .openGallery(PictureMimeType.ofVideo())
                         .isGif(true)
                         .imageSpanCount(3)// 每行显示个数 int
-                        .setPictureUIStyle(JSONToken.E0())
+                        .setPictureUIStyle(AppUtils.pictureSelectorStyle())
                         .isCompress(true)
                         .imageEngine(GlideImageEngine.getInstance())//外部传入图片加载引擎
                         .selectionMode(PictureConfig.SINGLE) // 多选 or 单选

@@ -38,7 +38,7 @@ import app.util.DimensionUtils;
 import com.permissionx.guolindev.PermissionMediator;
 import com.permissionx.guolindev.callback.RequestCallback;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.mine.MineBean;
@@ -224,7 +224,7 @@ public class MineFragment extends BaseFragment
                 {
                     FragmentActivity mActivity = getActivity();
                     if (mActivity != null)
-                        JSONToken.q(mActivity, "当前key未配置，请查看代码");
+                        AppUtils.showToast(mActivity, "当前key未配置，请查看代码");
                 }
                 return;
         }
@@ -304,7 +304,7 @@ public class MineFragment extends BaseFragment
             Uri uri = Uri.fromFile(file);
             intent.setData(uri);
             mContext.sendBroadcast(intent);
-            JSONToken.q(mContext, "保存成功");
+            AppUtils.showToast(mContext, "保存成功");
         }
         else
         {
@@ -454,7 +454,7 @@ public class MineFragment extends BaseFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        JSONToken.o(view.findViewById(R.id.rl_title_layout));
+        AppUtils.padBelowStatusBar(view.findViewById(R.id.rl_title_layout));
         // This runs before bindId and initData, so an event delivered in that window would reach
         // views and adapters that are still null.
         RxBus.c().d(this);
@@ -572,7 +572,7 @@ public class MineFragment extends BaseFragment
                             {
                                 FragmentActivity mActivity = getActivity();
                                 if (mActivity != null)
-                                    JSONToken.q(mActivity, "复制成功!");
+                                    AppUtils.showToast(mActivity, "复制成功!");
                             }
                         }
                     }

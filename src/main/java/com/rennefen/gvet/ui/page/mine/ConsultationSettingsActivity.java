@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import b.a.a.a.a.f.f_2;
 import b.a0.a.b_2;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennefen.gvet.App;
 import com.rennefen.gvet.R;
@@ -141,7 +141,7 @@ public class ConsultationSettingsActivity extends BaseActivity {
                 App application = App.getInstance();
                 Context applicationContext = application.getApplicationContext();
                 if(applicationContext!=null){
-                    JSONToken.q(applicationContext, message);
+                    AppUtils.showToast(applicationContext, message);
                 }
             }else{
                 update=true;
@@ -272,10 +272,10 @@ public class ConsultationSettingsActivity extends BaseActivity {
      * 加载更多信息
      */
     private void requestLoadMore() {
-        // When JSONToken.h1 returns true for this activity, JSONToken.S0 is called before the
+        // When AppUtils.isSoftKeyboardShown returns true for this activity, AppUtils.hideSoftKeyboard is called before the
         // request is sent.
-        if (JSONToken.h1(this)) {
-            JSONToken.S0(this);
+        if (AppUtils.isSoftKeyboardShown(this)) {
+            AppUtils.hideSoftKeyboard(this);
         }
         recordViewModel.inquiryRequest.getConsultationSettingsData();
     }

@@ -36,7 +36,7 @@ import com.rennefen.gvet.data.bean.response.MyInquiryNewOrderDetailBean;
 import com.rennefen.gvet.ui.adapter.prescrition.TelemedicineRecommendTitleAdapter;
 import com.rennefen.gvet.ui.state.mine.TelemedicineRecommendModel;
 import com.rennefen.gvet.ui.state.prescription.CreatePrescriptionSvModel;
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,10 +100,10 @@ public class TelemedicineRecommendActivity extends BaseActivity {
     public void onRecommendResult(ResponseWrapper<NetResult<String>> wrapper) {
         hideLoadingDialog();
         if (wrapper.result != null && wrapper.result.getCode() == 200) {
-            JSONToken.q(this, "远程门诊预约提交成功");
+            AppUtils.showToast(this, "远程门诊预约提交成功");
             finish();
         } else {
-            JSONToken.q(this, wrapper.result == null ? "提交失败，请重试" : wrapper.result.getMessage());
+            AppUtils.showToast(this, wrapper.result == null ? "提交失败，请重试" : wrapper.result.getMessage());
         }
     }
 
@@ -121,7 +121,7 @@ public class TelemedicineRecommendActivity extends BaseActivity {
             return;
         }
         if (viewModel.mExpertBean.getValue() == null) {
-            JSONToken.q(this, "请选择专家");
+            AppUtils.showToast(this, "请选择专家");
             return;
         }
         TelemedicineRecommendReqBean.ApplyContent content = new TelemedicineRecommendReqBean.ApplyContent();

@@ -34,7 +34,7 @@ import app.common.MedicineUtils;
 import app.common.StoragePaths;
 import app.ui.dosing.MedicineDosingDialog;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.google.gson.Gson;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;
@@ -86,13 +86,13 @@ public class CreatePrescriptionActivity extends BaseActivity {
   public final void createPrescription(int type) {
     String financi = viewModel.mFinanceCode.getValue();
     if (TextUtils.isEmpty(financi)) {
-      JSONToken.q(this, "请选择医院！");
+      AppUtils.showToast(this, "请选择医院！");
       return;
     }
 
     if (viewModel.mPrescriptionMedicineBeanList.getValue() == null
         || viewModel.mPrescriptionMedicineBeanList.getValue().size() == 0) {
-      JSONToken.q(this, "请添加药品！");
+      AppUtils.showToast(this, "请添加药品！");
       return;
     }
 
@@ -573,17 +573,17 @@ public class CreatePrescriptionActivity extends BaseActivity {
               return;
             }  else if(code == 200){
               String message = saveType == 1 ? "创建处方成功！" : "暂存处方成功！";
-              JSONToken.q(CreatePrescriptionActivity.this, message);
+              AppUtils.showToast(CreatePrescriptionActivity.this, message);
               finish();
               return;
             }
 
             if (!TextUtils.isEmpty(msg)) {
-              JSONToken.q(this, msg);
+              AppUtils.showToast(this, msg);
             }
           } else {
             if (!TextUtils.isEmpty(msg)) {
-              JSONToken.q(this, msg);
+              AppUtils.showToast(this, msg);
             }
           }
 
@@ -592,7 +592,7 @@ public class CreatePrescriptionActivity extends BaseActivity {
         }
 
       } else {
-        JSONToken.q(CreatePrescriptionActivity.this, "创建处方失败,请重试！");
+        AppUtils.showToast(CreatePrescriptionActivity.this, "创建处方失败,请重试！");
       }
     });
 

@@ -56,7 +56,7 @@ import base.permission.core.callback.PermissionResultCallback;
 
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.just.agentweb.AgentWebConfig;
 import com.just.agentweb.WebChromeClient;
 import com.rennefen.gvet.R;
@@ -156,13 +156,13 @@ public class WebViewStoreFragment extends BaseFragment implements AppJsBridge.Ca
                         } else {
                             if (mActivity != null) {
                                 String permission = mActivity.getResources().getString(R.string.permission_store_fail_open_hand);
-                                if (JSONToken.c == null) {
-                                    JSONToken.c = Toast.makeText(mActivity.getApplicationContext(), permission, Toast.LENGTH_SHORT);
+                                if (AppUtils.toast == null) {
+                                    AppUtils.toast = Toast.makeText(mActivity.getApplicationContext(), permission, Toast.LENGTH_SHORT);
 
                                 } else {
-                                    JSONToken.c.setText(permission);
+                                    AppUtils.toast.setText(permission);
                                 }
-                                JSONToken.c.show();
+                                AppUtils.toast.show();
                             }
                         }
                     }
@@ -693,7 +693,7 @@ public class WebViewStoreFragment extends BaseFragment implements AppJsBridge.Ca
                 //重新设置样式
                 pictureSelectionModel
                         .imageSpanCount(3)// 每行显示个数
-                        .setPictureUIStyle(JSONToken.E0())
+                        .setPictureUIStyle(AppUtils.pictureSelectorStyle())
                         .isCompress(true)// 是否压缩
                         .imageEngine(GlideImageEngine.getInstance())
                         .selectionMode(1)
@@ -712,7 +712,7 @@ public class WebViewStoreFragment extends BaseFragment implements AppJsBridge.Ca
                 //重新设置样式
                 pictureSelectionModel
                         .imageSpanCount(3)// 每行显示个数
-                        .setPictureUIStyle(JSONToken.E0())
+                        .setPictureUIStyle(AppUtils.pictureSelectorStyle())
                         .isCompress(true)// 是否压缩
                         .imageEngine(GlideImageEngine.getInstance())
                         .selectionMode(1)
@@ -909,7 +909,7 @@ public class WebViewStoreFragment extends BaseFragment implements AppJsBridge.Ca
                         getActivity().finish();
                     } else {
                         if (mActivity != null) {
-                            JSONToken.q(mActivity, "获取地址为空");
+                            AppUtils.showToast(mActivity, "获取地址为空");
                         }
                     }
 
@@ -975,16 +975,16 @@ public class WebViewStoreFragment extends BaseFragment implements AppJsBridge.Ca
             e.printStackTrace();
         }
         if (bitmap != null) {
-            isSave = JSONToken.c2(path, bitmap);
+            isSave = AppUtils.saveBitmap(path, bitmap);
         }
         if (isSave) {
             getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
             if (mActivity != null) {
-                JSONToken.q(mActivity, "保存图片成功");
+                AppUtils.showToast(mActivity, "保存图片成功");
             }
         } else {
             if (mActivity != null) {
-                JSONToken.q(mActivity, "保存图片失败");
+                AppUtils.showToast(mActivity, "保存图片失败");
             }
         }
     }

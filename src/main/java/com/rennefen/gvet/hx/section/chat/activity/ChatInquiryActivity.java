@@ -12,7 +12,7 @@ import app.bus.EventBus;
 import app.bus.annotation.Subscribe;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.hyphenate.chat.EMClient;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.hx.section.chat.fragment.ChatDoingFragment;
@@ -142,7 +142,7 @@ public class ChatInquiryActivity extends BaseActivity {
             }
         }
         if (!isSuccess) {
-            JSONToken.q(this, "聊天页面初始化中，请稍后再试！");
+            AppUtils.showToast(this, "聊天页面初始化中，请稍后再试！");
             finish();
             return;
         }

@@ -94,7 +94,7 @@ import com.rennefen.gvet.ui.page.mine.QuickReplyActivity;
 import com.rennefen.gvet.ui.page.mine.TelemedicineRecommendActivity;
 import com.rennefen.gvet.ui.page.prescription.ShopRepositoryActivity;
 import com.rennefen.gvet.ui.page.video.YunXinVideoActivity;
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -492,7 +492,7 @@ public class ChatDoingFragment extends BaseFragment {
         } else if (response.status == Status.ERROR) {
             callback.onStart();
             if (!callback.success && !TextUtils.isEmpty(response.getMessage()) && getActivity() != null) {
-                JSONToken.q(getActivity(), response.getMessage());
+                AppUtils.showToast(getActivity(), response.getMessage());
             }
             callback.onError(response.code, TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage());
         } else if (response.status == Status.LOADING) {

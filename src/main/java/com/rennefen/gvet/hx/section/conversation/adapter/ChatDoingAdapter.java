@@ -35,7 +35,7 @@ import app.common.StoragePaths;
 import app.message.MessageItemType;
 import app.session2.DoctorSession;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -368,7 +368,7 @@ public class ChatDoingAdapter extends BaseMultiItemQuickAdapter<MessageItemType,
                 String msgType = message.getStringAttribute("msg_type", "");
                 String consultStatus = message.getStringAttribute("consult_status", "");
                 helper.setBackgroundResource(R.id.txvStatusLayout, R.drawable.corner_4_ffeaeaea_bg);
-                if (JSONToken.G0(message.conversationId(), message.getMsgId())) {
+                if (AppUtils.isMessageRecalled(message.conversationId(), message.getMsgId())) {
                     String string = "";
                     if (!message.getFrom().contains(DoctorSession.getInstance().getDoctor().getDoctor_code())) {
                         string = MedicineUtils.getFormattedString(R.string.msg_recall_by_user);

@@ -13,7 +13,7 @@ import app.session2.DoctorSession;
 
 import app.lib.base.util.JsonUtils;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.chat.EMConversation;
@@ -68,7 +68,7 @@ public class ChatListSelectAdapter extends BaseQuickAdapter<ConversationInfo, Ba
                 CharSequence digest;
                 if (lastMessage != null) {
                     // 已撤回的消息显示撤回提示
-                    if(JSONToken.G0(lastMessage.conversationId(),lastMessage.getMsgId())) {
+                    if(AppUtils.isMessageRecalled(lastMessage.conversationId(),lastMessage.getMsgId())) {
                         digest = MedicineUtils.getFormattedString(R.string.msg_recall_by_self);
                         // If the sender is not the current doctor, the notice says the user
                         // recalled it.

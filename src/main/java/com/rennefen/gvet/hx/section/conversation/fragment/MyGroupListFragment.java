@@ -25,7 +25,7 @@ import app.conversation.observer.MessageChangeObserver;
 import app.conversation.observer.MessageReceiveObserver;
 import app.conversation.observer.RefreshStopRunnable;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hyphenate.EMCallBack;
@@ -342,7 +342,7 @@ public class MyGroupListFragment extends BaseNewFrament {
         } else if (response.status == Status.ERROR) {
             callback.onStart();
             if (!callback.success && !TextUtils.isEmpty(response.getMessage()) && getActivity() != null) {
-                JSONToken.q(getActivity(), response.getMessage());
+                AppUtils.showToast(getActivity(), response.getMessage());
             }
             if (!TextUtils.isEmpty(response.getMessage())) {
                 callback.onError(response.code, response.getMessage());

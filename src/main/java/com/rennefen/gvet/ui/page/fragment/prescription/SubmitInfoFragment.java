@@ -31,7 +31,7 @@ import b.w.a.e_2;
 import b.w.a.h_2;
 import b.w.a.q;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -158,7 +158,7 @@ public class SubmitInfoFragment extends BaseFragment {
         } else {
             // Leaves early when the fragment is detached, because the toast needs an activity.
             if (getActivity() == null) return;
-            JSONToken.q(getActivity(), "暂无可以切换医院");
+            AppUtils.showToast(getActivity(), "暂无可以切换医院");
         }
     }
 

@@ -36,7 +36,7 @@ import bus.MessageBus;
 import app.text.TextHelper;
 import app.common.StoragePaths;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -536,7 +536,7 @@ public class SubmitPetInfoFragment extends BaseFragment {
         if (TextUtils.isEmpty(reuqetStr)) {
             FragmentActivity activity = getActivity();
             if (activity != null)
-                JSONToken.q(activity, "请输入搜索内容");
+                AppUtils.showToast(activity, "请输入搜索内容");
             return;
         }
         page = 1;

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.text.TextHelper;
@@ -417,7 +417,7 @@ public class TelemedicineInfoFragment extends BaseFragment {
                 .isGif(true)
                 .maxSelectNum(maxNum-viewModel.imgList.getValue().size())
                 .imageSpanCount(4)
-                .setPictureUIStyle(JSONToken.E0())
+                .setPictureUIStyle(AppUtils.pictureSelectorStyle())
                 .isCompress(true)
                 .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.MULTIPLE)

@@ -19,7 +19,7 @@ import app.dialog.RatioDialog;
 import b.a0.a.b_2;
 import base.data.response.ResponseWrapper;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -118,7 +118,7 @@ public class CustomizeReplyFragment extends BaseFragment {
                 Context context = App.getInstance().getApplicationContext();
                 String message = ((NetResult) wrapper.result).getMessage();
                 if (context != null) {
-                    JSONToken.q(context, message);
+                    AppUtils.showToast(context, message);
                 }
             } else {
                 issuccess = true;
@@ -143,7 +143,7 @@ public class CustomizeReplyFragment extends BaseFragment {
                 Context context = App.getInstance().getApplicationContext();
                 String message = ((NetResult) wrapper.result).getMessage();
                 if (context != null) {
-                    JSONToken.q(context, message);
+                    AppUtils.showToast(context, message);
                 }
             } else {
                 issuccess = true;
@@ -169,7 +169,7 @@ public class CustomizeReplyFragment extends BaseFragment {
                 Context context = App.getInstance().getApplicationContext();
                 String message = ((NetResult) wrapper.result).getMessage();
                 if (context != null) {
-                    JSONToken.q(context, message);
+                    AppUtils.showToast(context, message);
                 }
             } else {
                 issuccess = true;
@@ -196,7 +196,7 @@ public class CustomizeReplyFragment extends BaseFragment {
                 Context context = App.getInstance().getApplicationContext();
                 String message = ((NetResult) wrapper.result).getMessage();
                 if (context != null) {
-                    JSONToken.q(context, message);
+                    AppUtils.showToast(context, message);
                 }
             } else {
                 issuccess = true;

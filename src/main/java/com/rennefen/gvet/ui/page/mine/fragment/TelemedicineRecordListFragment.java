@@ -28,7 +28,7 @@ import b.w.a.e_2;
 import b.w.a.h_2;
 import b.w.a.q;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.mine.TelemedicineRecordBean;
@@ -373,7 +373,7 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
                         if (TextUtils.isEmpty(question)) {
                             Context content = getContext();
                             if (null != content)
-                                JSONToken.q(content, "请填写详细描述！");
+                                AppUtils.showToast(content, "请填写详细描述！");
                             return;
                         }
                         // Each question must have a selection with id 1 or higher before
@@ -382,37 +382,37 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
                         if (advice.getCurSelectId() < 1) {
                             Context content = getContext();
                             if (null != content)
-                                JSONToken.q(content, "请选择在会诊前专家有没有给出初步意见？");
+                                AppUtils.showToast(content, "请选择在会诊前专家有没有给出初步意见？");
                             return;
                         }
                         if (timelyOn.getCurSelectId() < 1) {
                             Context content = getContext();
                             if (null != content)
-                                JSONToken.q(content, "请选择专家有没有准时上线？");
+                                AppUtils.showToast(content, "请选择专家有没有准时上线？");
                             return;
                         }
                         if (mattitude.getCurSelectId() < 1) {
                             Context content = getContext();
                             if (null != content)
-                                JSONToken.q(content, "请选择接诊过程中专家态度如何？");
+                                AppUtils.showToast(content, "请选择接诊过程中专家态度如何？");
                             return;
                         }
                         if (advise.getCurSelectId() < 1) {
                             Context content = getContext();
                             if (null != content)
-                                JSONToken.q(content, "请选择专家有无给出建设性指导意见？");
+                                AppUtils.showToast(content, "请选择专家有无给出建设性指导意见？");
                             return;
                         }
                         if (satisfied.getCurSelectId() < 1) {
                             Context content = getContext();
                             if (null != content)
-                                JSONToken.q(content, "请选择您对本次专家会诊的满意度如何？");
+                                AppUtils.showToast(content, "请选择您对本次专家会诊的满意度如何？");
                             return;
                         }
                         if (score.getCurSelectId() < 1) {
                             Context content = getContext();
                             if (null != content)
-                                JSONToken.q(content, "请选择您对本次远程评分？");
+                                AppUtils.showToast(content, "请选择您对本次远程评分？");
                             return;
                         }
                         // These lookups return the same views as the outer variables, so the

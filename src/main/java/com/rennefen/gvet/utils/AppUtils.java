@@ -27,32 +27,28 @@ import okhttp3.OkHttpClient;
 
 /**
  * The app's own helpers (toasts, status bar, view visibility, keyboard, files, the shared OkHttp
- * client and the password hash). The name is the one its callers use; it is not fastjson's class.
+ * client and the password hash).
  */
-public class JSONToken {
+public class AppUtils {
 
     /**
      * The one toast every message reuses.
      */
-    public static Toast c;
+    public static Toast toast;
 
     private static OkHttpClient client;
 
-    public static void q(Context context, String message) {
-        if (c == null) {
-            c = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
-        } else {
-            c.setText(message);
-        }
-        c.show();
-    }
-
     public static void showToast(Context context, String message) {
-        q(context, message);
+        if (toast == null) {
+            toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
+        } else {
+            toast.setText(message);
+        }
+        toast.show();
     }
 
     public static void showMessage(Context context, String message) {
-        q(context, message);
+        showToast(context, message);
     }
 
     /**
@@ -64,35 +60,31 @@ public class JSONToken {
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
-    public static int H0() {
-        return getStatusBarHeight();
-    }
-
     /**
      * Moves a title bar below the status bar.
      */
-    public static void o(View view) {
+    public static void padBelowStatusBar(View view) {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(), view.getPaddingRight(), view.getPaddingBottom());
     }
 
     /**
      * Binding helper: shown or gone.
      */
-    public static void K2(View view, boolean visible) {
+    public static void setVisibleOrGone(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
      * Binding helper: shown or invisible (keeps its space).
      */
-    public static void X0(View view, boolean visible) {
+    public static void setVisibleOrInvisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
      * Whether images may still be loaded for this context (not a finishing or destroyed activity).
      */
-    public static boolean t(Context context) {
+    public static boolean canLoadImage(Context context) {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             return !activity.isFinishing() && !activity.isDestroyed();
@@ -103,7 +95,7 @@ public class JSONToken {
     /**
      * Whether the soft keyboard covers part of the activity's window.
      */
-    public static boolean h1(Context context) {
+    public static boolean isSoftKeyboardShown(Context context) {
         View root = ((Activity) context).getWindow().getDecorView();
         Rect frame = new Rect();
         root.getWindowVisibleDisplayFrame(frame);
@@ -113,7 +105,7 @@ public class JSONToken {
     /**
      * Hides the soft keyboard of the activity's window.
      */
-    public static void S0(Context context) {
+    public static void hideSoftKeyboard(Context context) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(((Activity) context).getWindow().getDecorView().getWindowToken(), 0);
     }
@@ -121,7 +113,7 @@ public class JSONToken {
     /**
      * Writes the bitmap to path as PNG when its name ends in .png, else as JPEG, its folder made first; true when it was written.
      */
-    public static boolean c2(String path, Bitmap bitmap) {
+    public static boolean saveBitmap(String path, Bitmap bitmap) {
         new File(path).getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(path)) {
             return bitmap.compress(path.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
@@ -134,7 +126,7 @@ public class JSONToken {
     /**
      * Opens the package installer for a downloaded APK.
      */
-    public static void V0(Context context, File apk) {
+    public static void installApk(Context context, File apk) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -144,7 +136,7 @@ public class JSONToken {
     /**
      * Whether the message of that conversation was recalled (shown as a recall notice).
      */
-    public static boolean G0(String conversationId, String msgId) {
+    public static boolean isMessageRecalled(String conversationId, String msgId) {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(conversationId);
         if (conversation != null) {
             for (EMMessage message : conversation.getAllMessages()) {
@@ -160,7 +152,7 @@ public class JSONToken {
      * The one OkHttp client of all Retrofit instances: fixed headers and token, then the 401
      * re-login check.
      */
-    public static synchronized OkHttpClient y0() {
+    public static synchronized OkHttpClient getHttpClient() {
         if (client == null) {
             client = new OkHttpClient.Builder()
                     .addInterceptor(new HeaderInterceptor())
@@ -173,7 +165,7 @@ public class JSONToken {
     /**
      * Password hash sent at login: lower-case hex MD5.
      */
-    public static String C1(String password) {
+    public static String hashPassword(String password) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(password.getBytes("UTF-8"))) {
@@ -189,14 +181,14 @@ public class JSONToken {
      * Password hash sent when changing the password; the same as at login, so the new password
      * logs in.
      */
-    public static String B1(String password) {
-        return C1(password);
+    public static String hashNewPassword(String password) {
+        return hashPassword(password);
     }
 
     /**
      * Null check of a Kotlin argument.
      */
-    public static void y2(Object value) {
+    public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
@@ -205,7 +197,7 @@ public class JSONToken {
     /**
      * The look of the picture selector.
      */
-    public static com.luck.picture.lib.style.PictureSelectorUIStyle E0() {
+    public static com.luck.picture.lib.style.PictureSelectorUIStyle pictureSelectorStyle() {
         return new com.luck.picture.lib.style.PictureSelectorUIStyle();
     }
 }
