@@ -60,7 +60,7 @@ import java.util.List;
 
 import app.main.core.hx.ChatHelper;
 
-/** The chat with a pet owner inside an inquiry (jobs 14-18, 24): open chat, finish, transfer, quick reply, history. */
+/** The chat with a pet owner inside an inquiry: open chat, finish, transfer, quick reply, history. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatInquiryTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The business card (job 40): it shows the doctor's QR code; an edited greeting goes through moderation before it shows; the card is saved as a picture. */
+/** The business card: it shows the doctor's QR code; an edited greeting goes through moderation before it shows; the card is saved as a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardTest {
 

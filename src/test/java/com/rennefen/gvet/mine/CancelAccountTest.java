@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Cancel the account (job 47): refused while tasks are pending, done once none are left. */
+/** Cancel the account: refused while tasks are pending, done once none are left. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelAccountTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Change password (job 44): the form's checks, the server's answer, the new login. */
+/** Change password: the form's checks, the server's answer, the new login. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Log out (job 46): Settings → log out → confirm ends the session on the server and in the app. */
+/** Log out: Settings → log out → confirm ends the session on the server and in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My profile data (job 41): the read-only screen shows the doctor as the server has him. */
+/** My profile data: the read-only screen shows the doctor as the server has him. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings → version (job 45, SettingVersionObserver): a newer version offers the update, else "newest". */
+/** Settings → version (SettingVersionObserver): a newer version offers the update, else "newest". */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 36: refill requests (audit) and the auto-refill switch. */
+/** Refill requests (audit) and the auto-refill switch. */
 @RunWith(RobolectricTestRunner.class)
 public class ContinuationTest {
 

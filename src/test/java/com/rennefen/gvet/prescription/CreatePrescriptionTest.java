@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: prescribing for a pending inquiry: the pet step refuses a missing or malformed weight. */
+/** Prescribing for a pending inquiry: the pet step refuses a missing or malformed weight. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePrescriptionTest {
 

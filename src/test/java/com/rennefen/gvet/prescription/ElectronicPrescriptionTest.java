@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: the prescription list ("all" tab) and revoking a prescription from it. */
+/** The prescription list ("all" tab) and revoking a prescription from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicPrescriptionTest {
 

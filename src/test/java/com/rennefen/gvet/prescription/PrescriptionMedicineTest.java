@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: searching the medicine library, browsing it by category, and adding a medicine, with its dosing, to the prescription. */
+/** Searching the medicine library, browsing it by category, and adding a medicine, with its dosing, to the prescription. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionMedicineTest {
 

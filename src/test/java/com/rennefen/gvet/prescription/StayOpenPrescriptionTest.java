@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 33: the inquiries waiting for a prescription, and opening one to prescribe. */
+/** The inquiries waiting for a prescription, and opening one to prescribe. */
 @RunWith(RobolectricTestRunner.class)
 public class StayOpenPrescriptionTest {
 

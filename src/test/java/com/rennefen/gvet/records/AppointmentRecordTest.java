@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Outpatient appointment records (job 27), the second page of the appointment records: by status, and on to the consultation. */
+/** Outpatient appointment records, the second page of the appointment records: by status, and on to the consultation. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentRecordTest {
 

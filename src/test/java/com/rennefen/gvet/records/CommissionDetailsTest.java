@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Commission details (job 38): this month's consultation and prescription commissions with their totals. */
+/** Commission details: this month's consultation and prescription commissions with their totals. */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionDetailsTest {
 

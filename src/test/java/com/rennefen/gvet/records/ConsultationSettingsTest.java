@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Consultation settings (job 39): a doctor outside the online team sets a price in yuan; the server keeps cents. */
+/** Consultation settings: a doctor outside the online team sets a price in yuan; the server keeps cents. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationSettingsTest {
 

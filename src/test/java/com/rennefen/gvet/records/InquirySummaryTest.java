@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Interview records (job 25): all or those to summarise; the consultation summary written from them (job 26). */
+/** Interview records: all or those to summarise; the consultation summary written from them. */
 @RunWith(RobolectricTestRunner.class)
 public class InquirySummaryTest {
 

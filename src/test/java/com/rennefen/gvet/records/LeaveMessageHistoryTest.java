@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My leave messages (job 31): the doctor's messages by status; answering a pending one moves it to 已回复. */
+/** My leave messages: the doctor's messages by status; answering a pending one moves it to 已回复. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveMessageHistoryTest {
 

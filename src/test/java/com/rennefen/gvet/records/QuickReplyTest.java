@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Quick replies (job 18, management): the doctor's own replies are added, pinned and deleted on the server. */
+/** Quick replies (management): the doctor's own replies are added, pinned and deleted on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickReplyTest {
 

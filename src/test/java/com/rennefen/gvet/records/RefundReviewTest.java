@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Refund review (job 37): the pending refunds of the doctor's orders, approved or rejected with a reason. */
+/** Refund review: the pending refunds of the doctor's orders, approved or rejected with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundReviewTest {
 

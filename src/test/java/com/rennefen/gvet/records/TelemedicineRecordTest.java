@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Telemedicine records (job 28), the first page of the appointment records: cancel a booked one, evaluate a finished one, open the detail. */
+/** Telemedicine records, the first page of the appointment records: cancel a booked one, evaluate a finished one, open the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TelemedicineRecordTest {
 

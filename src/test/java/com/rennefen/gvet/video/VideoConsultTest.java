@@ -49,7 +49,7 @@ import java.util.List;
 
 import server.AppServer;
 
-/** Video consultation (issue 9): started from the inquiry chat, joined through NERTC, hung up; camera and mute. */
+/** Video consultation: started from the inquiry chat, joined through NERTC, hung up; camera and mute. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoConsultTest {
 
