@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 import retrofit2.Retrofit;
 
@@ -36,7 +36,7 @@ public class RetrofitHolder {
             // The JSON converter is added to the builder's list before build so it takes part in
             // conversion.
             builder.addConverterFactory(factory);
-            builder.client(JSONToken.y0());
+            builder.client(AppUtils.getHttpClient());
             retrofit = builder.build();
         }
         return retrofit;

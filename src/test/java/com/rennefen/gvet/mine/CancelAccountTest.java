@@ -12,7 +12,7 @@ import com.rennefen.gvet.R;
 import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import com.rennefen.gvet.ui.page.mine.CancelAccountActivity;
-import com.rennefen.gvet.utils.JSONToken;
+import com.rennefen.gvet.utils.AppUtils;
 
 import app.util.PrefsHelper;
 import server.AppServer;
@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Cancel the account (job 47): refused while tasks are pending, done once none are left. */
+/** Cancel the account: refused while tasks are pending, done once none are left. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelAccountTest {
 
@@ -71,6 +71,6 @@ public class CancelAccountTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("", PrefsHelper.getInstance().preferences.getString("token", null));
         assertEquals("账号不存在", TestDoctor.call("POST", "doctor-api/doctor/login", "{\"doctor_alias\":\"" + TestDoctor.MOBILE
-                + "\",\"doctor_pwd\":\"" + JSONToken.C1(AppServer.testPassword()) + "\"}").getString("message"));
+                + "\",\"doctor_pwd\":\"" + AppUtils.hashPassword(AppServer.testPassword()) + "\"}").getString("message"));
     }
 }
