@@ -8,14 +8,17 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
 /**
  * Crops the centered square of the source and draws it as a circle of that diameter.
  */
-public class CircleCropTransform extends b.f.a.l.q.c.f_2 {
+public class CircleCropTransform extends BitmapTransformation {
     @Override
-    public Bitmap c(@NonNull b.f.a.l.o.z.d_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap circledBitmap = null;
         if (toTransform == null) {
             return null;
@@ -33,7 +36,7 @@ public class CircleCropTransform extends b.f.a.l.q.c.f_2 {
                     diameter, diameter);
 
             // Reuses a pooled bitmap when one is given, otherwise allocates a new one.
-            circledBitmap = pool.d(diameter, diameter, Bitmap.Config.ARGB_8888);
+            circledBitmap = pool.get(diameter, diameter, Bitmap.Config.ARGB_8888);
             if (circledBitmap == null) {
                 circledBitmap = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);
             }
@@ -57,7 +60,7 @@ public class CircleCropTransform extends b.f.a.l.q.c.f_2 {
      * Writes nothing into the cache key, so all instances share one key.
      */
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 }

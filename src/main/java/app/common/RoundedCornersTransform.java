@@ -10,13 +10,16 @@ import android.util.DisplayMetrics;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
 /**
  * Draws the whole source with rounded corners; the radius is a static, so every instance shares
  * the last one set.
  */
-public class RoundedCornersTransform  extends b.f.a.l.q.c.f_2 {
+public class RoundedCornersTransform  extends BitmapTransformation {
 
     //设置图片圆角角度
     public static float radius = 4f;
@@ -30,19 +33,19 @@ public class RoundedCornersTransform  extends b.f.a.l.q.c.f_2 {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 
 
     @Override
-    public Bitmap c(@NonNull b.f.a.l.o.z.d_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap roundedBitmap = null;
         if (toTransform == null) {
             return null;
         } else {
             // The output keeps the source size; the outWidth and outHeight are not used.
-            roundedBitmap = pool.d(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
+            roundedBitmap = pool.get(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
             if (null == roundedBitmap) {
                 roundedBitmap = Bitmap.createBitmap(toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
             }
