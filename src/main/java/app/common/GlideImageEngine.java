@@ -12,6 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.R;
 import com.luck.picture.lib.engine.ImageEngine;
@@ -56,10 +61,10 @@ public class GlideImageEngine implements ImageEngine {
         if (!JSONToken.t(context)) {
             return;
         }
-        b.f.a.b_2.e(context)
-                .k()
-                .H(url)
-                .F(imageView);
+        Glide.with(context)
+                .asDrawable()
+                .load(url)
+                .into(imageView);
     }
 
     @Override
@@ -68,13 +73,13 @@ public class GlideImageEngine implements ImageEngine {
             return;
         }
         // Grid thumbnails are decoded at 200x200 with a placeholder.
-        b.f.a.b_2.e(context)
-                .k()
-                .H(url)
-                .k(200, 200)
-                .c()
-                .l(R.drawable.picture_image_placeholder)
-                .F(imageView);
+        Glide.with(context)
+                .asDrawable()
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.picture_image_placeholder)
+                .into(imageView);
     }
 
 
@@ -85,16 +90,16 @@ public class GlideImageEngine implements ImageEngine {
         }
 
         // Folder covers load as a Bitmap at 180x180, scaled by 0.5, then get rounded corners.
-        b.f.a.g_2<Bitmap> requestBuilder = b.f.a.b_2.e(context)
-                .j()
-                .H(url)
-                .k(180, 180)
-                .c()
-                .r(0.5f)
-                .l(R.drawable.picture_image_placeholder);
-        requestBuilder.E(new b.f.a.p.h.b_2(imageView) {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .placeholder(R.drawable.picture_image_placeholder);
+        requestBuilder.into(new BitmapImageViewTarget(imageView) {
                              @Override
-                             public void i(@Nullable Bitmap bitmap) {
+                             public void setResource(@Nullable Bitmap bitmap) {
                                  // 根据Bitmap资源创建一个圆角矩形Drawable
                                  RoundedBitmapDrawable circularBitmapDrawable =
                                          RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
@@ -104,7 +109,7 @@ public class GlideImageEngine implements ImageEngine {
                                  imageView.setImageDrawable(circularBitmapDrawable);
                              }
                          }
-                , null, requestBuilder, b.f.a.r.d_2.a);
+                );
     }
 
 
@@ -115,12 +120,12 @@ public class GlideImageEngine implements ImageEngine {
         }
 
         // Loads as Bitmap so its size can decide between the long-image view and the plain view.
-        b.f.a.g_2<Bitmap> requestBuilder = b.f.a.b_2.e(context)
-                .j()
-                .H(url);
-        requestBuilder.E(new b.f.a.p.h.c_2<Bitmap>() {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+                .asBitmap()
+                .load(url);
+        requestBuilder.into(new CustomTarget<Bitmap>() {
             @Override
-            public void b(@NonNull Bitmap resource, @Nullable b.f.a.p.i.b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 if (callback != null) {
                     callback.onHideLoading();
                 }
@@ -144,23 +149,23 @@ public class GlideImageEngine implements ImageEngine {
 
             // Loading starts shows the callback's spinner; success and failure both hide it.
             @Override
-            public void e(@Nullable Drawable placeholder) {
+            public void onLoadStarted(@Nullable Drawable placeholder) {
                 if (callback != null) {
                     callback.onShowLoading();
                 }
             }
 
             @Override
-            public void d(@Nullable Drawable errorDrawable) {
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 if (callback != null) {
                     callback.onHideLoading();
                 }
             }
 
             @Override
-            public void g(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
-        }, null, requestBuilder, b.f.a.r.d_2.a);
+        });
     }
 
 
