@@ -14,6 +14,12 @@ import androidx.fragment.app.FragmentManager;
 
 import app.util.DimensionUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.rennefen.gvet.R;
 
 import java.util.Objects;
@@ -72,22 +78,22 @@ public class ImageLoader {
         if (this.context==null){
             return;
         }
-        b.f.a.g_2<Drawable> request = null;
-        b.f.a.p.e_2 options = null;
+        RequestBuilder<Drawable> request = null;
+        RequestOptions options = null;
 
         // An all-digit url is read as a drawable resource id rather than a web address.
         if (!TextUtils.isEmpty(url) && TextUtils.isDigitsOnly(url)) {
             int adr = Integer.parseInt(url);
-            request = b.f.a.b_2.e(context).n(adr);
-            options = new b.f.a.p.e_2();
+            request = Glide.with(context).load(adr);
+            options = new RequestOptions();
         } else {
-            request = b.f.a.b_2.e(context).k().H(url);
-            options = new b.f.a.p.e_2();
+            request = Glide.with(context).asDrawable().load(url);
+            options = new RequestOptions();
         }
         // The width serves as both placeholder and error drawable id here, not as a size.
-        options = options.c().g(w).l(w);
-        request.b(options)
-                .F(iv);
+        options = options.centerCrop().error(w).placeholder(w);
+        request.apply(options)
+                .into(iv);
     }
 
     /**
@@ -97,15 +103,15 @@ public class ImageLoader {
         if (this.context==null){
             return;
         }
-         b.f.a.p.e_2 options = null;
-        options = new b.f.a.p.e_2();
-        options = options.c();
+         RequestOptions options = null;
+        options = new RequestOptions();
+        options = options.centerCrop();
         // The circle crop is required, so it applies to every load made with these options.
-        options = options.t(new CircleCropTransform(),true);
-        options =options.g(R.mipmap.def_user_icon);
-        options = options.l(R.mipmap.def_user_icon);
-        b.f.a.g_2<Drawable> request =  b.f.a.b_2.e(context).k().H(url).b(options);
-       request.F(iv);
+        options = options.transform(new CircleCropTransform());
+        options =options.error(R.mipmap.def_user_icon);
+        options = options.placeholder(R.mipmap.def_user_icon);
+        RequestBuilder<Drawable> request =  Glide.with(context).asDrawable().load(url).apply(options);
+       request.into(iv);
 
     }
 
@@ -117,10 +123,10 @@ public class ImageLoader {
             return;
         }
         // The placeholder is set both as an error option and on the request itself.
-        b.f.a.g_2<Drawable> request =  b.f.a.b_2.e(context).k().H(url).b(new b.f.a.p.e_2().l(ph)).g(ph);
-        request = request.c();
-        request = request.t(new CircleCropTransform(),true);
-        request.F(iv);
+        RequestBuilder<Drawable> request =  Glide.with(context).asDrawable().load(url).apply(new RequestOptions().placeholder(ph)).error(ph);
+        request = request.centerCrop();
+        request = request.transform(new CircleCropTransform());
+        request.into(iv);
     }
 
     /**
@@ -130,24 +136,24 @@ public class ImageLoader {
         if (this.context==null){
             return;
         }
-        b.f.a.g_2<Drawable> request = null;
-        b.f.a.p.e_2 options = null;
+        RequestBuilder<Drawable> request = null;
+        RequestOptions options = null;
         if (!TextUtils.isEmpty(url) && TextUtils.isDigitsOnly(url)) {
             int adr = Integer.parseInt(url);
-            request = b.f.a.b_2.e(context).n(adr);
-            options = new b.f.a.p.e_2();
-            options = options.c();
+            request = Glide.with(context).load(adr);
+            options = new RequestOptions();
+            options = options.centerCrop();
             // Center crop runs first, then the 5 dp rounded corners.
-            options = options.w ( new b.f.a.l.q.c.i_2(),new RoundedCornersTransform(5));
+            options = options.transform ( new CenterCrop(),new RoundedCornersTransform(5));
         } else {
-            request = b.f.a.b_2.e(context).k().H(url);
-            options = new b.f.a.p.e_2();
-            options = options.c();
-            options = options.w( new b.f.a.l.q.c.i_2(),new RoundedCornersTransform(5));
+            request = Glide.with(context).asDrawable().load(url);
+            options = new RequestOptions();
+            options = options.centerCrop();
+            options = options.transform( new CenterCrop(),new RoundedCornersTransform(5));
         }
-        options = options.g(R.mipmap.img_def_doctor);
-        options = options.l(R.mipmap.img_def_doctor);
-        request.b(options).F(iv);
+        options = options.error(R.mipmap.img_def_doctor);
+        options = options.placeholder(R.mipmap.img_def_doctor);
+        request.apply(options).into(iv);
     }
 
     /**
@@ -160,16 +166,16 @@ public class ImageLoader {
         if (iv==null){
             return;
         }
-        b.f.a.p.e_2 options = null;
-        b.f.a.g_2<Drawable> request= null;
+        RequestOptions options = null;
+        RequestBuilder<Drawable> request= null;
         if (!TextUtils.isEmpty(url) && TextUtils.isDigitsOnly(url)) {
             int adr = Integer.parseInt(url);
-            request=   b.f.a.b_2.e(context).n(adr) ;
-            options = new b.f.a.p.e_2()
-                    .t(new b.f.a.l.h_2<>(
-                            new b.f.a.l.q.c.i_2(),
+            request=   Glide.with(context).load(adr) ;
+            options = new RequestOptions()
+                    .optionalTransform(new MultiTransformation<>(
+                            new CenterCrop(),
                             new  RoundedCornersTransformation(DimensionUtils.dp2px(dp), 0)
-                    ), false);
+                    ));
         } else {
             // 按控件所在的Fragment或Activity获取请求管理器
             b.f.a.m.o retriever = b.f.a.b_2.c(iv.getContext());
@@ -251,18 +257,18 @@ public class ImageLoader {
                 requestManager = retriever.f(iv.getContext().getApplicationContext());
             }
             request= requestManager.k().H(url);
-            options = new b.f.a.p.e_2()
-                    .t(new b.f.a.l.h_2<>(
-                            new b.f.a.l.q.c.i_2(),
+            options = new RequestOptions()
+                    .optionalTransform(new MultiTransformation<>(
+                            new CenterCrop(),
                             new  RoundedCornersTransformation(DimensionUtils.dp2px(dp), 0)
-                    ), false);
+                    ));
         }
         Objects.requireNonNull(options);
         // The current drawable is kept as the placeholder, so the old image stays until the new
         // one arrives.
-        options = options.p(b.f.a.l.q.g.h_2.b_4, true).m(iv.getDrawable());
-        options =  options.g(ph);
-        request.b(options).F(iv);
+        options = options.set(GifOptions.DISABLE_ANIMATION, true).placeholder(iv.getDrawable());
+        options =  options.error(ph);
+        request.apply(options).into(iv);
     }
 
     /**
@@ -272,22 +278,22 @@ public class ImageLoader {
         if (this.context==null){
             return;
         }
-        b.f.a.g_2<Drawable> request = null;
-        b.f.a.p.e_2 options = null;
+        RequestBuilder<Drawable> request = null;
+        RequestOptions options = null;
         if (!TextUtils.isEmpty(url) && TextUtils.isDigitsOnly(url)) {
             int adr = Integer.parseInt(url);
-            request = b.f.a.b_2.e(context).n(adr);
-            options = new b.f.a.p.e_2();
-            options = options.c();
-            options = options.w ( new b.f.a.l.q.c.i_2(),new RoundedCornersTransform(5));
+            request = Glide.with(context).load(adr);
+            options = new RequestOptions();
+            options = options.centerCrop();
+            options = options.transform ( new CenterCrop(),new RoundedCornersTransform(5));
         } else {
-            request = b.f.a.b_2.e(context).k().H(url);
-            options = new b.f.a.p.e_2();
-            options = options.c();
-            options = options.w( new b.f.a.l.q.c.i_2(),new RoundedCornersTransform(5));
+            request = Glide.with(context).asDrawable().load(url);
+            options = new RequestOptions();
+            options = options.centerCrop();
+            options = options.transform( new CenterCrop(),new RoundedCornersTransform(5));
         }
-        options = options.g(R.mipmap.hos_petuser_deful_3x);
-        options = options.l(R.mipmap.hos_petuser_deful_3x);
-        request.b(options).F(iv);
+        options = options.error(R.mipmap.hos_petuser_deful_3x);
+        options = options.placeholder(R.mipmap.hos_petuser_deful_3x);
+        request.apply(options).into(iv);
     }
 }

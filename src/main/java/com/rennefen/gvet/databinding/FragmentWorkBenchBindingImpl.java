@@ -14,10 +14,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import b.f.a.g_2;
 import app.common.ImageLoader;
 import app.webview.binding.generated.callback.BindingClickCallback;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.rennefen.gvet.utils.JSONToken;
 import com.rennefen.gvet.BR;
 import com.rennefen.gvet.R;
@@ -665,7 +666,7 @@ public class FragmentWorkBenchBindingImpl extends FragmentWorkBenchBinding imple
                 // along with the URL.
                 ImageLoader.with(context).loadRoundCorner(viewModelDoctorImgUrlGet, doctorImg, viewModelDoctorImgUrlCornGet, R.mipmap.hos_petuser_deful_3x);
             } else {
-                ((g_2) b.f.a.b_2.e(context).k().H(viewModelDoctorImgUrlGet).l(0)).F(doctorImg);
+                ((RequestBuilder) Glide.with(context).asDrawable().load(viewModelDoctorImgUrlGet).placeholder(0)).into(doctorImg);
             }
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
