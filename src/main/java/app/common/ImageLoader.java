@@ -1,24 +1,20 @@
 package app.common;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ImageView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import app.util.DimensionUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.request.RequestOptions;
 import com.rennefen.gvet.R;
 
@@ -178,85 +174,13 @@ public class ImageLoader {
                     ));
         } else {
             // 按控件所在的Fragment或Activity获取请求管理器
-            b.f.a.m.o retriever = b.f.a.b_2.c(iv.getContext());
+            RequestManagerRetriever retriever = Glide.get(iv.getContext()).getRequestManagerRetriever();
             Objects.requireNonNull(retriever);
-            b.f.a.h_2 requestManager;
-            // Off the main thread the application context is used and no Fragment lookup runs.
-            if (!b.f.a.r.i_2.h()) {
-                Objects.requireNonNull(iv.getContext(),
-                        "Unable to obtain a request manager for a view without a Context");
-                Activity activity = b.f.a.m.o.a(iv.getContext());
-                if (activity != null) {
-                    Fragment fragment = null;
-                    android.app.Fragment appFragment = null;
-                    if (activity instanceof FragmentActivity) {
-                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                        retriever.g.clear();
-                        b.f.a.m.o.c(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.g);
-                        View content = fragmentActivity.findViewById(android.R.id.content);
-                        // Walks up the parents until the content root, a mapped Fragment, or a
-                        // non-View parent is reached.
-                        for (View current = iv; !current.equals(content); current = (View) current.getParent()) {
-                            fragment = retriever.g.get(current);
-                            if (fragment != null || !(current.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        // The lookup map is cleared after use so it keeps no views or Fragments.
-                        retriever.g.clear();
-                        if (fragment != null) {
-                            Objects.requireNonNull(fragment.getContext(),
-                                    "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                            if (b.f.a.r.i_2.h()) {
-                                requestManager = retriever.f(fragment.getContext().getApplicationContext());
-                            } else {
-                                if (fragment.getActivity() != null) {
-                                    retriever.j.a(fragment.getActivity());
-                                }
-                                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                requestManager = retriever.k(fragment.getContext(), childFragmentManager, fragment,
-                                        fragment.isVisible());
-                            }
-                        } else {
-                            requestManager = retriever.g(fragmentActivity);
-                        }
-                    } else {
-                        retriever.h.clear();
-                        retriever.b(activity.getFragmentManager(), retriever.h);
-                        View content = activity.findViewById(android.R.id.content);
-                        for (View current = iv; !current.equals(content); current = (View) current.getParent()) {
-                            appFragment = retriever.h.get(current);
-                            if (appFragment != null || !(current.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        retriever.h.clear();
-                        if (appFragment == null) {
-                            requestManager = retriever.e(activity);
-                        } else {
-                            if (appFragment.getActivity() == null) {
-                                // A framework Fragment with no activity cannot host a load.
-                                throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                            }
-                            if (!b.f.a.r.i_2.h()) {
-                                if (appFragment.getActivity() != null) {
-                                    retriever.j.a(appFragment.getActivity());
-                                }
-                                android.app.FragmentManager childFragmentManager = appFragment.getChildFragmentManager();
-                                requestManager = retriever.d(appFragment.getActivity(), childFragmentManager, appFragment,
-                                        appFragment.isVisible());
-                            } else {
-                                requestManager = retriever.f(appFragment.getActivity().getApplicationContext());
-                            }
-                        }
-                    }
-                } else {
-                    requestManager = retriever.f(iv.getContext().getApplicationContext());
-                }
-            } else {
-                requestManager = retriever.f(iv.getContext().getApplicationContext());
-            }
-            request= requestManager.k().H(url);
+            // Off the main thread, or for a view outside an Activity, the application context is used; in a
+            // FragmentActivity, the support Fragment whose view holds the image (walking up the parents to the
+            // content root), else the activity; any other Activity gets the application context too.
+            RequestManager requestManager = retriever.get(iv);
+            request= requestManager.asDrawable().load(url);
             options = new RequestOptions()
                     .optionalTransform(new MultiTransformation<>(
                             new CenterCrop(),
