@@ -1,19 +1,21 @@
 package app.common;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ImageView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import app.util.DimensionUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.RequestOptions;
 import com.rennefen.gvet.R;
 
 import java.util.Objects;
@@ -72,22 +74,22 @@ public class ImageLoader {
         if (this.context==null){
             return;
         }
-        b.f.a.g_2<Drawable> request = null;
-        b.f.a.p.e_2 options = null;
+        RequestBuilder<Drawable> request = null;
+        RequestOptions options = null;
 
         // An all-digit url is read as a drawable resource id rather than a web address.
         if (!TextUtils.isEmpty(url) && TextUtils.isDigitsOnly(url)) {
             int adr = Integer.parseInt(url);
-            request = b.f.a.b_2.e(context).n(adr);
-            options = new b.f.a.p.e_2();
+            request = Glide.with(context).load(adr);
+            options = new RequestOptions();
         } else {
-            request = b.f.a.b_2.e(context).k().H(url);
-            options = new b.f.a.p.e_2();
+            request = Glide.with(context).asDrawable().load(url);
+            options = new RequestOptions();
         }
         // The width serves as both placeholder and error drawable id here, not as a size.
-        options = options.c().g(w).l(w);
-        request.b(options)
-                .F(iv);
+        options = options.centerCrop().error(w).placeholder(w);
+        request.apply(options)
+                .into(iv);
     }
 
     /**
@@ -97,15 +99,15 @@ public class ImageLoader {
         if (this.context==null){
             return;
         }
-         b.f.a.p.e_2 options = null;
-        options = new b.f.a.p.e_2();
-        options = options.c();
+         RequestOptions options = null;
+        options = new RequestOptions();
+        options = options.centerCrop();
         // The circle crop is required, so it applies to every load made with these options.
-        options = options.t(new CircleCropTransform(),true);
-        options =options.g(R.mipmap.def_user_icon);
-        options = options.l(R.mipmap.def_user_icon);
-        b.f.a.g_2<Drawable> request =  b.f.a.b_2.e(context).k().H(url).b(options);
-       request.F(iv);
+        options = options.transform(new CircleCropTransform());
+        options =options.error(R.mipmap.def_user_icon);
+        options = options.placeholder(R.mipmap.def_user_icon);
+        RequestBuilder<Drawable> request =  Glide.with(context).asDrawable().load(url).apply(options);
+       request.into(iv);
 
     }
 
@@ -117,10 +119,10 @@ public class ImageLoader {
             return;
         }
         // The placeholder is set both as an error option and on the request itself.
-        b.f.a.g_2<Drawable> request =  b.f.a.b_2.e(context).k().H(url).b(new b.f.a.p.e_2().l(ph)).g(ph);
-        request = request.c();
-        request = request.t(new CircleCropTransform(),true);
-        request.F(iv);
+        RequestBuilder<Drawable> request =  Glide.with(context).asDrawable().load(url).apply(new RequestOptions().placeholder(ph)).error(ph);
+        request = request.centerCrop();
+        request = request.transform(new CircleCropTransform());
+        request.into(iv);
     }
 
     /**
@@ -130,24 +132,24 @@ public class ImageLoader {
         if (this.context==null){
             return;
         }
-        b.f.a.g_2<Drawable> request = null;
-        b.f.a.p.e_2 options = null;
+        RequestBuilder<Drawable> request = null;
+        RequestOptions options = null;
         if (!TextUtils.isEmpty(url) && TextUtils.isDigitsOnly(url)) {
             int adr = Integer.parseInt(url);
-            request = b.f.a.b_2.e(context).n(adr);
-            options = new b.f.a.p.e_2();
-            options = options.c();
+            request = Glide.with(context).load(adr);
+            options = new RequestOptions();
+            options = options.centerCrop();
             // Center crop runs first, then the 5 dp rounded corners.
-            options = options.w ( new b.f.a.l.q.c.i_2(),new RoundedCornersTransform(5));
+            options = options.transform ( new CenterCrop(),new RoundedCornersTransform(5));
         } else {
-            request = b.f.a.b_2.e(context).k().H(url);
-            options = new b.f.a.p.e_2();
-            options = options.c();
-            options = options.w( new b.f.a.l.q.c.i_2(),new RoundedCornersTransform(5));
+            request = Glide.with(context).asDrawable().load(url);
+            options = new RequestOptions();
+            options = options.centerCrop();
+            options = options.transform( new CenterCrop(),new RoundedCornersTransform(5));
         }
-        options = options.g(R.mipmap.img_def_doctor);
-        options = options.l(R.mipmap.img_def_doctor);
-        request.b(options).F(iv);
+        options = options.error(R.mipmap.img_def_doctor);
+        options = options.placeholder(R.mipmap.img_def_doctor);
+        request.apply(options).into(iv);
     }
 
     /**
@@ -160,109 +162,37 @@ public class ImageLoader {
         if (iv==null){
             return;
         }
-        b.f.a.p.e_2 options = null;
-        b.f.a.g_2<Drawable> request= null;
+        RequestOptions options = null;
+        RequestBuilder<Drawable> request= null;
         if (!TextUtils.isEmpty(url) && TextUtils.isDigitsOnly(url)) {
             int adr = Integer.parseInt(url);
-            request=   b.f.a.b_2.e(context).n(adr) ;
-            options = new b.f.a.p.e_2()
-                    .t(new b.f.a.l.h_2<>(
-                            new b.f.a.l.q.c.i_2(),
+            request=   Glide.with(context).load(adr) ;
+            options = new RequestOptions()
+                    .optionalTransform(new MultiTransformation<>(
+                            new CenterCrop(),
                             new  RoundedCornersTransformation(DimensionUtils.dp2px(dp), 0)
-                    ), false);
+                    ));
         } else {
             // 按控件所在的Fragment或Activity获取请求管理器
-            b.f.a.m.o retriever = b.f.a.b_2.c(iv.getContext());
+            RequestManagerRetriever retriever = Glide.get(iv.getContext()).getRequestManagerRetriever();
             Objects.requireNonNull(retriever);
-            b.f.a.h_2 requestManager;
-            // Off the main thread the application context is used and no Fragment lookup runs.
-            if (!b.f.a.r.i_2.h()) {
-                Objects.requireNonNull(iv.getContext(),
-                        "Unable to obtain a request manager for a view without a Context");
-                Activity activity = b.f.a.m.o.a(iv.getContext());
-                if (activity != null) {
-                    Fragment fragment = null;
-                    android.app.Fragment appFragment = null;
-                    if (activity instanceof FragmentActivity) {
-                        FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                        retriever.g.clear();
-                        b.f.a.m.o.c(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.g);
-                        View content = fragmentActivity.findViewById(android.R.id.content);
-                        // Walks up the parents until the content root, a mapped Fragment, or a
-                        // non-View parent is reached.
-                        for (View current = iv; !current.equals(content); current = (View) current.getParent()) {
-                            fragment = retriever.g.get(current);
-                            if (fragment != null || !(current.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        // The lookup map is cleared after use so it keeps no views or Fragments.
-                        retriever.g.clear();
-                        if (fragment != null) {
-                            Objects.requireNonNull(fragment.getContext(),
-                                    "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                            if (b.f.a.r.i_2.h()) {
-                                requestManager = retriever.f(fragment.getContext().getApplicationContext());
-                            } else {
-                                if (fragment.getActivity() != null) {
-                                    retriever.j.a(fragment.getActivity());
-                                }
-                                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                requestManager = retriever.k(fragment.getContext(), childFragmentManager, fragment,
-                                        fragment.isVisible());
-                            }
-                        } else {
-                            requestManager = retriever.g(fragmentActivity);
-                        }
-                    } else {
-                        retriever.h.clear();
-                        retriever.b(activity.getFragmentManager(), retriever.h);
-                        View content = activity.findViewById(android.R.id.content);
-                        for (View current = iv; !current.equals(content); current = (View) current.getParent()) {
-                            appFragment = retriever.h.get(current);
-                            if (appFragment != null || !(current.getParent() instanceof View)) {
-                                break;
-                            }
-                        }
-                        retriever.h.clear();
-                        if (appFragment == null) {
-                            requestManager = retriever.e(activity);
-                        } else {
-                            if (appFragment.getActivity() == null) {
-                                // A framework Fragment with no activity cannot host a load.
-                                throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
-                            }
-                            if (!b.f.a.r.i_2.h()) {
-                                if (appFragment.getActivity() != null) {
-                                    retriever.j.a(appFragment.getActivity());
-                                }
-                                android.app.FragmentManager childFragmentManager = appFragment.getChildFragmentManager();
-                                requestManager = retriever.d(appFragment.getActivity(), childFragmentManager, appFragment,
-                                        appFragment.isVisible());
-                            } else {
-                                requestManager = retriever.f(appFragment.getActivity().getApplicationContext());
-                            }
-                        }
-                    }
-                } else {
-                    requestManager = retriever.f(iv.getContext().getApplicationContext());
-                }
-            } else {
-                requestManager = retriever.f(iv.getContext().getApplicationContext());
-            }
-            request= requestManager.k().H(url);
-            options = new b.f.a.p.e_2()
-                    .t(new b.f.a.l.h_2<>(
-                            new b.f.a.l.q.c.i_2(),
+            // Off the main thread, or for a view outside an Activity, the application context is used; in a
+            // FragmentActivity, the support Fragment whose view holds the image (walking up the parents to the
+            // content root), else the activity; any other Activity gets the application context too.
+            RequestManager requestManager = retriever.get(iv);
+            request= requestManager.asDrawable().load(url);
+            options = new RequestOptions()
+                    .optionalTransform(new MultiTransformation<>(
+                            new CenterCrop(),
                             new  RoundedCornersTransformation(DimensionUtils.dp2px(dp), 0)
-                    ), false);
+                    ));
         }
         Objects.requireNonNull(options);
         // The current drawable is kept as the placeholder, so the old image stays until the new
         // one arrives.
-        options = options.p(b.f.a.l.q.g.h_2.b_4, true).m(iv.getDrawable());
-        options =  options.g(ph);
-        request.b(options).F(iv);
+        options = options.set(GifOptions.DISABLE_ANIMATION, true).placeholder(iv.getDrawable());
+        options =  options.error(ph);
+        request.apply(options).into(iv);
     }
 
     /**
@@ -272,22 +202,22 @@ public class ImageLoader {
         if (this.context==null){
             return;
         }
-        b.f.a.g_2<Drawable> request = null;
-        b.f.a.p.e_2 options = null;
+        RequestBuilder<Drawable> request = null;
+        RequestOptions options = null;
         if (!TextUtils.isEmpty(url) && TextUtils.isDigitsOnly(url)) {
             int adr = Integer.parseInt(url);
-            request = b.f.a.b_2.e(context).n(adr);
-            options = new b.f.a.p.e_2();
-            options = options.c();
-            options = options.w ( new b.f.a.l.q.c.i_2(),new RoundedCornersTransform(5));
+            request = Glide.with(context).load(adr);
+            options = new RequestOptions();
+            options = options.centerCrop();
+            options = options.transform ( new CenterCrop(),new RoundedCornersTransform(5));
         } else {
-            request = b.f.a.b_2.e(context).k().H(url);
-            options = new b.f.a.p.e_2();
-            options = options.c();
-            options = options.w( new b.f.a.l.q.c.i_2(),new RoundedCornersTransform(5));
+            request = Glide.with(context).asDrawable().load(url);
+            options = new RequestOptions();
+            options = options.centerCrop();
+            options = options.transform( new CenterCrop(),new RoundedCornersTransform(5));
         }
-        options = options.g(R.mipmap.hos_petuser_deful_3x);
-        options = options.l(R.mipmap.hos_petuser_deful_3x);
-        request.b(options).F(iv);
+        options = options.error(R.mipmap.hos_petuser_deful_3x);
+        options = options.placeholder(R.mipmap.hos_petuser_deful_3x);
+        request.apply(options).into(iv);
     }
 }
