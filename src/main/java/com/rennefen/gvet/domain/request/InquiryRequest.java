@@ -84,7 +84,7 @@ import app.data.remote.DeliveryShopCallback;
 import app.data.remote.StringResponseQuaternaryCallback;
 import app.data.remote.PrescriptionCommissionCallback;
 import app.data.remote.GrabListCallback;
-import app.data.remote.TelemedicineRecordCallback2;
+import app.data.remote.TelemedicineDetailCallback;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import app.arch.base.domain.request.BaseViewModel;
@@ -1295,7 +1295,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mTelemedicineRecordDetailBeanCall);
 		(repository.telemedicineDetailCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getTelemedicineDetail(map))
-			.enqueue(new TelemedicineRecordCallback2(repository, dataPair));
+			.enqueue(new TelemedicineDetailCallback(repository, dataPair));
 	}
 
 	/**

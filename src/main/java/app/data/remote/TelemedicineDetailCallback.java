@@ -15,11 +15,11 @@ import retrofit2.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TelemedicineRecordCallback2 implements Callback<NetResult<TelemedicineRecordDetailBean>> {
+public class TelemedicineDetailCallback implements Callback<NetResult<TelemedicineRecordDetailBean>> {
     public final DoctorRepository repository;
     public final ResponseWrapper.ResultTarget liveData;
 
-    public TelemedicineRecordCallback2(DoctorRepository repository, ResponseWrapper.ResultTarget liveData) {
+    public TelemedicineDetailCallback(DoctorRepository repository, ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
