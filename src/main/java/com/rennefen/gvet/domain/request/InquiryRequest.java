@@ -22,7 +22,7 @@ import app.data.remote.DoctorRepository;
 import app.data.remote.MedicineSearchCallback;
 import app.data.remote.RawStringCallback;
 import app.data.remote.StringResultCallbackB;
-import app.data.remote.MedicineSearchCallback2;
+import app.data.remote.MedicineChildrenListCallback;
 import app.data.remote.StringResultCallbackC;
 import app.data.remote.ObjectResultCallback2;
 import app.data.remote.StringResultCallbackD;
@@ -1065,7 +1065,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mMedicineChidrenListBean);
 		(repository.medicineRecordCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getMedicineChildrenList(map))
-			.enqueue(new MedicineSearchCallback2(repository, dataPair));
+			.enqueue(new MedicineChildrenListCallback(repository, dataPair));
 	}
 
 	public void requestGetMedicineCategoryList(){

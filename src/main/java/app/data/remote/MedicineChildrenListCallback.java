@@ -18,11 +18,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 //创建网络请求回调
-public class MedicineSearchCallback2 implements Callback<NetResult<List<MedicineSearchBean.Medicines>>> {
+public class MedicineChildrenListCallback implements Callback<NetResult<List<MedicineSearchBean.Medicines>>> {
     public final ResponseWrapper.ResultTarget liveData;
     public final DoctorRepository owner;
 
-    public MedicineSearchCallback2(DoctorRepository owner, ResponseWrapper.ResultTarget liveData) {
+    public MedicineChildrenListCallback(DoctorRepository owner, ResponseWrapper.ResultTarget liveData) {
         this.owner = owner;
         this.liveData = liveData;
     }
