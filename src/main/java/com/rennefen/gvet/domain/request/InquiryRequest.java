@@ -71,7 +71,7 @@ import app.data.remote.RefundReviewListCallback;
 import app.data.remote.ContinuationPrescripListCallback;
 import app.data.remote.LeaveMessageDetailCallback;
 import app.data.remote.ObjectResultCallback3;
-import app.data.remote.StringResponseCallback2;
+import app.data.remote.RefillRxAuditCallback;
 import app.data.remote.StringResponseAltCallback;
 import app.data.remote.ConsultationSettingsCallback;
 import app.data.remote.StayOpenPrescriptionCallback;
@@ -984,7 +984,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(refillRxAuditBean);
 		(repository.continuationSubmitCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).refillRxAudit(map))
-			.enqueue(new StringResponseCallback2(repository, dataPair));
+			.enqueue(new RefillRxAuditCallback(repository, dataPair));
 	}
 
 	public void requestStayOpenPescriptionList(int tab_type, int page_index, int page_size){

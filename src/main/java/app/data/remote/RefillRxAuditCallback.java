@@ -20,11 +20,11 @@ import retrofit2.Response;
  * Retrofit callback that turns a string result into a ResponseWrapper tagged NETWORK, posts it to
  * the LiveData held by the target, and then clears the repository's continuationSubmitCall.
  */
-public class StringResponseCallback2 implements Callback<NetResult<String>> {
+public class RefillRxAuditCallback implements Callback<NetResult<String>> {
     public final DoctorRepository viewModel;
     public final ResponseWrapper.ResultTarget resultLiveData;
 
-    public StringResponseCallback2(DoctorRepository repository, ResponseWrapper.ResultTarget liveData) {
+    public RefillRxAuditCallback(DoctorRepository repository, ResponseWrapper.ResultTarget liveData) {
         viewModel = repository;
         resultLiveData = liveData;
     }
