@@ -24,7 +24,7 @@ import app.data.remote.RawStringCallback;
 import app.data.remote.StringResultCallbackB;
 import app.data.remote.MedicineChildrenListCallback;
 import app.data.remote.StringResultCallbackC;
-import app.data.remote.ObjectResultCallback2;
+import app.data.remote.DeleteQuickReplyCallback;
 import app.data.remote.StringResultCallbackD;
 import app.data.remote.StringResponseCallback;
 import app.data.remote.ObjectResultCallbackB;
@@ -817,7 +817,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(deleteQuickReplyBean);
 		(repository.requestCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).deleteQuickReply(map))
-			.enqueue(new ObjectResultCallback2(repository, dataPair));
+			.enqueue(new DeleteQuickReplyCallback(repository, dataPair));
 	}
 
 	/**

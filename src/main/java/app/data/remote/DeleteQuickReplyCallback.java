@@ -17,11 +17,11 @@ import retrofit2.Response;
 
 //创建网络请求回调
 @SuppressWarnings("AlibabaAvoidCommentBehindStatement")
-public class ObjectResultCallback2 implements Callback<NetResult<Object>> {
+public class DeleteQuickReplyCallback implements Callback<NetResult<Object>> {
     public final ResponseWrapper.ResultTarget liveData;
     public final DoctorRepository owner;
 
-    public ObjectResultCallback2(DoctorRepository owner, ResponseWrapper.ResultTarget liveData) {
+    public DeleteQuickReplyCallback(DoctorRepository owner, ResponseWrapper.ResultTarget liveData) {
         this.owner = owner;
         this.liveData = liveData;
     }
