@@ -12,7 +12,7 @@ import base.data.response.ResponseWrapper;
 import app.core.arch.domain.request.BaseRequest;
 import app.api.DoctorApi;
 import app.data.remote.DoctorInfoCallback;
-import app.data.remote.StringResultCallback2;
+import app.data.remote.FindPasswordCallback;
 import app.data.remote.StringSimpleCallback;
 import app.data.remote.LoginResultCallback;
 import app.data.remote.MessageListCallback;
@@ -224,7 +224,7 @@ public class AccountRequest extends BaseRequest implements DefaultLifecycleObser
         params.put("phone_number", phone); //手机号码
         params.put("valid_code", code); //验证码
         ServiceRepository repository = ServiceRepository.INSTANCE;
-        (repository.passwordCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).findBackPwd(params)).enqueue(new StringResultCallback2(repository, findPwdResultInfo::postValue));
+        (repository.passwordCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).findBackPwd(params)).enqueue(new FindPasswordCallback(repository, findPwdResultInfo::postValue));
     }
 
     //请求消息数据

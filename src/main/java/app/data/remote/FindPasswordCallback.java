@@ -16,10 +16,10 @@ import retrofit2.Response;
 
 //创建网络请求回调
 @SuppressWarnings("AlibabaAvoidCommentBehindStatement")
-public class StringResultCallback2 implements Callback<NetResult<String>> {
+public class FindPasswordCallback implements Callback<NetResult<String>> {
     public final ResponseWrapper.ResultTarget liveData;
     public final ServiceRepository owner;
-    public StringResultCallback2(ServiceRepository owner, ResponseWrapper.ResultTarget liveData) {
+    public FindPasswordCallback(ServiceRepository owner, ResponseWrapper.ResultTarget liveData) {
         this.owner = owner;
         this.liveData = liveData;
     }
