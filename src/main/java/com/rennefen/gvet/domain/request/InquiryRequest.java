@@ -70,7 +70,7 @@ import app.data.remote.ConsultModeCallback;
 import app.data.remote.RefundReviewListCallback;
 import app.data.remote.ContinuationPrescripListCallback;
 import app.data.remote.LeaveMessageDetailCallback;
-import app.data.remote.ObjectResultCallback3;
+import app.data.remote.AuditRefundReviewCallback;
 import app.data.remote.RefillRxAuditCallback;
 import app.data.remote.StringResponseAltCallback;
 import app.data.remote.ConsultationSettingsCallback;
@@ -627,7 +627,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(auditRefundReviewBeans);
 		(repository.settingCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).auditRefundReview(map))
-			.enqueue(new ObjectResultCallback3(repository, dataPair));
+			.enqueue(new AuditRefundReviewCallback(repository, dataPair));
 	}
 
 	public void getConsultationSettingsData()

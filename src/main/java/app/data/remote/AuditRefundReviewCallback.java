@@ -15,7 +15,7 @@ import app.domain.request.LiveDataPair;
 /**
  * 返回对象结果的请求回调
  */
-public class ObjectResultCallback3 implements retrofit2.Callback<NetResult<Object>> {
+public class AuditRefundReviewCallback implements retrofit2.Callback<NetResult<Object>> {
     public final DoctorRepository repository;
     public final ResponseWrapper.ResultTarget liveData ;
 
@@ -68,7 +68,7 @@ public class ObjectResultCallback3 implements retrofit2.Callback<NetResult<Objec
         repository.settingCall = null;
     }
 
-    public ObjectResultCallback3(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
+    public AuditRefundReviewCallback(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
