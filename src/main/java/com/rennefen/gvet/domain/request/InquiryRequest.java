@@ -39,7 +39,7 @@ import app.data.remote.JsonConverterFactory;
 import app.data.remote.AreaListCallback;
 import app.data.remote.WarHouseListCallback;
 import app.data.remote.RetrofitHolder;
-import app.data.remote.StringResultCallback3;
+import app.data.remote.RegistrationImCallback;
 import app.data.remote.ParsedStringResultCallback;
 import app.data.remote.PrescriptionDetailCallback;
 import app.data.remote.ImMessageListCallback;
@@ -570,7 +570,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(registrantionImRsesultBean);
 		(repository.readCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).registrationIm(map))
-			.enqueue(new StringResultCallback3(repository, dataPair));
+			.enqueue(new RegistrationImCallback(repository, dataPair));
 	}
 
 	/**

@@ -13,11 +13,11 @@ import retrofit2.Response;
 /**
  * Forwards NetResult<String> results unchanged and clears repository.readCall in both methods.
  */
-public class StringResultCallback3 implements Callback<NetResult<String>> {
+public class RegistrationImCallback implements Callback<NetResult<String>> {
     public final DoctorRepository repository;
     public final ResultTarget liveData;
 
-    public StringResultCallback3(DoctorRepository repository, ResultTarget liveData) {
+    public RegistrationImCallback(DoctorRepository repository, ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
