@@ -65,7 +65,7 @@ import app.data.remote.AppointmentRecordListCallback;
 import app.data.remote.TodoListCallback;
 import app.data.remote.LeaveMessageHistoryCallback;
 import app.data.remote.GroupStatusCallback;
-import app.data.remote.StringResultCallback4;
+import app.data.remote.RefillAutoSwitchCallback;
 import app.data.remote.ConsultModeCallback;
 import app.data.remote.RefundReviewListCallback;
 import app.data.remote.ContinuationPrescripListCallback;
@@ -961,7 +961,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(autoSwitchResultBean);
 		(repository.prescriptionSubmitCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).refillAutoSwitch(map))
-			.enqueue(new StringResultCallback4(repository, dataPair));
+			.enqueue(new RefillAutoSwitchCallback(repository, dataPair));
 	}
 
 	public void requestContinuationPrescripList(int apply_status, int page_index, int page_size)

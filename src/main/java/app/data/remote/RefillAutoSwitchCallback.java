@@ -15,7 +15,7 @@ import app.domain.request.LiveDataPair;
 /**
  * 返回字符串结果的请求回调
  */
-public class StringResultCallback4 implements retrofit2.Callback<NetResult<String>> {
+public class RefillAutoSwitchCallback implements retrofit2.Callback<NetResult<String>> {
     public final DoctorRepository repository;
     public final ResponseWrapper.ResultTarget liveData ;
 
@@ -69,7 +69,7 @@ public class StringResultCallback4 implements retrofit2.Callback<NetResult<Strin
 
     }
 
-    public StringResultCallback4(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
+    public RefillAutoSwitchCallback(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
