@@ -1,6 +1,6 @@
 package app.update;
 
-import app.common.FileUtils2;
+import app.common.RecursiveFileDeleter;
 
 import java.io.File;
 
@@ -54,7 +54,7 @@ public class ApkFileUtils {
                             fileName = files[i];
                         }else if (!files[i].endsWith(".apk_temp")) {
                             File fullFile = new File(dirPath + File.separator + files[i]);
-                            FileUtils2.delete(fullFile);
+                            RecursiveFileDeleter.delete(fullFile);
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Deletes a file, or a folder with everything in it.
  */
-public class FileUtils2 {
+public class RecursiveFileDeleter {
 
     public static void delete(File file) {
         File[] children = file.listFiles();
