@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.listener.OnItemClickListener2;
+import app.adapter.listener.QuickAdapterItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennefen.gvet.ui.view.SingleSelectView;
 
-public class InquiryRecordClickListener implements OnItemClickListener2 {
+public class InquiryRecordClickListener implements QuickAdapterItemClickListener {
     public final SingleSelectView selectView;
     public InquiryRecordClickListener(SingleSelectView selectView){
         this.selectView = selectView;

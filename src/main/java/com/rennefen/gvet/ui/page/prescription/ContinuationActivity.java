@@ -24,7 +24,7 @@ import app.common.StoragePaths;
 import app.session2.DoctorSession;
 import app.bus.EventBus;
 import app.bus.annotation.Subscribe;
-import app.adapter.listener.OnItemClickListener2;
+import app.adapter.listener.QuickAdapterItemClickListener;
 import base.data.response.ResponseWrapper;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
 import app.util.DimensionUtils;
@@ -169,7 +169,7 @@ public class ContinuationActivity extends BaseActivity{
         tabModelList = new ArrayList<>();
         initTopClassData();
         prescritionTopClassAdapter = new PrescritionTopClassAdapter(tabModelList,this);
-        prescritionTopClassAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        prescritionTopClassAdapter.setOnItemClickListener(new QuickAdapterItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping the selected tab does nothing. Otherwise the old and new tab rows are

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapter.listener.OnItemClickListener2;
+import app.adapter.listener.QuickAdapterItemClickListener;
 import app.bus.EventBus;
 import app.bus.annotation.Subscribe;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
@@ -100,7 +100,7 @@ public class ElectronicPrescriptionActivity extends BaseActivity{
         tabModelList = new ArrayList<>();
         initTopClassData();
         prescritionTopClassAdapter = new PrescritionTopClassAdapter(tabModelList,this);
-        prescritionTopClassAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        prescritionTopClassAdapter.setOnItemClickListener(new QuickAdapterItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // When the pager moves to the new page, it fires onPageSelected, which reaches

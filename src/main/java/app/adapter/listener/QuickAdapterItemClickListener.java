@@ -5,5 +5,5 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 /**
  * Item click listener of a BaseQuickAdapter.
  */
-public interface OnItemClickListener2 extends OnItemClickListener {
+public interface QuickAdapterItemClickListener extends OnItemClickListener {
 }
