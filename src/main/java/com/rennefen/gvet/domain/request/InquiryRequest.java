@@ -22,9 +22,9 @@ import app.data.remote.DoctorRepository;
 import app.data.remote.MedicineSearchCallback;
 import app.data.remote.RawStringCallback;
 import app.data.remote.StringResultCallbackB;
-import app.data.remote.MedicineSearchCallback2;
+import app.data.remote.MedicineChildrenListCallback;
 import app.data.remote.StringResultCallbackC;
-import app.data.remote.ObjectResultCallback2;
+import app.data.remote.DeleteQuickReplyCallback;
 import app.data.remote.StringResultCallbackD;
 import app.data.remote.StringResponseCallback;
 import app.data.remote.ObjectResultCallbackB;
@@ -39,7 +39,7 @@ import app.data.remote.JsonConverterFactory;
 import app.data.remote.AreaListCallback;
 import app.data.remote.WarHouseListCallback;
 import app.data.remote.RetrofitHolder;
-import app.data.remote.StringResultCallback3;
+import app.data.remote.RegistrationImCallback;
 import app.data.remote.ParsedStringResultCallback;
 import app.data.remote.PrescriptionDetailCallback;
 import app.data.remote.ImMessageListCallback;
@@ -65,13 +65,13 @@ import app.data.remote.AppointmentRecordListCallback;
 import app.data.remote.TodoListCallback;
 import app.data.remote.LeaveMessageHistoryCallback;
 import app.data.remote.GroupStatusCallback;
-import app.data.remote.StringResultCallback4;
+import app.data.remote.RefillAutoSwitchCallback;
 import app.data.remote.ConsultModeCallback;
 import app.data.remote.RefundReviewListCallback;
 import app.data.remote.ContinuationPrescripListCallback;
 import app.data.remote.LeaveMessageDetailCallback;
-import app.data.remote.ObjectResultCallback3;
-import app.data.remote.StringResponseCallback2;
+import app.data.remote.AuditRefundReviewCallback;
+import app.data.remote.RefillRxAuditCallback;
 import app.data.remote.StringResponseAltCallback;
 import app.data.remote.ConsultationSettingsCallback;
 import app.data.remote.StayOpenPrescriptionCallback;
@@ -84,7 +84,7 @@ import app.data.remote.DeliveryShopCallback;
 import app.data.remote.StringResponseQuaternaryCallback;
 import app.data.remote.PrescriptionCommissionCallback;
 import app.data.remote.GrabListCallback;
-import app.data.remote.TelemedicineRecordCallback2;
+import app.data.remote.TelemedicineDetailCallback;
 import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 import app.arch.base.domain.request.BaseViewModel;
@@ -570,7 +570,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(registrantionImRsesultBean);
 		(repository.readCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).registrationIm(map))
-			.enqueue(new StringResultCallback3(repository, dataPair));
+			.enqueue(new RegistrationImCallback(repository, dataPair));
 	}
 
 	/**
@@ -627,7 +627,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(auditRefundReviewBeans);
 		(repository.settingCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).auditRefundReview(map))
-			.enqueue(new ObjectResultCallback3(repository, dataPair));
+			.enqueue(new AuditRefundReviewCallback(repository, dataPair));
 	}
 
 	public void getConsultationSettingsData()
@@ -817,7 +817,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(deleteQuickReplyBean);
 		(repository.requestCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).deleteQuickReply(map))
-			.enqueue(new ObjectResultCallback2(repository, dataPair));
+			.enqueue(new DeleteQuickReplyCallback(repository, dataPair));
 	}
 
 	/**
@@ -961,7 +961,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(autoSwitchResultBean);
 		(repository.prescriptionSubmitCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).refillAutoSwitch(map))
-			.enqueue(new StringResultCallback4(repository, dataPair));
+			.enqueue(new RefillAutoSwitchCallback(repository, dataPair));
 	}
 
 	public void requestContinuationPrescripList(int apply_status, int page_index, int page_size)
@@ -984,7 +984,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(refillRxAuditBean);
 		(repository.continuationSubmitCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).refillRxAudit(map))
-			.enqueue(new StringResponseCallback2(repository, dataPair));
+			.enqueue(new RefillRxAuditCallback(repository, dataPair));
 	}
 
 	public void requestStayOpenPescriptionList(int tab_type, int page_index, int page_size){
@@ -1065,7 +1065,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mMedicineChidrenListBean);
 		(repository.medicineRecordCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getMedicineChildrenList(map))
-			.enqueue(new MedicineSearchCallback2(repository, dataPair));
+			.enqueue(new MedicineChildrenListCallback(repository, dataPair));
 	}
 
 	public void requestGetMedicineCategoryList(){
@@ -1295,7 +1295,7 @@ public class InquiryRequest extends BaseViewModel implements DefaultLifecycleObs
 		DoctorRepository repository = DoctorRepository.INSTANCE;
 		LiveDataPair dataPair = new LiveDataPair(mTelemedicineRecordDetailBeanCall);
 		(repository.telemedicineDetailCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).getTelemedicineDetail(map))
-			.enqueue(new TelemedicineRecordCallback2(repository, dataPair));
+			.enqueue(new TelemedicineDetailCallback(repository, dataPair));
 	}
 
 	/**

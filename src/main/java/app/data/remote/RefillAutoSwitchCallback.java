@@ -13,62 +13,63 @@ import org.json.JSONObject;
 import app.domain.request.LiveDataPair;
 
 /**
- * 返回对象结果的请求回调
+ * 返回字符串结果的请求回调
  */
-public class ObjectResultCallback3 implements retrofit2.Callback<NetResult<Object>> {
+public class RefillAutoSwitchCallback implements retrofit2.Callback<NetResult<String>> {
     public final DoctorRepository repository;
     public final ResponseWrapper.ResultTarget liveData ;
 
     /**
-     * Failure posts a null result and clears the settings call.
+     * Failure posts a null result and clears the prescription submit call.
      */
     @Override
-    public void onFailure(retrofit2.Call<NetResult<Object>> call, Throwable t) {
-        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<Object>>(null, ResultSource.NETWORK) );
-        repository.settingCall = null;
+    public void onFailure(retrofit2.Call<NetResult<String>> call, Throwable t) {
+        ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<String>>(null, ResultSource.NETWORK));
+        repository.prescriptionSubmitCall = null;
     }
 
     @Override
-    public void onResponse(retrofit2.Call<NetResult<Object>> call, retrofit2.Response<NetResult<Object>> response) {
-
-        // The error body becomes a 400 result carrying the "message" field.
+    public void onResponse(retrofit2.Call<NetResult<String>> call, retrofit2.Response<NetResult<String>> response) {
+        // A null response.body() with response.errorBody() present becomes a 400 result that carries the server
+        // "message".
         if (response.body() == null && response.errorBody() != null) {
             try {
                 String errorStr = response.errorBody().string();
-                NetResult<Object> data = new NetResult<Object>();
+                NetResult<String> data = new NetResult<String>();
 
                 JSONObject jsonObject = null;
 
                 try {
                     jsonObject = new JSONObject(errorStr);
-                    // Set only after a successful parse; invalid JSON posts a result with code and
-                    // message unset.
+                    // Set only after a successful parse; invalid JSON posts a result without a
+                    // code or message.
                     data.setCode(400);
                     data.setMessage(jsonObject.optString("message"));
                     data.setData(null);
-
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
                 ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(data, ResultSource.NETWORK));
+
             } catch (IOException e) {
                 e.printStackTrace();
             }
+
         } else {
             if(response.body()  != null){
-                NetResult<Object> netResult = response.body();
-                // Any non-null response.body() is marked 200.
+                NetResult<String> netResult = response.body();
+                // The code is forced to 200 for any non-null response.body().
                 netResult.setCode(200);
                 ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }
         }
+        // The field is reset even when nothing was posted.
+        repository.prescriptionSubmitCall = null;
 
-        // Reset on every path, including those that post nothing.
-        repository.settingCall = null;
     }
 
-    public ObjectResultCallback3(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
+    public RefillAutoSwitchCallback(DoctorRepository repository , ResponseWrapper.ResultTarget liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }

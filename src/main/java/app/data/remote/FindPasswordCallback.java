@@ -1,14 +1,11 @@
 package app.data.remote;
 
-import app.domain.request.LiveDataPair;
 import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.data.bean.NetResult;
-import com.rennefen.gvet.data.bean.response.prescrition.MedicineSearchBean;
 import com.kunminx.architecture.data.response.ResultSource;
 
 import java.io.IOException;
-import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,34 +15,35 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 //创建网络请求回调
-public class MedicineSearchCallback2 implements Callback<NetResult<List<MedicineSearchBean.Medicines>>> {
+@SuppressWarnings("AlibabaAvoidCommentBehindStatement")
+public class FindPasswordCallback implements Callback<NetResult<String>> {
     public final ResponseWrapper.ResultTarget liveData;
-    public final DoctorRepository owner;
-
-    public MedicineSearchCallback2(DoctorRepository owner, ResponseWrapper.ResultTarget liveData) {
+    public final ServiceRepository owner;
+    public FindPasswordCallback(ServiceRepository owner, ResponseWrapper.ResultTarget liveData) {
         this.owner = owner;
         this.liveData = liveData;
     }
 
     @Override
-    public void onFailure(Call<NetResult<List<MedicineSearchBean.Medicines>>> call, Throwable t) {
-        ((LiveDataPair)liveData).resultLiveData.postValue(new ResponseWrapper<>(null, ResultSource.NETWORK));
-        // Clearing the field lets the owner start another search; a transport failure posts a
+    public void onFailure(Call<NetResult<String>> call, Throwable t) {
+        liveData.onResult(new ResponseWrapper<>(null, ResultSource.NETWORK));
+        // Clearing the field lets the owner start a new password call; a transport failure posts a
         // wrapper with null data.
-        owner.medicineRecordCall = null;
+        owner.passwordCall = null;
     }
 
     @Override
     @SuppressWarnings("AlibabaMethodTooLong")
-    public void onResponse(Call<NetResult<List<MedicineSearchBean.Medicines>>> call, Response<NetResult<List<MedicineSearchBean.Medicines>>> response) {
-        // A null body with an error body means a non-2xx reply; only its JSON "message" is kept,
-        // with code 400 and null data.
+    public void onResponse(Call<NetResult<String>> call, Response<NetResult<String>> response) {
+        // A null body with an error body means a non-2xx reply; its JSON message is repackaged
+        // with code 400.
         if(response.body() == null && response.errorBody() != null){
             try {
                 String s = response.errorBody().string();
                 NetResult netResult = new NetResult();
                 try {
                     JSONObject jsonObject = new JSONObject(s);
+                    // Code 400 is set for every error body, whatever the real HTTP status was.
                     int code=400;
                     netResult.setCode(code);
                     netResult.setMessage(jsonObject.optString("message"));
@@ -53,7 +51,7 @@ public class MedicineSearchCallback2 implements Callback<NetResult<List<Medicine
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ((LiveDataPair)liveData).resultLiveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
+                liveData.onResult(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -61,14 +59,16 @@ public class MedicineSearchCallback2 implements Callback<NetResult<List<Medicine
         }else {
             if(response.body() != null) {
                 NetResult netResult = (NetResult) response.body();
-                // A parsed list body is marked 200 here regardless of the server's code.
+                // A parsed body is marked 200 here regardless of any code the server put in it.
                 netResult.setCode(200);
 
 
-                ((LiveDataPair)liveData).resultLiveData.postValue(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
+                liveData.onResult(new ResponseWrapper<>(netResult, ResultSource.NETWORK));
             }
         }
 
-        owner.medicineRecordCall = null;
+
+        // Runs on every response path, including when nothing was posted.
+        owner.passwordCall = null;
     }
 }
