@@ -1,6 +1,6 @@
 // Stand-in for RxBus2 (com.threshold.rxbus2.RxBus), an event bus over RxJava 2: post() hands the event to every
-// registered object's one-parameter methods marked @RxSubscribe (or its minified alias @b.a0.a.h.a) whose
-// parameter type accepts it, on the thread the annotation names. The minified names c/b/d/e are called too.
+// registered object's one-parameter methods marked @RxSubscribe whose parameter type accepts it, on the thread the
+// annotation names.
 package com.threshold.rxbus2;
 
 import com.threshold.rxbus2.annotation.RxSubscribe;
@@ -27,16 +27,8 @@ public class RxBus {
         return DEFAULT;
     }
 
-    public static RxBus c() {
-        return getDefault();
-    }
-
     public void post(Object event) {
         bus.onNext(event);
-    }
-
-    public void b(Object event) {
-        post(event);
     }
 
     /** Subscribes the annotated methods of the object and its own superclasses; a second register is ignored. */
@@ -62,10 +54,6 @@ public class RxBus {
         }
     }
 
-    public void d(Object subscriber) {
-        register(subscriber);
-    }
-
     public void unregister(Object subscriber) {
         CompositeDisposable disposables = subscribers.remove(subscriber);
         if (disposables != null) {
@@ -73,17 +61,9 @@ public class RxBus {
         }
     }
 
-    public void e(Object subscriber) {
-        unregister(subscriber);
-    }
-
     private static EventThread threadOf(Method method) {
         RxSubscribe subscribe = method.getAnnotation(RxSubscribe.class);
-        if (subscribe != null) {
-            return subscribe.observeOnThread();
-        }
-        b.a0.a.h.a alias = method.getAnnotation(b.a0.a.h.a.class);
-        return alias != null ? alias.observeOnThread() : null;
+        return subscribe != null ? subscribe.observeOnThread() : null;
     }
 
     private static boolean isPlatform(Class<?> c) {

@@ -3,11 +3,11 @@ package app.page.observer;
 import androidx.lifecycle.Observer;
 
 import app.common.StoragePaths;
-import b.a0.a.b_2;
 import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.ui.page.fragment.GrabListFragment;
+import com.threshold.rxbus2.RxBus;
 
 /**
  * 抢单观察者
@@ -28,8 +28,8 @@ public final class GrabListObserver implements Observer {
             // A null payload means no reply at all, so nothing is refreshed and no toast is shown;
             // any non-null reply reloads the first page whatever its code.
             if (((NetResult) bean.data).getCode() == 200) {
-                // Only code 200 posts the chat list key on the b_2 bus.
-                b_2.c().b(StoragePaths.chatListKey);
+                // Only code 200 posts the chat list key on RxBus.
+                RxBus.getDefault().post(StoragePaths.chatListKey);
             } else {
                 fragment.showShortToast(((NetResult) bean.data).getMessage());
             }

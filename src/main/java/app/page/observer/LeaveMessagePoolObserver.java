@@ -3,11 +3,11 @@ package app.page.observer;
 import androidx.lifecycle.Observer;
 
 import app.common.StoragePaths;
-import b.a0.a.b_2;
 import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.ui.page.fragment.LeaveMessagePoolFragment;
+import com.threshold.rxbus2.RxBus;
 
 public final class LeaveMessagePoolObserver implements Observer {
     public final LeaveMessagePoolFragment fragment;
@@ -25,7 +25,7 @@ public final class LeaveMessagePoolObserver implements Observer {
             // The list reloads before the code is checked, so it refreshes on failure too.
             fragment.requestFirshList();
             if (((NetResult) bean.data).getCode() == 200){
-                b_2.c().b(StoragePaths.chatListKey);
+                RxBus.getDefault().post(StoragePaths.chatListKey);
             }else{
                 fragment.showShortToast(((NetResult) bean.data).getMessage());
             }

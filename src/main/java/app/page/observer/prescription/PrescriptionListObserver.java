@@ -3,13 +3,13 @@ package app.page.observer.prescription;
 import androidx.lifecycle.Observer;
 
 import app.common.MedicineUtils;
-import b.a0.a.b_2;
 import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.prescrition.TodoListBean;
 import com.rennefen.gvet.ui.page.fragment.prescription.PrescritionListFragment;
+import com.threshold.rxbus2.RxBus;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class PrescriptionListObserver implements Observer {
             if (data != null) {
                 TodoListBean todoListBean = new TodoListBean();
                 todoListBean.setTodoListBeanDTOS(data);
-                b_2.c().b(todoListBean);
+                RxBus.getDefault().post(todoListBean);
             }
         }
     }

@@ -108,7 +108,7 @@ public class MessageActivity extends BaseActivity {
         viewModel.showClearMsg.setValue(false);
         Map<String, Object> map = new HashMap<>();
         map.put("pageCount", 0);
-        RxBus.c().b(map);
+        RxBus.getDefault().post(map);
     }
 
     public class BindingEventHandler {

@@ -6,12 +6,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a0.a.b_2;
-
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.ui.state.home.CommonToolsFragmentViewModel;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
+import com.threshold.rxbus2.RxBus;
 
 public class CommonToolsFragment extends BaseFragment {
     private CommonToolsFragmentViewModel viewModel;
@@ -49,17 +48,17 @@ public class CommonToolsFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters this fragment from the b_2 singleton it joined in onViewCreated, so the bus
+        // Unregisters this fragment from the RxBus singleton it joined in onViewCreated, so the bus
         // no longer holds a reference to it once it is destroyed.
-        b_2.c().e(this);
+        RxBus.getDefault().unregister(this);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registers with the b_2 singleton before the init steps run; the matching unregister is
+        // Registers with the RxBus singleton before the init steps run; the matching unregister is
         // in onDestroy, not onDestroyView.
-        b_2.c().d(this);
+        RxBus.getDefault().register(this);
         bindId(view);
         initData();
         initRequsetBack();

@@ -28,6 +28,8 @@ import com.rennefen.gvet.data.repository.GrabListBean;
 import com.rennefen.gvet.ui.adapter.inquiry.GrabListAdapter;
 import com.rennefen.gvet.ui.state.home.GrabListFragmentViewModel;
 import com.kunminx.architecture.ui.page.BaseNewFrament;
+import com.threshold.rxbus2.RxBus;
+import com.threshold.rxbus2.annotation.RxSubscribe;
 import com.threshold.rxbus2.util.EventThread;
 
 import java.util.ArrayList;
@@ -165,11 +167,11 @@ public class GrabListFragment extends BaseNewFrament {
         if (noResultState) {
             noDataLinlayout.setVisibility(View.GONE);
             xrView.setVisibility(View.VISIBLE);
-            // Posts the current row count tagged with 1 on the b_2 bus; the empty branch posts a
+            // Posts the current row count tagged with 1 on RxBus; the empty branch posts a
             // count of 0 with the same tag.
-            b.a0.a.b_2.c().b(new IntPair(grabListBeans != null ? grabListBeans.size() : 0, 1));
+            RxBus.getDefault().post(new IntPair(grabListBeans != null ? grabListBeans.size() : 0, 1));
         } else {
-            b.a0.a.b_2.c().b(new IntPair(0, 1));
+            RxBus.getDefault().post(new IntPair(0, 1));
             noDataLinlayout.setVisibility(View.VISIBLE);
             xrView.setVisibility(View.GONE);
         }
@@ -257,7 +259,7 @@ public class GrabListFragment extends BaseNewFrament {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        b.a0.a.b_2.c().e(this);
+        RxBus.getDefault().unregister(this);
     }
 
     @Override
@@ -282,7 +284,7 @@ public class GrabListFragment extends BaseNewFrament {
         fristLoadFlag = false;
     }
 
-    @b.a0.a.h.a(observeOnThread = EventThread.MAIN)
+    @RxSubscribe(observeOnThread = EventThread.MAIN)
     public void onRxBusMainEventThread(Object onEvent) {
 
     }
@@ -291,7 +293,7 @@ public class GrabListFragment extends BaseNewFrament {
     public int provideContentViewId() {
         // Registering here runs when the layout is supplied; the matching unregister is in
         // onDestroyView.
-        b.a0.a.b_2.c().d(this);
+        RxBus.getDefault().register(this);
         return R.layout.fragment_grab_list;
     }
 

@@ -16,7 +16,6 @@ import app.data.remote.IntPair;
 import app.page.observer.LeaveMessageObserver;
 import app.page.observer.LeaveMessagePoolObserver;
 
-import b.a0.a.b_2;
 import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.R;
@@ -26,6 +25,8 @@ import com.rennefen.gvet.ui.adapter.inquiry.LeaveMessagePoolAdapter;
 import com.rennefen.gvet.ui.page.mine.LeaveMessageListActivity;
 import com.rennefen.gvet.ui.state.home.LeaveMessagePoolFragmentViewModel;
 import com.kunminx.architecture.ui.page.BaseNewFrament;
+import com.threshold.rxbus2.RxBus;
+import com.threshold.rxbus2.annotation.RxSubscribe;
 import com.threshold.rxbus2.util.EventThread;
 
 import java.util.ArrayList;
@@ -80,13 +81,13 @@ public class LeaveMessagePoolFragment extends BaseNewFrament {
         if (noResultState) {
             noDataLinlayout.setVisibility(View.GONE);
             xrView.setVisibility(View.VISIBLE);
-            // Posts the row count tagged with 2 on the b_2 bus; the empty branch posts 0 with the
+            // Posts the row count tagged with 2 on RxBus; the empty branch posts 0 with the
             // same tag, so listeners can tell this list from the grab list, which uses 1.
-            b_2.c().b(new IntPair(mLeaveMessageList != null ? mLeaveMessageList.size() : 0, 2));
+            RxBus.getDefault().post(new IntPair(mLeaveMessageList != null ? mLeaveMessageList.size() : 0, 2));
         } else {
             noDataLinlayout.setVisibility(View.VISIBLE);
             xrView.setVisibility(View.GONE);
-            b_2.c().b(new IntPair(0, 2));
+            RxBus.getDefault().post(new IntPair(0, 2));
         }
     }
 
@@ -186,7 +187,7 @@ public class LeaveMessagePoolFragment extends BaseNewFrament {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        b_2.c().e(this);
+        RxBus.getDefault().unregister(this);
     }
 
     @Override
@@ -209,16 +210,16 @@ public class LeaveMessagePoolFragment extends BaseNewFrament {
         fristLoadFlag = false;
     }
 
-    @b.a0.a.h.a(observeOnThread = EventThread.MAIN)
+    @RxSubscribe(observeOnThread = EventThread.MAIN)
     public void onRxBusMainEventThread(Object onEvent) {
 
     }
 
     @Override
     public int provideContentViewId() {
-        // Registers on the b_2 bus when the layout is supplied; it is unregistered in
+        // Registers on RxBus when the layout is supplied; it is unregistered in
         // onDestroyView.
-        b_2.c().d(this);
+        RxBus.getDefault().register(this);
         return R.layout.fragment_leave_message_pool;
     }
 

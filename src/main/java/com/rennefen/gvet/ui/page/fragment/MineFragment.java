@@ -438,7 +438,7 @@ public class MineFragment extends BaseFragment
         super.onDestroy();
         // Paired with the call in onViewCreated, but done in onDestroy rather than when the view
         // is destroyed, so events can still arrive while the view is gone.
-        RxBus.c().e(this);
+        RxBus.getDefault().unregister(this);
     }
 
     @Override
@@ -447,7 +447,7 @@ public class MineFragment extends BaseFragment
         super.onResume();
         // This runs on every resume, so the doctor refresh key is posted each time the page comes
         // back to the foreground.
-        RxBus.c().b(StoragePaths.refreshDoctorInfoKey);
+        RxBus.getDefault().post(StoragePaths.refreshDoctorInfoKey);
     }
 
     @Override
@@ -457,7 +457,7 @@ public class MineFragment extends BaseFragment
         JSONToken.o(view.findViewById(R.id.rl_title_layout));
         // This runs before bindId and initData, so an event delivered in that window would reach
         // views and adapters that are still null.
-        RxBus.c().d(this);
+        RxBus.getDefault().register(this);
         bindId(view);
         initData();
         initListener();

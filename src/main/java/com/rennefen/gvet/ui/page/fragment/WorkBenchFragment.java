@@ -159,7 +159,7 @@ public class WorkBenchFragment extends BaseFragment {
         String count = wrapper.data.getData();
         Map<String, Object> map = new HashMap<>();
         map.put("pageCount", !TextUtils.isEmpty(count) && TextUtils.isDigitsOnly(count) ? Integer.parseInt(count) : 0);
-        RxBus.c().b(map);
+        RxBus.getDefault().post(map);
     }
 
     public void onTodoListResult(ResponseWrapper<NetResult<List<TodoListBean.TodoListBeanDTO>>> wrapper) {
@@ -260,7 +260,7 @@ public class WorkBenchFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RxBus.c().d(this);
+        RxBus.getDefault().register(this);
         bindId(view);
         initListener();
         initRequsetBack();
@@ -282,7 +282,7 @@ public class WorkBenchFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        RxBus.c().e(this);
+        RxBus.getDefault().unregister(this);
     }
 
     @RxSubscribe(observeOnThread = EventThread.MAIN)

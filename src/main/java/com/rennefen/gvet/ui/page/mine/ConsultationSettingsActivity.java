@@ -14,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import b.a.a.a.a.f.f_2;
-import b.a0.a.b_2;
 
 import com.rennefen.gvet.utils.JSONToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,6 +25,7 @@ import com.rennefen.gvet.ui.adapter.ConsultationSettingsAdapter;
 import com.rennefen.gvet.ui.state.mine.ConsultationSettingsModel;
 import com.kunminx.architecture.ui.page.BaseActivity;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
+import com.threshold.rxbus2.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +68,8 @@ public class ConsultationSettingsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setTopBar(findViewById(R.id.topBar_ll), R.color.white);
-        // Registers this activity with b_2.c() before any views or requests are set up.
-        b_2.c().d(this);
+        // Registers this activity with RxBus.getDefault() before any views or requests are set up.
+        RxBus.getDefault().register(this);
         initView();
         initData();
         initListener();

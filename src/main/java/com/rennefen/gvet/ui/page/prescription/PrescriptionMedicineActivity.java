@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.a.a.a.a.f.f_2;
-import b.a0.a.b_2;
 import b.w.a.a;
 import b.w.a.e_2;
 import b.w.a.h_2;
@@ -44,6 +43,8 @@ import com.rennefen.gvet.ui.adapter.prescrition.PrescriptionMedicineListAdapter;
 import com.rennefen.gvet.ui.state.prescription.PrescriptionMedicineModel;
 import com.kunminx.architecture.ui.page.BaseActivity;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
+import com.threshold.rxbus2.RxBus;
+import com.threshold.rxbus2.annotation.RxSubscribe;
 import com.threshold.rxbus2.util.EventThread;
 
 import java.util.ArrayList;
@@ -125,7 +126,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
         setTopBar(findViewById(R.id.topBar_ll));
         // Registers for bus events; the same call in onDestroy is expected to undo it so a
         // finished activity gets no events.
-        b_2.c().d(this);
+        RxBus.getDefault().register(this);
         initView();
         initListener();
         initData();
@@ -135,7 +136,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b_2.c().e(this);
+        RxBus.getDefault().unregister(this);
     }
 
     @Override
@@ -152,7 +153,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
      * Runs on the main thread because it calls finish; any selected medicine or combination posted
      * on the bus, including by this screen, closes it.
      */
-    @b.a0.a.h.a(observeOnThread = EventThread.MAIN)
+    @RxSubscribe(observeOnThread = EventThread.MAIN)
     public void onRxBusMainEventThread(Object obj) {
         // Null events are ignored; other types fall through both checks and do nothing.
         if (null == obj) return;
@@ -296,7 +297,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
                         // The medicine id is set a second time with the same value; removing one
                         // of the two lines changes nothing.
                         tmp.setMedicine_id(bean.getMedicine_id());
-                        b_2.c().b(tmp);
+                        RxBus.getDefault().post(tmp);
                     }
                 } else {
                     // 填写用法用量后由用药面板发送
@@ -510,7 +511,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
             tmp.setEditState(false);
 
             tmp.setMedicine_id(bean.getMedicine_id());
-            b_2.c().b(tmp);
+            RxBus.getDefault().post(tmp);
             MedicineUtils.loaded = true;
         }
 

@@ -48,6 +48,8 @@ import com.rennefen.gvet.hx.section.chat.activity.ChatInquiryActivity;
 import com.rennefen.gvet.hx.section.conversation.adapter.ChatListSelectAdapter;
 import com.rennefen.gvet.hx.section.conversation.viewmodel.MyIGroupListViewModel;
 import com.kunminx.architecture.ui.page.BaseNewFrament;
+import com.threshold.rxbus2.RxBus;
+import com.threshold.rxbus2.annotation.RxSubscribe;
 import com.threshold.rxbus2.util.EventThread;
 
 import java.util.ArrayList;
@@ -107,14 +109,14 @@ public class MyGroupListFragment extends BaseNewFrament {
 
     @Override
     public int provideContentViewId() {
-        b.a0.a.b_2.c().d(this);
+        RxBus.getDefault().register(this);
         return R.layout.fragment_my_group_list;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        b.a0.a.b_2.c().e(this);
+        RxBus.getDefault().unregister(this);
     }
 
     public int cout = 0;
@@ -365,7 +367,7 @@ public class MyGroupListFragment extends BaseNewFrament {
         return mList;
     }
 
-    @b.a0.a.h.a(observeOnThread = EventThread.MAIN)
+    @RxSubscribe(observeOnThread = EventThread.MAIN)
     public void onRxBusMainEventThread(Object event) {
         if (null == event) {
             return;

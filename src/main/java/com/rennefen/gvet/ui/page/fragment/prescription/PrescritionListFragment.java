@@ -38,6 +38,8 @@ import com.rennefen.gvet.domain.request.InquiryRequest;
 import com.rennefen.gvet.ui.adapter.prescrition.MyPrescritionListAdapter;
 import com.rennefen.gvet.ui.page.webview.FragmentContainActivity;
 import com.kunminx.architecture.ui.page.BaseNewFrament;
+import com.threshold.rxbus2.RxBus;
+import com.threshold.rxbus2.annotation.RxSubscribe;
 import com.threshold.rxbus2.util.EventThread;
 
 import java.util.ArrayList;
@@ -163,7 +165,7 @@ public class PrescritionListFragment extends BaseNewFrament {
         curType = cur;
     }
 
-    @b.a0.a.h.a(observeOnThread = EventThread.MAIN)
+    @RxSubscribe(observeOnThread = EventThread.MAIN)
     public void onRxBusMainEventThread(Object o) {
     }
 
@@ -171,7 +173,7 @@ public class PrescritionListFragment extends BaseNewFrament {
     public int provideContentViewId() {
         // Registration happens here, when the layout id is requested. It is paired with the
         // unregister call in onDestroyView.
-        b.a0.a.b_2.c().d(PrescritionListFragment.this);
+        RxBus.getDefault().register(PrescritionListFragment.this);
         return R.layout.fragment_my_prescrition_order;
     }
 
@@ -180,7 +182,7 @@ public class PrescritionListFragment extends BaseNewFrament {
         super.onDestroyView();
         // This undoes the registration made in provideContentViewId, so each view creation
         // registers once.
-        b.a0.a.b_2.c().e(this);
+        RxBus.getDefault().unregister(this);
 
     }
 

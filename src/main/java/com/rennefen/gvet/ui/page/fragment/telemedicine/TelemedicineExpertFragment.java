@@ -92,7 +92,7 @@ public class TelemedicineExpertFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registration here is matched by the unregister call in onDestroy, so the fragment stays
         // registered across view recreation until the fragment itself is destroyed.
-        RxBus.c().d(this);
+        RxBus.getDefault().register(this);
         // The order matters. initView creates the adapter that initListener attaches to. initData
         // runs searchExpert, which reads radioButton2 and searchInput, so the views must already
         // be bound.
@@ -353,7 +353,7 @@ public class TelemedicineExpertFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.c().e(this);
+        RxBus.getDefault().unregister(this);
     }
 
 

@@ -47,6 +47,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.threshold.rxbus2.RxBus;
+import com.threshold.rxbus2.annotation.RxSubscribe;
 import com.threshold.rxbus2.util.EventThread;
 
 import java.util.ArrayList;
@@ -613,7 +615,7 @@ public class TelemedicineInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b.a0.a.b_2.c().e(this);
+        RxBus.getDefault().unregister(this);
     }
 
     /**
@@ -634,7 +636,7 @@ public class TelemedicineInfoFragment extends BaseFragment {
      * A "clearData" string sent on the event bus resets the form without the confirmation dialog;
      * other events are ignored.
      */
-    @b.a0.a.h.a(observeOnThread = EventThread.MAIN)
+    @RxSubscribe(observeOnThread = EventThread.MAIN)
     public void onRxBusMainEventThread(Object obj) {
         if (obj ==null){
             return;
@@ -651,7 +653,7 @@ public class TelemedicineInfoFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered on the event bus here and unregistered in onDestroy, so events may still
         // arrive after the view is gone but before the fragment is destroyed.
-        b.a0.a.b_2.c().d(this);
+        RxBus.getDefault().register(this);
         // initView must run before initListener, because the listeners use the adapter and fields
         // that initView creates.
         initView(view);

@@ -8,12 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a0.a.b_2;
-
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.ui.adapter.AppointmentRecordViewpageAdapter;
 import com.rennefen.gvet.ui.view.tablayout.TabLayout;
 import com.kunminx.architecture.ui.page.BaseNewFrament;
+import com.threshold.rxbus2.RxBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +57,7 @@ public class AppointmentRecordFragment extends BaseNewFrament {
 
     @Override
     public void initView(View rootView) {
-        b_2.c().d(this);
+        RxBus.getDefault().register(this);
         tabLayout = rootView.findViewById(R.id.tabLayout);
         commonViewPage = rootView.findViewById(R.id.commonViewPage);
     }

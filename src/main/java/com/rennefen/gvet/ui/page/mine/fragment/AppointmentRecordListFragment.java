@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a0.a.b_2;
 import base.data.response.ResponseWrapper;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -22,6 +21,7 @@ import com.rennefen.gvet.hx.section.chat.activity.ChatHistoryActivity;
 import com.rennefen.gvet.ui.adapter.AppointmentRecordAdapter;
 import com.rennefen.gvet.ui.state.mine.AppointmentRecordModel;
 import com.kunminx.architecture.ui.page.BaseNewFrament;
+import com.threshold.rxbus2.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public class AppointmentRecordListFragment extends BaseNewFrament {
 
     @Override
     public void initView(View rootView) {
-        b_2.c().d(this);
+        RxBus.getDefault().register(this);
         recordViewModel = new AppointmentRecordModel();
 
         swipeLayout = rootView.findViewById(R.id.commonSwipeRefresh);

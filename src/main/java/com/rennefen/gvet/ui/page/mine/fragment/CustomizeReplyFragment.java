@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dialog.RatioDialog;
-import b.a0.a.b_2;
 import base.data.response.ResponseWrapper;
 
 import com.rennefen.gvet.utils.JSONToken;
@@ -31,6 +30,7 @@ import com.rennefen.gvet.ui.adapter.QuickReplyAdapter;
 import com.rennefen.gvet.ui.state.mine.CommonModel;
 import com.kunminx.architecture.ui.page.BaseFragment;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
+import com.threshold.rxbus2.RxBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public class CustomizeReplyFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        b_2.c().d(this);
+        RxBus.getDefault().register(this);
         initView(view);
         initData();
         initListener();
@@ -127,7 +127,7 @@ public class CustomizeReplyFragment extends BaseFragment {
         if (issuccess) {
             HashMap<String, Boolean> params = new HashMap<>();
             params.put("record", true);
-            b_2.c().b(params);
+            RxBus.getDefault().post(params);
             pageNo = 1;// 设置请求页码从第一页开始
             requestLoadMore();
 
@@ -152,7 +152,7 @@ public class CustomizeReplyFragment extends BaseFragment {
         if (issuccess) {
             HashMap<String, Boolean> params = new HashMap<>();
             params.put("record", true);
-            b_2.c().b(params);
+            RxBus.getDefault().post(params);
             pageNo = 1;// 设置请求页码从第一页开始
             requestLoadMore();
 
@@ -178,7 +178,7 @@ public class CustomizeReplyFragment extends BaseFragment {
         if (issuccess) {
             HashMap<String, Boolean> params = new HashMap<>();
             params.put("record", true);
-            b_2.c().b(params);
+            RxBus.getDefault().post(params);
             showShortToast("添加成功");
             pageNo = 1;// 设置请求页码从第一页开始
             requestLoadMore();
@@ -205,7 +205,7 @@ public class CustomizeReplyFragment extends BaseFragment {
         if (issuccess) {
             HashMap<String, Boolean> params = new HashMap<>();
             params.put("record", true);
-            b_2.c().b(params);
+            RxBus.getDefault().post(params);
             showShortToast("自定义编辑成功");
             pageNo = 1;// 设置请求页码从第一页开始
             requestLoadMore();

@@ -37,6 +37,7 @@ import com.rennefen.gvet.ui.page.mine.TelemedicineRecordDetailActivity;
 import com.rennefen.gvet.ui.state.mine.AppointmentRecordModel;
 import com.rennefen.gvet.ui.view.SingleSelectView;
 import com.kunminx.architecture.ui.page.BaseNewFrament;
+import com.threshold.rxbus2.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +84,7 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
 
     @Override
     public void initView(View view) {
-        b.a0.a.b_2.c().d(this);
+        RxBus.getDefault().register(this);
         recordViewModel = new AppointmentRecordModel();
         swipeLayout = view.findViewById(R.id.commonSwipeRefresh);
         interviewRecord = view.findViewById(R.id.commonRecycler);
