@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.prescription.GoodsCategorySelectCallback;
-import b.e0.a.a.b_2;
 
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.ui.page.goods.GoodsCategoryChildrenViewBinder;
 import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Draws each second-level tag and handles taps on it. items must be the same list, in the same
  * order, as the objects given to super, or taps toggle the wrong tag.
  */
-public class GoodsChildrenTagAdapter extends b_2 {
+public class GoodsChildrenTagAdapter extends TagAdapter {
     public final GoodsCategoryChildrenViewBinder binder;
     public final GoodsCategoryChildrenViewBinder.GoodsCategoryChildrenViewHolder holder;
     public final List items;
@@ -32,21 +32,21 @@ public class GoodsChildrenTagAdapter extends b_2 {
     }
 
     @Override
-    public View a(FlowLayout parent, int position, Object obj) {
+    public View getView(FlowLayout parent, int position, Object obj) {
         GoodsChildTag goods = (GoodsChildTag) obj;
         // Inflated with attachToRoot false, so the flow layout adds the view itself.
         TextView tv = (TextView) LayoutInflater.from(holder.mGoodsChildren.getContext()).inflate(R.layout.item_goods_category_children_tag, this.holder.mGoodsChildren, false);
         tv.setText(goods.name);
         tv.setSelected(goods.selected);
         // The background follows selected only when the tag is drawn, so a toggle shows only after
-        // b() redraws.
+        // notifyDataChanged() redraws.
         tv.setBackground(goods.selected ? ContextCompat.getDrawable(holder.mGoodsChildren.getContext(), R.drawable.bg_disease_select) : ContextCompat.getDrawable(holder.mGoodsChildren.getContext(), R.drawable.bg_disease_unselect));
         tv.setTextColor(ContextCompat.getColor(holder.mGoodsChildren.getContext(), R.color.color_4444));
         return tv;
     }
 
     @Override
-    public void c(int position, View view) {
+    public void onSelected(int position, View view) {
         ((GoodsChildTag) items.get(position)).selected = !((GoodsChildTag) items.get(position)).selected;
         // The listener is cast to ChildrenBinderCallback, so any other listener type throws
         // ClassCastException.
@@ -67,6 +67,6 @@ public class GoodsChildrenTagAdapter extends b_2 {
         }
         // Redraws the tags so the toggled selection is shown; it runs even when no listener is
         // set.
-        b();
+        notifyDataChanged();
     }
 }
