@@ -1,10 +1,11 @@
 package app.hx.chat;
 
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.rennefen.gvet.hx.section.chat.fragment.ChatDoingFragment;
 
 import java.util.List;
 
-public final class CameraPermissionCallback implements b.x.a.d.a {
+public final class CameraPermissionCallback implements RequestCallback {
     public final ChatDoingFragment fragment;
 
     public CameraPermissionCallback(ChatDoingFragment fragment) {
@@ -12,7 +13,7 @@ public final class CameraPermissionCallback implements b.x.a.d.a {
     }
 
     @Override
-    public final void a(boolean z, List list, List list2) {
+    public final void onResult(boolean z, List list, List list2) {
         ChatDoingFragment chatDoingFragment = fragment;
         // Camera opens only when permission is granted; otherwise a failure toast is shown.
         if (z) {

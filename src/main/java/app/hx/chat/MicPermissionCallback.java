@@ -4,11 +4,12 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.rennefen.gvet.hx.section.chat.fragment.ChatDoingFragment;
 
 import java.util.List;
 
-public class MicPermissionCallback implements b.x.a.d.a {
+public class MicPermissionCallback implements RequestCallback {
 
     public final ChatDoingFragment.VoiceInputHandler fragmentHolder;
 
@@ -18,7 +19,7 @@ public class MicPermissionCallback implements b.x.a.d.a {
 
     @Override
     @SuppressLint("MissingPermission")
-    public void a(boolean z, @NonNull List<String> list, @NonNull List<String> list2) {
+    public void onResult(boolean z, @NonNull List<String> list, @NonNull List<String> list2) {
 
         // On grant, the voice input toggle decides the mode: when selected, voice input opens and
         // keyboard and menu close; otherwise voice input closes and the keyboard returns to the
