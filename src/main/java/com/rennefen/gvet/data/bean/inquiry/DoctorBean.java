@@ -1,6 +1,6 @@
 package com.rennefen.gvet.data.bean.inquiry;
 
-import b.b.a.e.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 
@@ -11,96 +11,96 @@ import java.io.Serializable;
 public class DoctorBean implements Serializable {
 
     /**
-     * Each b_2 annotation maps the camelCase field to the snake_case key in its name; the key, not
+     * Each @JSONField annotation maps the camelCase field to the snake_case key in its name; the key, not
      * the field name, must match the data.
      */
-    @b_2(name = "city")
+    @JSONField(name = "city")
     private String city;
-    @b_2(name = "city_id")
+    @JSONField(name = "city_id")
     private Integer cityId;
-    @b_2(name = "doctor_alias")
+    @JSONField(name = "doctor_alias")
     private String doctorAlias;
-    @b_2(name = "doctor_code")
+    @JSONField(name = "doctor_code")
     private String doctorCode;
-    @b_2(name = "doctor_desc")
+    @JSONField(name = "doctor_desc")
     private String doctorDesc;
-    @b_2(name = "doctor_level")
+    @JSONField(name = "doctor_level")
     private Integer doctorLevel;
-    @b_2(name = "doctor_mobile")
+    @JSONField(name = "doctor_mobile")
     private String doctorMobile;
-    @b_2(name = "doctor_name")
+    @JSONField(name = "doctor_name")
     private String doctorName;
-    @b_2(name = "doctor_score")
+    @JSONField(name = "doctor_score")
     private Integer doctorScore;
-    @b_2(name = "doctor_status")
+    @JSONField(name = "doctor_status")
     private Integer doctorStatus;
     /**
      * The available, duration and price fields come in one group per channel (image-text, phone,
      * video) and follow the same key pattern.
      */
-    @b_2(name = "find_image_text_available")
+    @JSONField(name = "find_image_text_available")
     private Integer findImageTextAvailable;
-    @b_2(name = "find_image_text_duration")
+    @JSONField(name = "find_image_text_duration")
     private Integer findImageTextDuration;
     /**
      * Integer rather than int, so a missing price stays null; unboxing it without a check throws
      * NullPointerException.
      */
-    @b_2(name = "find_image_text_price")
+    @JSONField(name = "find_image_text_price")
     private Integer findImageTextPrice;
-    @b_2(name = "find_phone_available")
+    @JSONField(name = "find_phone_available")
     private Integer findPhoneAvailable;
-    @b_2(name = "find_phone_duration")
+    @JSONField(name = "find_phone_duration")
     private Integer findPhoneDuration;
-    @b_2(name = "find_phone_price")
+    @JSONField(name = "find_phone_price")
     private Integer findPhonePrice;
     //  [视频诊断]
-    @b_2(name = "find_video_available")
+    @JSONField(name = "find_video_available")
     private Integer findVideoAvailable;
-    @b_2(name = "find_video_duration")
+    @JSONField(name = "find_video_duration")
     private Integer findVideoDuration;
-    @b_2(name = "find_video_price")
+    @JSONField(name = "find_video_price")
     private Integer findVideoPrice;
-    @b_2(name = "first_work_date")
+    @JSONField(name = "first_work_date")
     private String firstWorkDate;
-    @b_2(name = "head_portrait")
+    @JSONField(name = "head_portrait")
     private String headPortrait;
-    @b_2(name = "id_card")
+    @JSONField(name = "id_card")
     private String idCard;
-    @b_2(name = "open_image_text")
+    @JSONField(name = "open_image_text")
     private Integer openImageText;
-    @b_2(name = "open_video")
+    @JSONField(name = "open_video")
     private Integer openVideo;
-    @b_2(name = "org_code")
+    @JSONField(name = "org_code")
     private String orgCode;
-    @b_2(name = "org_name")
+    @JSONField(name = "org_name")
     private String orgName;
     /**
      * The field name drops the has_ prefix of its key, so look the field up by the annotation
      * rather than by name.
      */
-    @b_2(name = "has_prescription_permissions")
+    @JSONField(name = "has_prescription_permissions")
     private Integer prescriptionPermissions;
-    @b_2(name = "province")
+    @JSONField(name = "province")
     private String province;
-    @b_2(name = "province_id")
+    @JSONField(name = "province_id")
     private Integer provinceId;
-    @b_2(name = "region")
+    @JSONField(name = "region")
     private String region;
-    @b_2(name = "region_id")
+    @JSONField(name = "region_id")
     private Integer regionId;
     /**
      * Sex is an Integer code, not text; null means it was absent.
      */
-    @b_2(name = "sex")
+    @JSONField(name = "sex")
     private Integer sex;
     //  [擅长]
-    @b_2(name = "skilled")
+    @JSONField(name = "skilled")
     private String skilled;
-    @b_2(name = "veterinary_img")
+    @JSONField(name = "veterinary_img")
     private String veterinaryImg;
     //  [执业编号]
-    @b_2(name = "veterinary_num")
+    @JSONField(name = "veterinary_num")
     private String veterinaryNum;
 
     public String getCity() {

@@ -3,7 +3,7 @@ package com.rennefen.gvet.data.bean.inquiry;
 import java.io.Serializable;
 
 /**
- * Serializable, with no b_2 annotations, so the snake_case field names themselves must match the
+ * Serializable, with no @JSONField annotations, so the snake_case field names themselves must match the
  * keys.
  */
 public class DoctorDetailsBean implements Serializable {

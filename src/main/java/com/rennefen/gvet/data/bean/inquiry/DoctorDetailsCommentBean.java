@@ -1,44 +1,44 @@
 package com.rennefen.gvet.data.bean.inquiry;
 
-import b.b.a.e.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
- * Each b_2 annotation binds a field to the snake_case key named in it.
+ * Each @JSONField annotation binds a field to the snake_case key named in it.
  */
 public class DoctorDetailsCommentBean {
 
-    @b_2(name = "id")
+    @JSONField(name = "id")
     private Integer id;
     /**
      * Order number is a Long, so values beyond the int range fit; it may be null when absent.
      */
-    @b_2(name = "order_sn")
+    @JSONField(name = "order_sn")
     private Long orderSn;
-    @b_2(name = "member_name")
+    @JSONField(name = "member_name")
     private String memberName;
-    @b_2(name = "pet_name")
+    @JSONField(name = "pet_name")
     private String petName;
-    @b_2(name = "doctor_code")
+    @JSONField(name = "doctor_code")
     private String doctorCode;
     /**
      * The five score fields are Integer and may each be null independently.
      */
-    @b_2(name = "effective_score")
+    @JSONField(name = "effective_score")
     private Integer effectiveScore;
-    @b_2(name = "timeliness_score")
+    @JSONField(name = "timeliness_score")
     private Integer timelinessScore;
-    @b_2(name = "attitude_score")
+    @JSONField(name = "attitude_score")
     private Integer attitudeScore;
-    @b_2(name = "specialty_score")
+    @JSONField(name = "specialty_score")
     private Integer specialtyScore;
-    @b_2(name = "colligation_score")
+    @JSONField(name = "colligation_score")
     private Integer colligationScore;
     /**
      * Timestamps are kept as raw strings; the class does no parsing.
      */
-    @b_2(name = "created_at")
+    @JSONField(name = "created_at")
     private String createdAt;
-    @b_2(name = "updated_at")
+    @JSONField(name = "updated_at")
     private String updatedAt;
 
     public Integer getId() {

@@ -1,6 +1,6 @@
 package com.rennefen.gvet.data.bean.inquiry;
 
-import b.b.a.e.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 
@@ -11,49 +11,49 @@ import java.io.Serializable;
 public class InquiryDoctorBean implements Serializable {
 
     /**
-     * Unlike the other beans here, fields use camelCase names and carry b_2 annotations giving the
+     * Unlike the other beans here, fields use camelCase names and carry @JSONField annotations giving the
      * snake_case key; the annotation name, not the field name, is what has to match the incoming
      * key, so change it only together with that key.
      */
-    @b_2(name = "doctor_alias")
+    @JSONField(name = "doctor_alias")
     private String doctorAlias;
-    @b_2(name = "doctor_code")
+    @JSONField(name = "doctor_code")
     private String doctorCode;
-    @b_2(name = "doctor_desc")
+    @JSONField(name = "doctor_desc")
     private String doctorDesc;
     /**
      * Level, status and sex are boxed Integers and stay null when absent, so callers must not
      * unbox them without a check.
      */
-    @b_2(name = "doctor_level")
+    @JSONField(name = "doctor_level")
     private Integer doctorLevel;
-    @b_2(name = "doctor_mobile")
+    @JSONField(name = "doctor_mobile")
     private String doctorMobile;
-    @b_2(name = "doctor_name")
+    @JSONField(name = "doctor_name")
     private String doctorName;
-    @b_2(name = "doctor_status")
+    @JSONField(name = "doctor_status")
     private Integer doctorStatus;
-    @b_2(name = "head_portrait")
+    @JSONField(name = "head_portrait")
     private String headPortrait;
-    @b_2(name = "id_card")
+    @JSONField(name = "id_card")
     private String idCard;
-    @b_2(name = "org_code")
+    @JSONField(name = "org_code")
     private String orgCode;
-    @b_2(name = "org_name")
+    @JSONField(name = "org_name")
     private String orgName;
-    @b_2(name = "sex")
+    @JSONField(name = "sex")
     private Integer sex;
-    @b_2(name = "veterinary_img")
+    @JSONField(name = "veterinary_img")
     private String veterinaryImg;
-    @b_2(name = "veterinary_num")
+    @JSONField(name = "veterinary_num")
     private String veterinaryNum;
-    @b_2(name = "skilled")
+    @JSONField(name = "skilled")
     private String skilled;
     /**
      * Kept as a String with no parsing here, so any date arithmetic must parse it and handle a
      * null or malformed value itself.
      */
-    @b_2(name = "first_work_date")
+    @JSONField(name = "first_work_date")
     private String firstWorkDate;
 
     public String getDoctorAlias() {

@@ -1,6 +1,6 @@
 package com.rennefen.gvet.data.bean.inquiry;
 
-import b.b.a.e.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 import java.util.List;
@@ -421,7 +421,7 @@ public class PrescriptionBean implements Serializable {
          */
         private Integer dosage;
         // serialized under the key "DosingDays"
-        @b_2(name = "DosingDays")
+        @JSONField(name = "DosingDays")
         private Integer dosingDays;
         /**
          * Each dosing attribute is held as a text form plus a _code form, and this class does not

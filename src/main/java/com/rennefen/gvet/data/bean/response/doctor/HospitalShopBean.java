@@ -1,6 +1,6 @@
 package com.rennefen.gvet.data.bean.response.doctor;
 
-import b.b.a.e.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 import java.util.List;
@@ -211,14 +211,14 @@ public class HospitalShopBean implements Serializable {
     public static class SpecDTO implements Serializable {
 
         // JSON keys are capitalized in the response
-        @b_2(name = "Name")
+        @JSONField(name = "Name")
         private String name;
         /**
          * The annotation binds the capitalized JSON key to this field. Renaming the field leaves
-         * the binding intact, but removing the annotation would leave the field null when the key
-         * is capitalized.
+         * the binding intact; without the annotation fastjson would still read the capitalized key
+         * by its case-insensitive match, but write the field back as "value".
          */
-        @b_2(name = "Value")
+        @JSONField(name = "Value")
         private String value;
 
         public String getName() {
