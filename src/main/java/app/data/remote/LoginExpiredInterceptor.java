@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.rennefen.gvet.R;
 
 import java.io.IOException;
@@ -28,7 +31,7 @@ public class LoginExpiredInterceptor implements Interceptor {
     /**
      * Holds the most recently shown dialog. It is replaced each time showLogOutDialog runs.
      */
-    public b.w.a.a dialog;
+    public DialogPlus dialog;
 
     // Shows the dialog on the handler's thread when a 401 arrives
     public Handler handler = new Handler() {
@@ -78,16 +81,16 @@ public class LoginExpiredInterceptor implements Interceptor {
         tv_logout.setText("重新登录");
 
         Activity activity = AppManager.getTopActivity();
-        b.w.a.e_2 builder = new b.w.a.e_2(activity);
-        builder.h = new EmptyItemLongClickListener(this);
-        builder.l = R.drawable.dialog_corn_bg;
-        builder.i = new LogoutDialogClickListener(this);
-        builder.f = new b.w.a.q(logout_view);
-        builder.b(Gravity.CENTER);
+        DialogPlusBuilder builder = DialogPlus.newDialog(activity);
+        builder.setOnItemClickListener(new EmptyItemLongClickListener(this));
+        builder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        builder.setOnClickListener(new LogoutDialogClickListener(this));
+        builder.setContentHolder(new ViewHolder(logout_view));
+        builder.setGravity(Gravity.CENTER);
         // Uses the same dp inset on left and right, converted to pixels, with zero top and bottom.
-        builder.c(DimensionUtils.dpToPx(StoragePaths.limit), 0, DimensionUtils.dpToPx(StoragePaths.limit), 0);
-        // Set before the dialog is built, together with the other builder fields.
-        builder.k = false;
-        (dialog = builder.a()).c();
+        builder.setMargin(DimensionUtils.dpToPx(StoragePaths.limit), 0, DimensionUtils.dpToPx(StoragePaths.limit), 0);
+        // Set before the dialog is built, together with the other builder settings.
+        builder.setCancelable(false);
+        (dialog = builder.create()).show();
     }
 }

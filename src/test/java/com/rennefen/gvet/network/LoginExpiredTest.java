@@ -71,10 +71,10 @@ public class LoginExpiredTest {
         ConsultationSettingsActivity activity = controller.get();
         TestDoctor.settle();
         assertNotNull(interceptor.dialog);
-        assertTrue(interceptor.dialog.dialog.isShowing());
-        TextView tips = (TextView) interceptor.dialog.dialog.findViewById(R.id.message_tips);
+        assertTrue(interceptor.dialog.isShowing());
+        TextView tips = (TextView) interceptor.dialog.findViewById(R.id.message_tips);
         assertEquals("登录已失效,请重新登录", tips.getText().toString());
-        TextView relogin = (TextView) interceptor.dialog.dialog.findViewById(R.id.ok_click_btn);
+        TextView relogin = (TextView) interceptor.dialog.findViewById(R.id.ok_click_btn);
         assertEquals("重新登录", relogin.getText().toString());
 
         relogin.performClick();

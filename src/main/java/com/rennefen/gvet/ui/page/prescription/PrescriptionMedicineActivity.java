@@ -20,10 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.a.a.a.a.f.f_2;
-import b.w.a.a;
-import b.w.a.e_2;
-import b.w.a.h_2;
-import b.w.a.q;
 
 import app.download.listener.DownloadListener;
 import app.common.KeyboardScrollListener;
@@ -33,6 +29,10 @@ import app.util.DimensionUtils;
 import app.ui.dosing.MedicineDosingDialog;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineSearchBean;
@@ -73,7 +73,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
 
     private TextView txvMedicineDetailContent;
     private View medicineDetailView;
-    private a dialogMedicineDetail;
+    private DialogPlus dialogMedicineDetail;
     public MedicineDosingDialog mMedicineEditView;
 
     private AppCompatEditText etMedicine;
@@ -86,25 +86,25 @@ public class PrescriptionMedicineActivity extends BaseActivity {
     private void initDialog() {
         medicineDetailView = LayoutInflater.from(this).inflate(R.layout.dialog_prescription_medicine_detail, null);
         txvMedicineDetailContent = medicineDetailView.findViewById(R.id.txv_content);
-        e_2 builder = new e_2(PrescriptionMedicineActivity.this);
-        builder.l = R.drawable.dialog_corn_bg;
-        FrameLayout.LayoutParams layoutParams = builder.d;
+        DialogPlusBuilder builder = DialogPlus.newDialog(PrescriptionMedicineActivity.this);
+        builder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        FrameLayout.LayoutParams layoutParams = builder.getContentParams();
         layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
         layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
-        builder.i = new h_2() {
+        builder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(a dialog, View v) {
+            public void onClick(DialogPlus dialog, View v) {
                 // Only the close icon dismisses the dialog; other clicks inside it are ignored.
                 if (v.getId() == R.id.img_close) {
-                    dialog.b();
+                    dialog.dismiss();
                 }
             }
-        };
-        builder.f = new q(medicineDetailView);
-        builder.b(Gravity.CENTER);
-        builder.c(DimensionUtils.dpToPx(StoragePaths.dialogMarginDp), 0, DimensionUtils.dpToPx(StoragePaths.dialogMarginDp), 0);
-        builder.k = true;
-        dialogMedicineDetail = builder.a();
+        });
+        builder.setContentHolder(new ViewHolder(medicineDetailView));
+        builder.setGravity(Gravity.CENTER);
+        builder.setMargin(DimensionUtils.dpToPx(StoragePaths.dialogMarginDp), 0, DimensionUtils.dpToPx(StoragePaths.dialogMarginDp), 0);
+        builder.setCancelable(true);
+        dialogMedicineDetail = builder.create();
     }
 
     @Override
@@ -439,7 +439,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
         // The dialog is shown only after its content text is set, so it never appears with stale
         // text.
         if (null != dialogMedicineDetail) {
-            dialogMedicineDetail.c();
+            dialogMedicineDetail.show();
         }
 
     }

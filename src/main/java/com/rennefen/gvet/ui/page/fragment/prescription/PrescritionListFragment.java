@@ -24,13 +24,13 @@ import app.util.PrefsHelper;
 import b.a.a.a.a.f.b_2;
 import b.a.a.a.a.f.d_2;
 import b.a.a.a.a.f.f_2;
-import b.w.a.a;
-import b.w.a.e_2;
-import b.w.a.h_2;
-import b.w.a.q;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.prescrition.PrescritionResultBean;
@@ -300,38 +300,38 @@ public class PrescritionListFragment extends BaseNewFrament {
         txv_ok.setText("作废原因");
         content.setText(tips);
         btn_innerOk.setText("知道了");
-        e_2 dialogBuilder = new e_2(mActivity);
-        dialogBuilder.d.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        dialogBuilder.l = R.drawable.dialog_corn_bg;
-        dialogBuilder.i = new h_2() {
+        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(mActivity);
+        dialogBuilder.getContentParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        dialogBuilder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        dialogBuilder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(a dialog, View v) {
+            public void onClick(DialogPlus dialog, View v) {
                 // Both the OK and cancel ids only dismiss here. Nothing else is triggered.
                 switch (v.getId()) {
                     case R.id.txv_ok:
                     case R.id.txv_cancel:
-                        dialog.b();
+                        dialog.dismiss();
                         break;
                 }
             }
-        };
-        dialogBuilder.f = new q(view);
-        dialogBuilder.b(Gravity.CENTER);
-        dialogBuilder.c(DimensionUtils.dp2px(StoragePaths.HomeDialogLimit),
+        });
+        dialogBuilder.setContentHolder(new ViewHolder(view));
+        dialogBuilder.setGravity(Gravity.CENTER);
+        dialogBuilder.setMargin(DimensionUtils.dp2px(StoragePaths.HomeDialogLimit),
                 0, DimensionUtils.dp2px(StoragePaths.HomeDialogLimit), 0);
-        dialogBuilder.k = false;
-        dialogBuilder.a().c();
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.create().show();
     }
 
     private void showRevocationDialog(final String prescription_code) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_revocation, null);
         TextView txv_ok = (TextView) TextHelper.setSelectedAndFind(view, R.id.txv_ok, true, R.id.txv_cancel);
-        e_2 dialogBuilder = new e_2(mActivity);
-        dialogBuilder.l = R.drawable.dialog_corn_bg;
-        dialogBuilder.d.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        dialogBuilder.i = new h_2() {
+        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(mActivity);
+        dialogBuilder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        dialogBuilder.getContentParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        dialogBuilder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(a dialog, View v) {
+            public void onClick(DialogPlus dialog, View v) {
 
                 switch (v.getId()) {
                     // This case has no break, so confirming sends the revocation request and then
@@ -339,18 +339,18 @@ public class PrescritionListFragment extends BaseNewFrament {
                     case R.id.txv_ok:
                         inquiryRequest.revocationPrescription(prescription_code);
                     case R.id.txv_cancel:
-                        dialog.b();
+                        dialog.dismiss();
                         break;
                 }
             }
-        };
-        dialogBuilder.f = new q(view);
-        dialogBuilder.b(Gravity.CENTER);
-        dialogBuilder.c(DimensionUtils.dp2px(StoragePaths.HomeDialogLimit),
+        });
+        dialogBuilder.setContentHolder(new ViewHolder(view));
+        dialogBuilder.setGravity(Gravity.CENTER);
+        dialogBuilder.setMargin(DimensionUtils.dp2px(StoragePaths.HomeDialogLimit),
                 0, DimensionUtils.dp2px(StoragePaths.HomeDialogLimit), 0);
 
-        dialogBuilder.k = false;
-        dialogBuilder.a().c();
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.create().show();
     }
 
     private void showLoadMoreFail() {

@@ -26,11 +26,10 @@ import app.lib.base.util.JsonUtils;
 import app.common.MedicineUtils;
 import app.common.StoragePaths;
 
-import b.w.a.a;
-import b.w.a.e_2;
-import b.w.a.h_2;
-import b.w.a.q;
-
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.rennefen.gvet.utils.JSONToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -64,7 +63,7 @@ public class SubmitInfoFragment extends BaseFragment {
 
     private RecyclerView rvHosptail;
 
-    private a dialogHospital;
+    private DialogPlus dialogHospital;
     private View contentHospitalView;
     private LinearLayout llNoSearchLayout;
 
@@ -91,30 +90,30 @@ public class SubmitInfoFragment extends BaseFragment {
         ok.setText("确认");
         cancel.setText("取消");
 
-        e_2 builder = new e_2(requireContext());
-        builder.l = R.drawable.dialog_corn_bg;
-        FrameLayout.LayoutParams params = builder.d;
+        DialogPlusBuilder builder = DialogPlus.newDialog(requireContext());
+        builder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        FrameLayout.LayoutParams params = builder.getContentParams();
         params.height = -2;
         params.width = -1;
-        builder.i = new h_2() {
+        builder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(a dialog, View v) {
+            public void onClick(DialogPlus dialog, View v) {
                 int id = v.getId();
                 if (id == R.id.txv_cancel) {
-                    dialog.b();
+                    dialog.dismiss();
                 } else if (id == R.id.txv_ok) {
-                    dialog.b();
+                    dialog.dismiss();
                     // The confirmation is sent as a plain string event on the bus, and whoever
                     // subscribes to "createPresription" does the actual submit.
                     RxBus.getDefault().post("createPresription");
                 }
             }
-        };
-        builder.f = new q(contentView);
-        builder.b(Gravity.CENTER);
-        builder.c(DimensionUtils.dpToPx(StoragePaths.limit), 0, DimensionUtils.dpToPx(StoragePaths.limit), 0);
-        builder.k = false;
-        builder.a().c();
+        });
+        builder.setContentHolder(new ViewHolder(contentView));
+        builder.setGravity(Gravity.CENTER);
+        builder.setMargin(DimensionUtils.dpToPx(StoragePaths.limit), 0, DimensionUtils.dpToPx(StoragePaths.limit), 0);
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     private void showDelectMedicinDialog(PrescriptionMedicineBean bean, int position) {
@@ -124,28 +123,28 @@ public class SubmitInfoFragment extends BaseFragment {
         TextView tvContent = (TextView) showUploadFail.findViewById(R.id.txv_content);
         tvTitle.setText("温馨提示");
         tvContent.setText(bean.getParent_sku_id() > 0 ? "该药品为组合药品，如删除，则全部子药品会被删除，确定要删除吗？" : "确定要删除吗？");
-        e_2 builder = new e_2(getActivity());
-        builder.l = R.drawable.dialog_corn_bg;
-        FrameLayout.LayoutParams params = builder.d;
+        DialogPlusBuilder builder = DialogPlus.newDialog(getActivity());
+        builder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        FrameLayout.LayoutParams params = builder.getContentParams();
         params.height = -2;
         params.width = -1;
-        builder.i = new h_2() {
+        builder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(a dialog, View v) {
+            public void onClick(DialogPlus dialog, View v) {
                 int id = v.getId();
                 if (id == R.id.txv_cancel) {
-                    dialog.b();
+                    dialog.dismiss();
                 } else if (id == R.id.txv_ok) {
-                    dialog.b();
+                    dialog.dismiss();
                     deleteMedicine(bean, position);
                 }
             }
-        };
-        builder.f = new q(showUploadFail);
-        builder.b(Gravity.CENTER);
-        builder.c(DimensionUtils.dpToPx(StoragePaths.limit), 0, DimensionUtils.dpToPx(StoragePaths.limit), 0);
-        builder.k = false;
-        builder.a().c();
+        });
+        builder.setContentHolder(new ViewHolder(showUploadFail));
+        builder.setGravity(Gravity.CENTER);
+        builder.setMargin(DimensionUtils.dpToPx(StoragePaths.limit), 0, DimensionUtils.dpToPx(StoragePaths.limit), 0);
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     public final void showHospital() {
@@ -153,7 +152,7 @@ public class SubmitInfoFragment extends BaseFragment {
         // is shown instead.
         if (viewModel.mHospitalList.getValue() != null && viewModel.mHospitalList.getValue().size() > 0) {
             if (dialogHospital != null) {
-                dialogHospital.c();
+                dialogHospital.show();
             }
         } else {
             // Leaves early when the fragment is detached, because the toast needs an activity.
@@ -179,19 +178,19 @@ public class SubmitInfoFragment extends BaseFragment {
         styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#FF7D0D")), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvContent.setText(styledText);
         ok.setText("确认");
-        e_2 builder = new e_2(getActivity());
-        builder.l = R.drawable.dialog_corn_bg;
-        FrameLayout.LayoutParams params = builder.d;
+        DialogPlusBuilder builder = DialogPlus.newDialog(getActivity());
+        builder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        FrameLayout.LayoutParams params = builder.getContentParams();
         params.height = -2;
         params.width = -1;
-        builder.i = new h_2() {
+        builder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(a dialog, View v) {
+            public void onClick(DialogPlus dialog, View v) {
                 int id = v.getId();
                 if (id == R.id.txv_cancel) {
-                    dialog.b();
+                    dialog.dismiss();
                 } else if (id == R.id.txv_ok) {
-                    dialog.b();
+                    dialog.dismiss();
                     // Reset clears the weight, diagnoses and medicines, then falls back to the
                     // first hospital and requests its warehouse again, so the base fee matches the
                     // default hospital.
@@ -214,12 +213,12 @@ public class SubmitInfoFragment extends BaseFragment {
                     ((CreatePrescriptionActivity) getActivity()).toPetInfo();
                 }
             }
-        };
-        builder.f = new q(showUploadFail);
-        builder.b(Gravity.CENTER);
-        builder.c(DimensionUtils.dpToPx(StoragePaths.limit), 0, DimensionUtils.dpToPx(StoragePaths.limit), 0);
-        builder.k = false;
-        builder.a().c();
+        });
+        builder.setContentHolder(new ViewHolder(showUploadFail));
+        builder.setGravity(Gravity.CENTER);
+        builder.setMargin(DimensionUtils.dpToPx(StoragePaths.limit), 0, DimensionUtils.dpToPx(StoragePaths.limit), 0);
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     @RxSubscribe(observeOnThread = EventThread.MAIN)
@@ -440,7 +439,7 @@ public class SubmitInfoFragment extends BaseFragment {
 
     private void dismissHospital() {
         if (dialogHospital != null) {
-            dialogHospital.b();
+            dialogHospital.dismiss();
         }
     }
 
@@ -482,27 +481,27 @@ public class SubmitInfoFragment extends BaseFragment {
 
             }
         });
-        e_2 builder = new e_2(getActivity());
-        builder.l = R.drawable.dialog_corn_bg;
-        FrameLayout.LayoutParams params = builder.d;
+        DialogPlusBuilder builder = DialogPlus.newDialog(getActivity());
+        builder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        FrameLayout.LayoutParams params = builder.getContentParams();
         // The hospital sheet takes three quarters of the screen height, for example 1800 px for a
         // 2400 px screen.
         params.height = DimensionUtils.getScreenHeight(getActivity()) * 3 / 4;
         params.width = -1;
-        builder.i = new h_2() {
+        builder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(a dialog, View v) {
+            public void onClick(DialogPlus dialog, View v) {
                 if (v.getId() == R.id.img_close) {
-                    dialog.b();
+                    dialog.dismiss();
                 }
 
             }
-        };
-        builder.f = new q(contentHospitalView);
-        builder.b(Gravity.BOTTOM);
-        builder.k = true;
+        });
+        builder.setContentHolder(new ViewHolder(contentHospitalView));
+        builder.setGravity(Gravity.BOTTOM);
+        builder.setCancelable(true);
         // The dialog is built once and kept, so showHospital and dismissHospital reuse the same
         // instance.
-        dialogHospital = builder.a();
+        dialogHospital = builder.create();
     }
 }

@@ -25,6 +25,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.rennefen.gvet.utils.JSONToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -87,34 +91,34 @@ public class TelemedicineInfoFragment extends BaseFragment {
         mSubTv.setText("确认");
 
         FragmentActivity activity = getActivity();
-        b.w.a.e_2 dialogBuilder = new b.w.a.e_2(activity);
-        dialogBuilder.l = R.drawable.dialog_corn_bg;
-        FrameLayout.LayoutParams layoutParams = dialogBuilder.d;
+        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(activity);
+        dialogBuilder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        FrameLayout.LayoutParams layoutParams = dialogBuilder.getContentParams();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        dialogBuilder.i = new b.w.a.h_2() {
+        dialogBuilder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(b.w.a.a dialog, View v) {
+            public void onClick(DialogPlus dialog, View v) {
                 switch (v.getId()) {
                     case R.id.txv_cancel:
-                        dialog.b();
+                        dialog.dismiss();
                         break;
                     case R.id.txv_ok:
                         clearData();
-                        dialog.b();
+                        dialog.dismiss();
                         break;
                 }
             }
-        };
-        dialogBuilder.f = new b.w.a.q(resetView);
-        dialogBuilder.b(Gravity.CENTER);
-        dialogBuilder.c(DimensionUtils.dpToPx(StoragePaths.limit),
+        });
+        dialogBuilder.setContentHolder(new ViewHolder(resetView));
+        dialogBuilder.setGravity(Gravity.CENTER);
+        dialogBuilder.setMargin(DimensionUtils.dpToPx(StoragePaths.limit),
                 0,
                 DimensionUtils.dpToPx(StoragePaths.limit),
                 0);
-        dialogBuilder.k = false;
-        b.w.a.a addClinicleCommonDialog = dialogBuilder.a();
-        addClinicleCommonDialog.c();
+        dialogBuilder.setCancelable(false);
+        DialogPlus addClinicleCommonDialog = dialogBuilder.create();
+        addClinicleCommonDialog.show();
     }
 
     public void onUploadResult(base.data.response.ResponseWrapper response) {

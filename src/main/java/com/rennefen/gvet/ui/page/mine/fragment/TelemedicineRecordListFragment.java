@@ -23,11 +23,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.common.MedicineUtils;
 import app.common.StoragePaths;
 import app.util.DimensionUtils;
-import b.w.a.a;
-import b.w.a.e_2;
-import b.w.a.h_2;
-import b.w.a.q;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.rennefen.gvet.utils.JSONToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennefen.gvet.R;
@@ -58,7 +58,7 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
     private int pageSize = 10;
     private int position;
     private boolean noResultState;
-    private a mDialogPlusEvaluate;
+    private DialogPlus mDialogPlusEvaluate;
 
     /**
      * Position is stored in the arguments and read again in initView, so the tab index is also
@@ -242,7 +242,7 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
                 if (responseWrapper.result.getCode() == 200) {
                     showShortToast("感谢你本次服务的评价！！！");
                     if (mDialogPlusEvaluate != null) {
-                        mDialogPlusEvaluate.b();
+                        mDialogPlusEvaluate.dismiss();
                     }
                     // After a successful evaluation the list reloads from page 1, so the row's
                     // operator flags come from fresh data.
@@ -294,14 +294,14 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
         contentView.setGravity(Gravity.CENTER);
         contentView.setText("确认取消预约？");
         okView.setText("确认");
-        e_2 builder = new e_2(getActivity());
-        builder.l = R.drawable.dialog_corn_bg;
-        FrameLayout.LayoutParams layoutParams = builder.d;
+        DialogPlusBuilder builder = DialogPlus.newDialog(getActivity());
+        builder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        FrameLayout.LayoutParams layoutParams = builder.getContentParams();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        builder.i = new h_2() {
+        builder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(a dialogPlus, View v) {
+            public void onClick(DialogPlus dialogPlus, View v) {
                 // There is no break after txv_ok on purpose. It falls through to txv_cancel, so
                 // confirming also closes the dialog after the cancel request is sent.
                 switch (v.getId()) {
@@ -310,20 +310,20 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
                         recordViewModel.inquiryRequest.requestTelemedicineOperate(info.getAppointment_id());
                         //确认后同样关闭弹窗
                     case R.id.txv_cancel:
-                        dialogPlus.b();
+                        dialogPlus.dismiss();
                         break;
                 }
             }
-        };
-        builder.f = new q(dialogView);
-        builder.b(Gravity.CENTER);
+        });
+        builder.setContentHolder(new ViewHolder(dialogView));
+        builder.setGravity(Gravity.CENTER);
         // The side margins are the same on left and right, with no top or bottom margin, so the
         // MATCH_PARENT width is inset evenly.
-        builder.c(DimensionUtils.dpToPx(StoragePaths.limit), 0, DimensionUtils.dpToPx(StoragePaths.limit), 0);
-        // The dialog is built with flag k off, the same as the evaluation dialog.
-        builder.k = false;
-        a dialog = builder.a();
-        dialog.c();
+        builder.setMargin(DimensionUtils.dpToPx(StoragePaths.limit), 0, DimensionUtils.dpToPx(StoragePaths.limit), 0);
+        // The dialog is built with setCancelable(false), the same as the evaluation dialog.
+        builder.setCancelable(false);
+        DialogPlus dialog = builder.create();
+        dialog.show();
     }
 
 
@@ -360,12 +360,12 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
         });
         txvTypeName.setText(info.getDepartment_name());
         txvDoctorName.setText(info.getDoctor_name());
-        e_2 builder = new e_2(getContext());
-        builder.l = R.drawable.dialog_corn_bg;
-        builder.d.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        builder.i = new h_2() {
+        DialogPlusBuilder builder = DialogPlus.newDialog(getContext());
+        builder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        builder.getContentParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        builder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(a dialogPlus, View v) {
+            public void onClick(DialogPlus dialogPlus, View v) {
                 switch (v.getId()) {
                     case R.id.txv_ok:
                         // The text is trimmed, so a description made only of spaces is rejected
@@ -431,20 +431,20 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
                                 timelyOn.getCurSelectId(), mattitude.getCurSelectId(), advise.getCurSelectId(), satisfied.getCurSelectId(), score.getCurSelectId());
                         //提交后同样关闭弹窗
                     case R.id.txv_cancel:
-                        dialogPlus.b();
+                        dialogPlus.dismiss();
                         break;
                 }
             }
-        };
-        builder.f = new q(viewDialog);
-        builder.b(Gravity.CENTER);
-        builder.c(DimensionUtils.dpToPx(16), 0, DimensionUtils.dpToPx(16), 0);
-        builder.k = false;
-        a dialog = builder.a();
+        });
+        builder.setContentHolder(new ViewHolder(viewDialog));
+        builder.setGravity(Gravity.CENTER);
+        builder.setMargin(DimensionUtils.dpToPx(16), 0, DimensionUtils.dpToPx(16), 0);
+        builder.setCancelable(false);
+        DialogPlus dialog = builder.create();
         // The dialog is kept so a successful evaluation result can close it. Only the most
         // recently opened evaluation dialog is tracked.
         mDialogPlusEvaluate = dialog;
-        dialog.c();
+        dialog.show();
     }
 
 
