@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineDosingFreqBean;
 
 import java.util.List;
 
-public class DosingItemClickListener implements b.a.a.a.a.f.d_2 {
+public class DosingItemClickListener implements OnItemClickListener {
 
     public final MedicineDosingDialog dialog;
 
@@ -19,7 +20,7 @@ public class DosingItemClickListener implements b.a.a.a.a.f.d_2 {
 
 
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         List<MedicineDosingFreqBean> list = dialog.displayList;
         if (list == null) {
             return;

@@ -2,14 +2,14 @@ package com.rennefen.gvet.jpush;
 
 import app.text.TextHelper;
 
-import b.a.a.a.a.e.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
 /**
  * Tag list item. itemType selects the layout: TEXT (1) or ADD (2).
  */
-public class TagBean implements Serializable, a {
+public class TagBean implements Serializable, MultiItemEntity {
     private String id;
     private String text;
     private boolean isEdit = false;

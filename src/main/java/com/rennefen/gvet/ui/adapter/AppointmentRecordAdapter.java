@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.a.a.a.e_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.button.MaterialButton;
 import com.rennefen.gvet.R;
@@ -15,7 +14,7 @@ import com.rennefen.gvet.data.bean.mine.AppointmentRecordBean;
 
 import java.util.List;
 
-public class AppointmentRecordAdapter extends BaseQuickAdapter<AppointmentRecordBean, BaseViewHolder> implements e_2  {
+public class AppointmentRecordAdapter extends BaseQuickAdapter<AppointmentRecordBean, BaseViewHolder> implements LoadMoreModule  {
 
     private List<AppointmentRecordBean> mList;
     private Context mContext;

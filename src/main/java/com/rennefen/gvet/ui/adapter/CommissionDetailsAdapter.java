@@ -6,16 +6,15 @@ import android.widget.TextView;
 
 import app.common.MedicineUtils;
 
-import b.a.a.a.a.a.e_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.mine.CommissionDetailsBean;
 
 import java.util.List;
 
-public class CommissionDetailsAdapter extends BaseQuickAdapter<CommissionDetailsBean, BaseViewHolder> implements e_2 {
+public class CommissionDetailsAdapter extends BaseQuickAdapter<CommissionDetailsBean, BaseViewHolder> implements LoadMoreModule {
 
     private List<CommissionDetailsBean> mList;
     private Context mContext;

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import app.common.MedicineUtils;
 import app.session2.DoctorSession;
 import app.util.DimensionUtils;
-import b.a.a.a.a.a.e_2;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.rennefen.gvet.utils.JSONToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * Adapter for the consultation price list; each row shows a price in yuan and, when its bean is
  * flagged for update, turns the price field into an editable box with a save button.
  */
-public class ConsultationSettingsAdapter extends BaseQuickAdapter<ConsultationSettingsBean, BaseViewHolder> implements e_2 {
+public class ConsultationSettingsAdapter extends BaseQuickAdapter<ConsultationSettingsBean, BaseViewHolder> implements LoadMoreModule {
     private Activity mContext;
     private SettingsCallback settingsCallback;
 

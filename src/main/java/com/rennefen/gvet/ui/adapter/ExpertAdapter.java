@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import app.common.ImageLoader;
 import app.common.MedicineUtils;
-import b.a.a.a.a.a.e_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.mine.ExpertBean;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Expert list with a check mark on the expert whose code matches doctorCode.
  */
-public class ExpertAdapter extends BaseQuickAdapter<ExpertBean, BaseViewHolder> implements e_2 {
+public class ExpertAdapter extends BaseQuickAdapter<ExpertBean, BaseViewHolder> implements LoadMoreModule {
 
     private String doctorCode;
 

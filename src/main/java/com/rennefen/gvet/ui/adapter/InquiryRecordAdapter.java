@@ -1,8 +1,7 @@
 package com.rennefen.gvet.ui.adapter;
 
-import b.a.a.a.a.a.e_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.mine.InquiryRecordBean;
@@ -12,7 +11,7 @@ import java.util.List;
 /**
  * Inquiry record list marking the row whose id matches the stored id as selected.
  */
-public class InquiryRecordAdapter extends BaseQuickAdapter<InquiryRecordBean, BaseViewHolder> implements e_2 {
+public class InquiryRecordAdapter extends BaseQuickAdapter<InquiryRecordBean, BaseViewHolder> implements LoadMoreModule {
 
     private int id;
 

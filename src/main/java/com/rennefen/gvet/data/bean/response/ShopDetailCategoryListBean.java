@@ -1,7 +1,7 @@
 package com.rennefen.gvet.data.bean.response;
 
-import b.a.a.a.a.e.c.a;
-import b.a.a.a.a.e.c.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.io.Serializable;
 import java.util.List;
@@ -31,10 +31,10 @@ public class ShopDetailCategoryListBean implements Serializable {
     }
 
     /**
-     * DataBean is a top-level category and overrides getChildNode from a. It keeps the tree nodes
-     * in childNode, apart from the children list read from the response.
+     * DataBean is a top-level category and overrides BaseNode's getChildNode. It keeps the tree
+     * nodes in childNode, apart from the children list read from the response.
      */
-    public static class DataBean extends a implements Serializable {
+    public static class DataBean extends BaseExpandNode implements Serializable {
 
         private int sort;
         private int category_type;
@@ -54,13 +54,13 @@ public class ShopDetailCategoryListBean implements Serializable {
 
 
         //树状图的自定义属性
-        private List<b_2> childNode;
+        private List<BaseNode> childNode;
 
         /**
          * This returns the stored list as is, so it is null until setChildNode is called.
          */
         @Override
-        public List<b_2> getChildNode() {
+        public List<BaseNode> getChildNode() {
             return childNode;
         }
 
@@ -96,7 +96,7 @@ public class ShopDetailCategoryListBean implements Serializable {
             this.category_type = category_type;
         }
 
-        public void setChildNode(List<b_2> childNode) {
+        public void setChildNode(List<BaseNode> childNode) {
             this.childNode = childNode;
         }
 
@@ -125,10 +125,10 @@ public class ShopDetailCategoryListBean implements Serializable {
         }
 
         /**
-         * ChildrenBean is a second-level category. It extends b_2, so it can be placed in a
+         * ChildrenBean is a second-level category. It extends BaseNode, so it can be placed in a
          * parent's childNode list.
          */
-        public static class ChildrenBean extends b_2 implements Serializable {
+        public static class ChildrenBean extends BaseNode implements Serializable {
 
             private int sort;
             private int category_type;
@@ -146,7 +146,7 @@ public class ShopDetailCategoryListBean implements Serializable {
              * stop on null instead of iterating.
              */
             @Override
-            public List<b_2> getChildNode() {
+            public List<BaseNode> getChildNode() {
                 return null;
             }
 

@@ -1,6 +1,6 @@
 package com.rennefen.gvet.data.bean.response;
 
-import b.a.a.a.a.e.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -306,10 +306,10 @@ public class ShopListBean implements Serializable {
         }
 
         /**
-         * A product row shown under a shop. It implements the list-item contract "a" through
-         * getItemType, so one adapter can render several row layouts.
+         * A product row shown under a shop. It implements the list-item contract MultiItemEntity
+         * through getItemType, so one adapter can render several row layouts.
          */
-        public static class ProductBean implements Serializable, a {
+        public static class ProductBean implements Serializable, MultiItemEntity {
             /**
              * category_id : 12
              * content_mobile :

@@ -2,9 +2,8 @@ package com.rennefen.gvet.ui.adapter.inquiry;
 
 import android.text.TextUtils;
 
-import b.a.a.a.a.a.e_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.mine.TelemedicineRecordBean;
@@ -15,7 +14,7 @@ import java.util.List;
  * 远程门诊预约记录
  */
 public class TelemedicineRecordListAdapter extends
-    BaseQuickAdapter<TelemedicineRecordBean, BaseViewHolder> implements e_2 {
+    BaseQuickAdapter<TelemedicineRecordBean, BaseViewHolder> implements LoadMoreModule {
 
   /**
    * Binds every row to item_telemedicine_record_list; the list passed in is the adapter's data.

@@ -10,16 +10,15 @@ import androidx.core.content.ContextCompat;
 
 import app.common.ImageLoader;
 
-import b.a.a.a.a.a.e_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.ContinuationPrescripBean;
 
 import java.util.List;
 
-public class ContinuationPrescripAdatper extends BaseQuickAdapter<ContinuationPrescripBean, BaseViewHolder> implements e_2 {
+public class ContinuationPrescripAdatper extends BaseQuickAdapter<ContinuationPrescripBean, BaseViewHolder> implements LoadMoreModule {
     private List<ContinuationPrescripBean> mList;
     private Context mContext;
 

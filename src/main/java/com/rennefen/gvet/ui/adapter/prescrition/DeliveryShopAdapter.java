@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import app.common.ImageLoader;
 import app.common.MedicineUtils;
 
-import b.a.a.a.a.a.e_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.DeliveryShopBean;
@@ -19,7 +18,7 @@ import java.util.List;
  * 配送点adapter
  */
 public class DeliveryShopAdapter extends
-        BaseQuickAdapter<DeliveryShopBean, BaseViewHolder> implements e_2 {
+        BaseQuickAdapter<DeliveryShopBean, BaseViewHolder> implements LoadMoreModule {
 
     public DeliveryShopAdapter(List<DeliveryShopBean> data) {
         super(R.layout.item_delivery_shop, data);

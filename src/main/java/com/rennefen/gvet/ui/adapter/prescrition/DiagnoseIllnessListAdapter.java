@@ -1,8 +1,7 @@
 package com.rennefen.gvet.ui.adapter.prescrition;
 
-import b.a.a.a.a.a.e_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.PrescriptionDiagnosesBean;
@@ -13,7 +12,7 @@ import java.util.List;
  * 疾病列表
  */
 public class DiagnoseIllnessListAdapter extends
-        BaseQuickAdapter<PrescriptionDiagnosesBean, BaseViewHolder> implements e_2 {
+        BaseQuickAdapter<PrescriptionDiagnosesBean, BaseViewHolder> implements LoadMoreModule {
 
     public DiagnoseIllnessListAdapter(List<PrescriptionDiagnosesBean> data) {
         super(R.layout.item_diagnose_illness_list, data);

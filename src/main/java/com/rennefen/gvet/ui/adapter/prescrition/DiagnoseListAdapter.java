@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.MedicineUtils;
 
-import b.a.a.a.a.a.e_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.DiagnoseListBean;
@@ -21,7 +20,7 @@ import java.util.List;
  * 诊断adapter
  */
 public class DiagnoseListAdapter extends
-    BaseQuickAdapter<DiagnoseListBean, BaseViewHolder> implements e_2 {
+    BaseQuickAdapter<DiagnoseListBean, BaseViewHolder> implements LoadMoreModule {
 
   private OnDiagnoseClickListener mDiagnoseClickItem;
   private String searchStr;

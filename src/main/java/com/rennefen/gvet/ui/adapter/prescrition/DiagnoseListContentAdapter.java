@@ -2,9 +2,8 @@ package com.rennefen.gvet.ui.adapter.prescrition;
 
 import com.app.core.helper.common.SpanUtils;
 
-import b.a.a.a.a.a.e_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.DiagnoseListBean;
@@ -15,7 +14,7 @@ import java.util.List;
  * 疾病列表
  */
 public class DiagnoseListContentAdapter extends
-    BaseQuickAdapter<DiagnoseListBean.DiseasesBean, BaseViewHolder> implements e_2 {
+    BaseQuickAdapter<DiagnoseListBean.DiseasesBean, BaseViewHolder> implements LoadMoreModule {
 
   /**
    * The keyword to highlight in each disease name; it may be null when no search is active.

@@ -2,10 +2,10 @@ package com.rennefen.gvet.ui.adapter.prescrition;
 
 import android.text.TextUtils;
 
-import b.a.a.a.a.a.e_2;
 import app.lib.base.util.JsonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineCategoryListBean;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * First-level category list; the selected category row is white and the others light grey.
  */
-public class MedicineCagetoryOneAdapter extends BaseQuickAdapter<MedicineCategoryListBean, BaseViewHolder> implements e_2 {
+public class MedicineCagetoryOneAdapter extends BaseQuickAdapter<MedicineCategoryListBean, BaseViewHolder> implements LoadMoreModule {
 
     public MedicineCagetoryOneAdapter(List<MedicineCategoryListBean> data) {
         super(R.layout.item_medicine_category_one, data);

@@ -3,9 +3,8 @@ package com.rennefen.gvet.ui.adapter.prescrition;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import b.a.a.a.a.a.e_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineCategoryListBean;
@@ -15,7 +14,7 @@ import java.util.List;
 /**
  * Third-level category chips; the selected one is marked through the TextView's selected state.
  */
-public class MedicineCagetoryThreeAdapter extends BaseQuickAdapter<MedicineCategoryListBean, BaseViewHolder> implements e_2 {
+public class MedicineCagetoryThreeAdapter extends BaseQuickAdapter<MedicineCategoryListBean, BaseViewHolder> implements LoadMoreModule {
 
     public MedicineCagetoryThreeAdapter(List<MedicineCategoryListBean> data) {
         super(R.layout.item_medicine_category_three, data);

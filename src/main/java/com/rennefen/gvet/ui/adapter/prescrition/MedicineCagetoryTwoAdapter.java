@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.a.a.e_2;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.lib.base.util.JsonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
@@ -24,7 +24,7 @@ import java.util.List;
  * Second-level categories, each row holding a wrapping grid of its third-level children. Only one
  * third-level item is selected across all rows.
  */
-public class MedicineCagetoryTwoAdapter extends BaseQuickAdapter<MedicineCategoryListBean, BaseViewHolder> implements e_2 {
+public class MedicineCagetoryTwoAdapter extends BaseQuickAdapter<MedicineCategoryListBean, BaseViewHolder> implements LoadMoreModule {
 
     public MedicineCagetoryTwoAdapter(List<MedicineCategoryListBean> data) {
         super(R.layout.item_medicine_category_two, data);

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import b.a.a.a.a.a.e_2;
 import app.text.TextHelper;
 import app.common.MedicineUtils;
 import app.common.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.PrescritionResultBean;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Rows of a prescription list: status, type, pet summary, diagnoses and medicines.
  */
-public class MyPrescritionListAdapter extends BaseQuickAdapter<PrescritionResultBean, BaseViewHolder> implements e_2 {
+public class MyPrescritionListAdapter extends BaseQuickAdapter<PrescritionResultBean, BaseViewHolder> implements LoadMoreModule {
 
     private Context mContext;
     private List<PrescritionResultBean> mList;

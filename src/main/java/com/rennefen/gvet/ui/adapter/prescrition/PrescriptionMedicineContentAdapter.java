@@ -2,11 +2,11 @@ package com.rennefen.gvet.ui.adapter.prescrition;
 
 import android.text.TextUtils;
 
-import b.a.a.a.a.a.e_2;
 import app.text.TextHelper;
 import com.app.core.helper.common.SpanUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineSearchBean;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Medicine rows with the search term highlighted in the name and a specification line below.
  */
-public class PrescriptionMedicineContentAdapter extends BaseQuickAdapter<MedicineSearchBean.Medicines, BaseViewHolder> implements e_2 {
+public class PrescriptionMedicineContentAdapter extends BaseQuickAdapter<MedicineSearchBean.Medicines, BaseViewHolder> implements LoadMoreModule {
 
     public PrescriptionMedicineContentAdapter(List<MedicineSearchBean.Medicines> data) {
         super(R.layout.item_prescription_medicine_content, data);

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.a.a.e_2;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineSearchBean;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Medicine search results grouped by path, each group holding a nested medicine list.
  */
-public class PrescriptionMedicineListAdapter extends BaseQuickAdapter<MedicineSearchBean, BaseViewHolder> implements e_2 {
+public class PrescriptionMedicineListAdapter extends BaseQuickAdapter<MedicineSearchBean, BaseViewHolder> implements LoadMoreModule {
 
     public PrescriptionMedicineListAdapter(List<MedicineSearchBean> data) {
         super(R.layout.item_prescription_medicine_list, data);

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.a.a.a.e_2;
 import app.common.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.ShopSearchBean;
@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter for shop search results; each row shows image, name, optional spec/brand line, optional
  * price and an add or cancel control chosen by the item's type.
  */
-public class ShopListAdapter extends BaseQuickAdapter<ShopSearchBean, BaseViewHolder> implements e_2 {
+public class ShopListAdapter extends BaseQuickAdapter<ShopSearchBean, BaseViewHolder> implements LoadMoreModule {
     public ShopListAdapter(List<ShopSearchBean> list) {
         super(R.layout.item_shop_layout, list);
     }

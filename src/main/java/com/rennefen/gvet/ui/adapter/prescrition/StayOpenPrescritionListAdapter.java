@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.a.a.a.e_2;
 import app.common.DateUtils;
 import app.common.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.response.prescrition.StayOpenPrescritionBean;
@@ -20,7 +20,7 @@ import java.util.List;
  * Adapter for prescriptions still waiting to be written, showing owner, pet summary, inquiry time
  * and the remaining countdown.
  */
-public class StayOpenPrescritionListAdapter extends BaseQuickAdapter<StayOpenPrescritionBean.DataBean, BaseViewHolder> implements e_2 {
+public class StayOpenPrescritionListAdapter extends BaseQuickAdapter<StayOpenPrescritionBean.DataBean, BaseViewHolder> implements LoadMoreModule {
     public StayOpenPrescritionListAdapter(List<StayOpenPrescritionBean.DataBean> list) {
         super(R.layout.item_presrcrition_stay_open, list);
     }

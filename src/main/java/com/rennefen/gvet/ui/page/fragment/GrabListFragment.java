@@ -16,10 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.data.remote.IntPair;
 import app.page.observer.GrabListObserver;
 
-import b.a.a.a.a.f.b_2;
 import base.data.response.ResponseWrapper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.rennefen.gvet.R;
@@ -131,9 +131,9 @@ public class GrabListFragment extends BaseNewFrament {
         loadMoreModule.setEnableLoadMore(true);
 
         grabListAdapter.addChildClickViewIds(R.id.grab_order_btn);
-        grabListAdapter.setOnItemChildClickListener(new b_2() {
+        grabListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Guards against a click position that no longer exists in the list after a
                 // refresh has shrunk it.
                 if (grabListBeans != null && grabListBeans.size() > position) {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
-import b.a.a.a.a.f.f_2;
 
 import com.rennefen.gvet.utils.JSONToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -101,9 +101,9 @@ public class ConsultationSettingsActivity extends BaseActivity {
 
         BaseLoadMoreModule loadMoreModule = recordAdapter.getLoadMoreModule();
 
-        loadMoreModule.setOnLoadMoreListener(new f_2() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 requestLoadMore();
             }
         });

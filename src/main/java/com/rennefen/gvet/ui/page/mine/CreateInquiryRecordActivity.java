@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.text.TextHelper;
 import app.common.MedicineUtils;
 import app.observers.CreateInquiryObserver;
-import b.a.a.a.a.f.d_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -201,9 +201,9 @@ public class CreateInquiryRecordActivity extends BaseActivity {
                     }
                 }
         );
-        mBodyConditionAdapter.setOnItemClickListener(new d_2() {
+        mBodyConditionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 hideSoftKeyboard();
                 // The size check guards the lookup by position. The clicked option's id becomes
                 // both the stored selection and the adapter's highlighted id.
@@ -214,9 +214,9 @@ public class CreateInquiryRecordActivity extends BaseActivity {
                 }
             }
         });
-        mTreatResultAdapter.setOnItemClickListener(new d_2() {
+        mTreatResultAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 hideSoftKeyboard();
                 if(mTreatResultList!=null&&mTreatResultList.size()>0){
                     curTreatResult= mTreatResultList.get(position).getId();

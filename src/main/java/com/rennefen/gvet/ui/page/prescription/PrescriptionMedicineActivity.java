@@ -19,8 +19,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.a.f.f_2;
-
 import app.download.listener.DownloadListener;
 import app.common.KeyboardScrollListener;
 import app.common.MedicineUtils;
@@ -28,6 +26,7 @@ import app.common.StoragePaths;
 import app.util.DimensionUtils;
 import app.ui.dosing.MedicineDosingDialog;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
@@ -248,9 +247,9 @@ public class PrescriptionMedicineActivity extends BaseActivity {
             }
         });
         BaseLoadMoreModule loadMoreModule = mPrescriptionMedicineListAdapter.getLoadMoreModule();
-        loadMoreModule.setOnLoadMoreListener(new f_2() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 requestMoreList();
             }
         });

@@ -1,6 +1,6 @@
 package com.rennefen.gvet.data.bean.response.prescrition;
 
-import b.a.a.a.a.e.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * 处方药品组合实体类
  *
  */
-public class MedicinesCombinationBean implements a {
+public class MedicinesCombinationBean implements MultiItemEntity {
 
 
     /**
@@ -17,8 +17,8 @@ public class MedicinesCombinationBean implements a {
      */
     private PrescriptionMedicineBean mPrescriptionMedicineBean;
     /**
-     * Defaults to 1 and doubles as the list item type for the adapter interface a, so changing it
-     * changes which layout a row gets.
+     * Defaults to 1 and doubles as the list item type for the adapter interface MultiItemEntity, so
+     * changing it changes which layout a row gets.
      */
     private int combination = 1;
     private long medicine_id;

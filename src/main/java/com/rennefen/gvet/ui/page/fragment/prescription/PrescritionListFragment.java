@@ -21,11 +21,10 @@ import app.text.TextHelper;
 import app.util.DimensionUtils;
 import app.util.PrefsHelper;
 
-import b.a.a.a.a.f.b_2;
-import b.a.a.a.a.f.d_2;
-import b.a.a.a.a.f.f_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
@@ -102,17 +101,17 @@ public class PrescritionListFragment extends BaseNewFrament {
     public void initListener() {
         swipeLayout.setOnRefreshListener(this::requestFirshList);
         BaseLoadMoreModule loadMoreModule = myPrescritionListAdapter.getLoadMoreModule();
-        loadMoreModule.setOnLoadMoreListener(new f_2() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 requestMoreList();
             }
         });
 
         myPrescritionListAdapter.addChildClickViewIds(R.id.toDetails, R.id.rouleTv, R.id.tv_revocation);
-        myPrescritionListAdapter.setOnItemChildClickListener(new b_2() {
+        myPrescritionListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The click position may be stale after the list changed, so clicks beyond the
                 // current size are ignored.
                 if (prescritionResultBeanList == null || prescritionResultBeanList.size() <= position)
@@ -132,9 +131,9 @@ public class PrescritionListFragment extends BaseNewFrament {
                 }
             }
         });
-        myPrescritionListAdapter.setOnItemClickListener(new d_2() {
+        myPrescritionListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Same stale-position guard as the child-click handler.
                 if (prescritionResultBeanList == null || prescritionResultBeanList.size() <= position) return;
                 String loadUrl = UrlConfig.prescriptionUrl + PrefsHelper.getInstance().mmkv.getString("token_bear", "") + "&prescription_code="

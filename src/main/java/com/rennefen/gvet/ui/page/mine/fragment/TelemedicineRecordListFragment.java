@@ -24,6 +24,7 @@ import app.common.MedicineUtils;
 import app.common.StoragePaths;
 import app.util.DimensionUtils;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.OnClickListener;
@@ -139,9 +140,9 @@ public class TelemedicineRecordListFragment extends BaseNewFrament {
                 }
             }
         });
-        recordAdapter.setOnItemClickListener(new b.a.a.a.a.f.d_2() {
+        recordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (recordBeanList == null || recordBeanList.size() <= position) return;
                 TelemedicineRecordBean bean = recordBeanList.get(position);
                 openActivity(TelemedicineRecordDetailActivity.class, TelemedicineRecordDetailActivity.setIntentData(bean.getAppointment_id()));
