@@ -16,10 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.data.remote.IntPair;
 import app.page.observer.GrabListObserver;
 
-import b.a.a.a.a.f.b_2;
 import base.data.response.ResponseWrapper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.rennefen.gvet.R;
@@ -28,6 +28,8 @@ import com.rennefen.gvet.data.repository.GrabListBean;
 import com.rennefen.gvet.ui.adapter.inquiry.GrabListAdapter;
 import com.rennefen.gvet.ui.state.home.GrabListFragmentViewModel;
 import com.kunminx.architecture.ui.page.BaseNewFrament;
+import com.threshold.rxbus2.RxBus;
+import com.threshold.rxbus2.annotation.RxSubscribe;
 import com.threshold.rxbus2.util.EventThread;
 
 import java.util.ArrayList;
@@ -129,9 +131,9 @@ public class GrabListFragment extends BaseNewFrament {
         loadMoreModule.setEnableLoadMore(true);
 
         grabListAdapter.addChildClickViewIds(R.id.grab_order_btn);
-        grabListAdapter.setOnItemChildClickListener(new b_2() {
+        grabListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Guards against a click position that no longer exists in the list after a
                 // refresh has shrunk it.
                 if (grabListBeans != null && grabListBeans.size() > position) {
@@ -165,11 +167,11 @@ public class GrabListFragment extends BaseNewFrament {
         if (noResultState) {
             noDataLinlayout.setVisibility(View.GONE);
             xrView.setVisibility(View.VISIBLE);
-            // Posts the current row count tagged with 1 on the b_2 bus; the empty branch posts a
+            // Posts the current row count tagged with 1 on RxBus; the empty branch posts a
             // count of 0 with the same tag.
-            b.a0.a.b_2.c().b(new IntPair(grabListBeans != null ? grabListBeans.size() : 0, 1));
+            RxBus.getDefault().post(new IntPair(grabListBeans != null ? grabListBeans.size() : 0, 1));
         } else {
-            b.a0.a.b_2.c().b(new IntPair(0, 1));
+            RxBus.getDefault().post(new IntPair(0, 1));
             noDataLinlayout.setVisibility(View.VISIBLE);
             xrView.setVisibility(View.GONE);
         }
@@ -257,7 +259,7 @@ public class GrabListFragment extends BaseNewFrament {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        b.a0.a.b_2.c().e(this);
+        RxBus.getDefault().unregister(this);
     }
 
     @Override
@@ -282,7 +284,7 @@ public class GrabListFragment extends BaseNewFrament {
         fristLoadFlag = false;
     }
 
-    @b.a0.a.h.a(observeOnThread = EventThread.MAIN)
+    @RxSubscribe(observeOnThread = EventThread.MAIN)
     public void onRxBusMainEventThread(Object onEvent) {
 
     }
@@ -291,7 +293,7 @@ public class GrabListFragment extends BaseNewFrament {
     public int provideContentViewId() {
         // Registering here runs when the layout is supplied; the matching unregister is in
         // onDestroyView.
-        b.a0.a.b_2.c().d(this);
+        RxBus.getDefault().register(this);
         return R.layout.fragment_grab_list;
     }
 

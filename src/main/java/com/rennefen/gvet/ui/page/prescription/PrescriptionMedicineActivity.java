@@ -19,13 +19,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.a.f.f_2;
-import b.a0.a.b_2;
-import b.w.a.a;
-import b.w.a.e_2;
-import b.w.a.h_2;
-import b.w.a.q;
-
 import app.download.listener.DownloadListener;
 import app.common.KeyboardScrollListener;
 import app.common.MedicineUtils;
@@ -33,7 +26,12 @@ import app.common.StoragePaths;
 import app.util.DimensionUtils;
 import app.ui.dosing.MedicineDosingDialog;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.prescrition.MedicineSearchBean;
@@ -44,6 +42,8 @@ import com.rennefen.gvet.ui.adapter.prescrition.PrescriptionMedicineListAdapter;
 import com.rennefen.gvet.ui.state.prescription.PrescriptionMedicineModel;
 import com.kunminx.architecture.ui.page.BaseActivity;
 import com.kunminx.architecture.ui.page.DataBindingConfig;
+import com.threshold.rxbus2.RxBus;
+import com.threshold.rxbus2.annotation.RxSubscribe;
 import com.threshold.rxbus2.util.EventThread;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
 
     private TextView txvMedicineDetailContent;
     private View medicineDetailView;
-    private a dialogMedicineDetail;
+    private DialogPlus dialogMedicineDetail;
     public MedicineDosingDialog mMedicineEditView;
 
     private AppCompatEditText etMedicine;
@@ -85,25 +85,25 @@ public class PrescriptionMedicineActivity extends BaseActivity {
     private void initDialog() {
         medicineDetailView = LayoutInflater.from(this).inflate(R.layout.dialog_prescription_medicine_detail, null);
         txvMedicineDetailContent = medicineDetailView.findViewById(R.id.txv_content);
-        e_2 builder = new e_2(PrescriptionMedicineActivity.this);
-        builder.l = R.drawable.dialog_corn_bg;
-        FrameLayout.LayoutParams layoutParams = builder.d;
+        DialogPlusBuilder builder = DialogPlus.newDialog(PrescriptionMedicineActivity.this);
+        builder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        FrameLayout.LayoutParams layoutParams = builder.getContentParams();
         layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
         layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
-        builder.i = new h_2() {
+        builder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(a dialog, View v) {
+            public void onClick(DialogPlus dialog, View v) {
                 // Only the close icon dismisses the dialog; other clicks inside it are ignored.
                 if (v.getId() == R.id.img_close) {
-                    dialog.b();
+                    dialog.dismiss();
                 }
             }
-        };
-        builder.f = new q(medicineDetailView);
-        builder.b(Gravity.CENTER);
-        builder.c(DimensionUtils.dpToPx(StoragePaths.dialogMarginDp), 0, DimensionUtils.dpToPx(StoragePaths.dialogMarginDp), 0);
-        builder.k = true;
-        dialogMedicineDetail = builder.a();
+        });
+        builder.setContentHolder(new ViewHolder(medicineDetailView));
+        builder.setGravity(Gravity.CENTER);
+        builder.setMargin(DimensionUtils.dpToPx(StoragePaths.dialogMarginDp), 0, DimensionUtils.dpToPx(StoragePaths.dialogMarginDp), 0);
+        builder.setCancelable(true);
+        dialogMedicineDetail = builder.create();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
         setTopBar(findViewById(R.id.topBar_ll));
         // Registers for bus events; the same call in onDestroy is expected to undo it so a
         // finished activity gets no events.
-        b_2.c().d(this);
+        RxBus.getDefault().register(this);
         initView();
         initListener();
         initData();
@@ -135,7 +135,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b_2.c().e(this);
+        RxBus.getDefault().unregister(this);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
      * Runs on the main thread because it calls finish; any selected medicine or combination posted
      * on the bus, including by this screen, closes it.
      */
-    @b.a0.a.h.a(observeOnThread = EventThread.MAIN)
+    @RxSubscribe(observeOnThread = EventThread.MAIN)
     public void onRxBusMainEventThread(Object obj) {
         // Null events are ignored; other types fall through both checks and do nothing.
         if (null == obj) return;
@@ -247,9 +247,9 @@ public class PrescriptionMedicineActivity extends BaseActivity {
             }
         });
         BaseLoadMoreModule loadMoreModule = mPrescriptionMedicineListAdapter.getLoadMoreModule();
-        loadMoreModule.setOnLoadMoreListener(new f_2() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 requestMoreList();
             }
         });
@@ -296,7 +296,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
                         // The medicine id is set a second time with the same value; removing one
                         // of the two lines changes nothing.
                         tmp.setMedicine_id(bean.getMedicine_id());
-                        b_2.c().b(tmp);
+                        RxBus.getDefault().post(tmp);
                     }
                 } else {
                     // 填写用法用量后由用药面板发送
@@ -438,7 +438,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
         // The dialog is shown only after its content text is set, so it never appears with stale
         // text.
         if (null != dialogMedicineDetail) {
-            dialogMedicineDetail.c();
+            dialogMedicineDetail.show();
         }
 
     }
@@ -510,7 +510,7 @@ public class PrescriptionMedicineActivity extends BaseActivity {
             tmp.setEditState(false);
 
             tmp.setMedicine_id(bean.getMedicine_id());
-            b_2.c().b(tmp);
+            RxBus.getDefault().post(tmp);
             MedicineUtils.loaded = true;
         }
 

@@ -21,16 +21,15 @@ import app.text.TextHelper;
 import app.util.DimensionUtils;
 import app.util.PrefsHelper;
 
-import b.a.a.a.a.f.b_2;
-import b.a.a.a.a.f.d_2;
-import b.a.a.a.a.f.f_2;
-import b.w.a.a;
-import b.w.a.e_2;
-import b.w.a.h_2;
-import b.w.a.q;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.response.prescrition.PrescritionResultBean;
@@ -38,6 +37,8 @@ import com.rennefen.gvet.domain.request.InquiryRequest;
 import com.rennefen.gvet.ui.adapter.prescrition.MyPrescritionListAdapter;
 import com.rennefen.gvet.ui.page.webview.FragmentContainActivity;
 import com.kunminx.architecture.ui.page.BaseNewFrament;
+import com.threshold.rxbus2.RxBus;
+import com.threshold.rxbus2.annotation.RxSubscribe;
 import com.threshold.rxbus2.util.EventThread;
 
 import java.util.ArrayList;
@@ -100,17 +101,17 @@ public class PrescritionListFragment extends BaseNewFrament {
     public void initListener() {
         swipeLayout.setOnRefreshListener(this::requestFirshList);
         BaseLoadMoreModule loadMoreModule = myPrescritionListAdapter.getLoadMoreModule();
-        loadMoreModule.setOnLoadMoreListener(new f_2() {
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 requestMoreList();
             }
         });
 
         myPrescritionListAdapter.addChildClickViewIds(R.id.toDetails, R.id.rouleTv, R.id.tv_revocation);
-        myPrescritionListAdapter.setOnItemChildClickListener(new b_2() {
+        myPrescritionListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The click position may be stale after the list changed, so clicks beyond the
                 // current size are ignored.
                 if (prescritionResultBeanList == null || prescritionResultBeanList.size() <= position)
@@ -130,9 +131,9 @@ public class PrescritionListFragment extends BaseNewFrament {
                 }
             }
         });
-        myPrescritionListAdapter.setOnItemClickListener(new d_2() {
+        myPrescritionListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Same stale-position guard as the child-click handler.
                 if (prescritionResultBeanList == null || prescritionResultBeanList.size() <= position) return;
                 String loadUrl = UrlConfig.prescriptionUrl + PrefsHelper.getInstance().mmkv.getString("token_bear", "") + "&prescription_code="
@@ -163,7 +164,7 @@ public class PrescritionListFragment extends BaseNewFrament {
         curType = cur;
     }
 
-    @b.a0.a.h.a(observeOnThread = EventThread.MAIN)
+    @RxSubscribe(observeOnThread = EventThread.MAIN)
     public void onRxBusMainEventThread(Object o) {
     }
 
@@ -171,7 +172,7 @@ public class PrescritionListFragment extends BaseNewFrament {
     public int provideContentViewId() {
         // Registration happens here, when the layout id is requested. It is paired with the
         // unregister call in onDestroyView.
-        b.a0.a.b_2.c().d(PrescritionListFragment.this);
+        RxBus.getDefault().register(PrescritionListFragment.this);
         return R.layout.fragment_my_prescrition_order;
     }
 
@@ -180,7 +181,7 @@ public class PrescritionListFragment extends BaseNewFrament {
         super.onDestroyView();
         // This undoes the registration made in provideContentViewId, so each view creation
         // registers once.
-        b.a0.a.b_2.c().e(this);
+        RxBus.getDefault().unregister(this);
 
     }
 
@@ -298,38 +299,38 @@ public class PrescritionListFragment extends BaseNewFrament {
         txv_ok.setText("作废原因");
         content.setText(tips);
         btn_innerOk.setText("知道了");
-        e_2 dialogBuilder = new e_2(mActivity);
-        dialogBuilder.d.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        dialogBuilder.l = R.drawable.dialog_corn_bg;
-        dialogBuilder.i = new h_2() {
+        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(mActivity);
+        dialogBuilder.getContentParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        dialogBuilder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        dialogBuilder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(a dialog, View v) {
+            public void onClick(DialogPlus dialog, View v) {
                 // Both the OK and cancel ids only dismiss here. Nothing else is triggered.
                 switch (v.getId()) {
                     case R.id.txv_ok:
                     case R.id.txv_cancel:
-                        dialog.b();
+                        dialog.dismiss();
                         break;
                 }
             }
-        };
-        dialogBuilder.f = new q(view);
-        dialogBuilder.b(Gravity.CENTER);
-        dialogBuilder.c(DimensionUtils.dp2px(StoragePaths.HomeDialogLimit),
+        });
+        dialogBuilder.setContentHolder(new ViewHolder(view));
+        dialogBuilder.setGravity(Gravity.CENTER);
+        dialogBuilder.setMargin(DimensionUtils.dp2px(StoragePaths.HomeDialogLimit),
                 0, DimensionUtils.dp2px(StoragePaths.HomeDialogLimit), 0);
-        dialogBuilder.k = false;
-        dialogBuilder.a().c();
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.create().show();
     }
 
     private void showRevocationDialog(final String prescription_code) {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_revocation, null);
         TextView txv_ok = (TextView) TextHelper.setSelectedAndFind(view, R.id.txv_ok, true, R.id.txv_cancel);
-        e_2 dialogBuilder = new e_2(mActivity);
-        dialogBuilder.l = R.drawable.dialog_corn_bg;
-        dialogBuilder.d.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        dialogBuilder.i = new h_2() {
+        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(mActivity);
+        dialogBuilder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        dialogBuilder.getContentParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        dialogBuilder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(a dialog, View v) {
+            public void onClick(DialogPlus dialog, View v) {
 
                 switch (v.getId()) {
                     // This case has no break, so confirming sends the revocation request and then
@@ -337,18 +338,18 @@ public class PrescritionListFragment extends BaseNewFrament {
                     case R.id.txv_ok:
                         inquiryRequest.revocationPrescription(prescription_code);
                     case R.id.txv_cancel:
-                        dialog.b();
+                        dialog.dismiss();
                         break;
                 }
             }
-        };
-        dialogBuilder.f = new q(view);
-        dialogBuilder.b(Gravity.CENTER);
-        dialogBuilder.c(DimensionUtils.dp2px(StoragePaths.HomeDialogLimit),
+        });
+        dialogBuilder.setContentHolder(new ViewHolder(view));
+        dialogBuilder.setGravity(Gravity.CENTER);
+        dialogBuilder.setMargin(DimensionUtils.dp2px(StoragePaths.HomeDialogLimit),
                 0, DimensionUtils.dp2px(StoragePaths.HomeDialogLimit), 0);
 
-        dialogBuilder.k = false;
-        dialogBuilder.a().c();
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.create().show();
     }
 
     private void showLoadMoreFail() {

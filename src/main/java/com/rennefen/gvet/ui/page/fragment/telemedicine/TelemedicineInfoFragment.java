@@ -26,6 +26,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennefen.gvet.utils.AppUtils;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.text.TextHelper;
@@ -47,6 +51,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.threshold.rxbus2.RxBus;
+import com.threshold.rxbus2.annotation.RxSubscribe;
 import com.threshold.rxbus2.util.EventThread;
 
 import java.util.ArrayList;
@@ -85,34 +91,34 @@ public class TelemedicineInfoFragment extends BaseFragment {
         mSubTv.setText("确认");
 
         FragmentActivity activity = getActivity();
-        b.w.a.e_2 dialogBuilder = new b.w.a.e_2(activity);
-        dialogBuilder.l = R.drawable.dialog_corn_bg;
-        FrameLayout.LayoutParams layoutParams = dialogBuilder.d;
+        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(activity);
+        dialogBuilder.setContentBackgroundResource(R.drawable.dialog_corn_bg);
+        FrameLayout.LayoutParams layoutParams = dialogBuilder.getContentParams();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        dialogBuilder.i = new b.w.a.h_2() {
+        dialogBuilder.setOnClickListener(new OnClickListener() {
             @Override
-            public void a(b.w.a.a dialog, View v) {
+            public void onClick(DialogPlus dialog, View v) {
                 switch (v.getId()) {
                     case R.id.txv_cancel:
-                        dialog.b();
+                        dialog.dismiss();
                         break;
                     case R.id.txv_ok:
                         clearData();
-                        dialog.b();
+                        dialog.dismiss();
                         break;
                 }
             }
-        };
-        dialogBuilder.f = new b.w.a.q(resetView);
-        dialogBuilder.b(Gravity.CENTER);
-        dialogBuilder.c(DimensionUtils.dpToPx(StoragePaths.limit),
+        });
+        dialogBuilder.setContentHolder(new ViewHolder(resetView));
+        dialogBuilder.setGravity(Gravity.CENTER);
+        dialogBuilder.setMargin(DimensionUtils.dpToPx(StoragePaths.limit),
                 0,
                 DimensionUtils.dpToPx(StoragePaths.limit),
                 0);
-        dialogBuilder.k = false;
-        b.w.a.a addClinicleCommonDialog = dialogBuilder.a();
-        addClinicleCommonDialog.c();
+        dialogBuilder.setCancelable(false);
+        DialogPlus addClinicleCommonDialog = dialogBuilder.create();
+        addClinicleCommonDialog.show();
     }
 
     public void onUploadResult(base.data.response.ResponseWrapper response) {
@@ -613,7 +619,7 @@ public class TelemedicineInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b.a0.a.b_2.c().e(this);
+        RxBus.getDefault().unregister(this);
     }
 
     /**
@@ -634,7 +640,7 @@ public class TelemedicineInfoFragment extends BaseFragment {
      * A "clearData" string sent on the event bus resets the form without the confirmation dialog;
      * other events are ignored.
      */
-    @b.a0.a.h.a(observeOnThread = EventThread.MAIN)
+    @RxSubscribe(observeOnThread = EventThread.MAIN)
     public void onRxBusMainEventThread(Object obj) {
         if (obj ==null){
             return;
@@ -651,7 +657,7 @@ public class TelemedicineInfoFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered on the event bus here and unregistered in onDestroy, so events may still
         // arrive after the view is gone but before the fragment is destroyed.
-        b.a0.a.b_2.c().d(this);
+        RxBus.getDefault().register(this);
         // initView must run before initListener, because the listeners use the adapter and fields
         // that initView creates.
         initView(view);
