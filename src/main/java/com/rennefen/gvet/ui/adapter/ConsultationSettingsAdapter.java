@@ -18,8 +18,8 @@ import app.common.MedicineUtils;
 import app.session2.DoctorSession;
 import app.util.DimensionUtils;
 
-import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.rennefen.gvet.R;

@@ -24,12 +24,12 @@ import app.common.MedicineUtils;
 import app.common.StoragePaths;
 import app.util.DimensionUtils;
 
-import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.ViewHolder;
+import com.rennefen.gvet.utils.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rennefen.gvet.R;
 import com.rennefen.gvet.data.bean.mine.TelemedicineRecordBean;
