@@ -15,7 +15,7 @@ public class StoragePaths {
     static {
         // The result is discarded; the call only runs for its side effect of resolving the app's
         // external pictures directory.
-        Utils.b().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();//图片等扩展文件
+        Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();//图片等扩展文件
     }
 
     public static final String h5Dir = Environment.getExternalStorageDirectory()

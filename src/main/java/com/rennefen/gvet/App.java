@@ -150,7 +150,7 @@ public class App extends BaseApplication implements CameraXConfig.Provider {
         super.onCreate();
         instance = this;
         //初始化 Utils
-        Utils.d(this);
+        Utils.init(this);
         //数据库
         LitePal.initialize(this);
         // Must be set before any bus event is posted on the main-thread scheduler.

@@ -14,7 +14,7 @@ public final class Utils {
     }
 
     /** Keeps the application; called once from App.onCreate. */
-    public static void d(Application app) {
+    public static void init(Application app) {
         sApplication = app;
     }
 
@@ -22,12 +22,8 @@ public final class Utils {
         return sApplication;
     }
 
-    public static Application b() {
-        return sApplication;
-    }
-
     /** dp to px with the context's display density. */
-    public static int a(Context context, float dp) {
+    public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -125,9 +125,9 @@ public class ContinuationPrescriptionFragment extends BaseNewFrament {
         okPrescriptionLeftSelect = ContextCompat.getDrawable(getContext(), R.mipmap.img_select);
         // setCompoundDrawables needs explicit bounds; without setBounds the icons would draw with
         // no size. Both icons use the same 14 size.
-        okPrescriptionLeftSelect.setBounds(0, 0, Utils.a(getContext(),14), Utils.a(getContext(),14));
+        okPrescriptionLeftSelect.setBounds(0, 0, Utils.dp2px(getContext(),14), Utils.dp2px(getContext(),14));
         noPrescriptionLeftSelect = ContextCompat.getDrawable(getContext(), R.mipmap.img_no_select);
-        noPrescriptionLeftSelect.setBounds(0, 0, Utils.a(getContext(),14), Utils.a(getContext(),14));
+        noPrescriptionLeftSelect.setBounds(0, 0, Utils.dp2px(getContext(),14), Utils.dp2px(getContext(),14));
     }
 
     @Override
