@@ -233,10 +233,10 @@ public class AudioRecorder {
                     if (listener != null) {
                         // A non-null listener must be a QCloudAudioMp3RecoderService; any other
                         // RecordListener throws ClassCastException here.
-                        QCloudAudioMp3RecoderService.c_2 callback = ((QCloudAudioMp3RecoderService) AudioRecorder.this.listener).f;
+                        QCloudAudioMp3RecoderService.RecordProgressListener callback = ((QCloudAudioMp3RecoderService) AudioRecorder.this.listener).progressListener;
                         // 通知当前音量、录音秒数和已编码字节数
                         if (callback != null) {
-                            callback.a(currentVolume, (int) (time / 1000), totalBytes);
+                            callback.onProgress(currentVolume, (int) (time / 1000), totalBytes);
                         }
                     }
 

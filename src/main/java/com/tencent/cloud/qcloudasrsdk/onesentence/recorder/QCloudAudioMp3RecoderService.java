@@ -30,7 +30,7 @@ public class QCloudAudioMp3RecoderService extends Service implements AudioRecord
     public static final String TAG = QCloudAudioMp3RecoderService.class.getSimpleName();
     public RecordCallback callback = null;
     // progress while recording: volume, whole seconds, encoded bytes (AudioRecorder calls it)
-    public c_2 f;
+    public RecordProgressListener progressListener;
 
     public String outputDir = null;
 
@@ -176,8 +176,8 @@ public class QCloudAudioMp3RecoderService extends Service implements AudioRecord
 
     }
 
-    public interface c_2 {
-        void a(int volume, int seconds, int encodedBytes);
+    public interface RecordProgressListener {
+        void onProgress(int volume, int seconds, int encodedBytes);
     }
 
     public class RecorderBinder extends Binder{
