@@ -149,7 +149,7 @@ public class CreatePrescriptionActivity extends BaseActivity {
       }
     };
     builder.customView = new DialogCustomView(medicineDetailView);
-    builder.setGravity(17);
+    builder.setGravity(Gravity.CENTER);
     builder.setPadding(DimensionUtils.dpToPx(StoragePaths.limit), 0,
         DimensionUtils.dpToPx(StoragePaths.limit), 0);
     builder.cancelable = true;
@@ -285,7 +285,7 @@ public class CreatePrescriptionActivity extends BaseActivity {
       }
     };
     builder.customView = new DialogCustomView(dialogLayout);
-    builder.setGravity(17);
+    builder.setGravity(Gravity.CENTER);
     builder.setPadding(DimensionUtils.dpToPx(StoragePaths.limit), 0,
         DimensionUtils.dpToPx(StoragePaths.limit), 0);
     builder.cancelable = false;
@@ -340,7 +340,7 @@ public class CreatePrescriptionActivity extends BaseActivity {
       }
     };
     builder.customView = new DialogCustomView(dialogLayout);
-    builder.setGravity(17);
+    builder.setGravity(Gravity.CENTER);
     builder.setPadding(DimensionUtils.dpToPx(StoragePaths.limit), 0,
         DimensionUtils.dpToPx(StoragePaths.limit), 0);
     builder.cancelable = false;

@@ -1,6 +1,7 @@
 package com.rennefen.gvet.ui.page.prescription;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -242,7 +243,7 @@ public class PrescriptionMedicineListActivity extends BaseActivity {
             }
         };
         builder.customView = new DialogCustomView(view);
-        builder.setGravity(17);
+        builder.setGravity(Gravity.CENTER);
         builder.setPadding(DimensionUtils.dpToPx(StoragePaths.limit), 0, DimensionUtils.dpToPx(StoragePaths.limit), 0);
         dialogMedicineDetail = builder.create();
     }

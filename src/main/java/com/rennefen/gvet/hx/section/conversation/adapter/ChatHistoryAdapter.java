@@ -8,6 +8,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -590,7 +591,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter<ChatHistoryBea
             }
         };
         builder.customView = new DialogCustomView(viewContent);
-        builder.setGravity(17);
+        builder.setGravity(Gravity.CENTER);
         builder.setMargin(DimensionUtils.dpToPx(StoragePaths.limit), 0, DimensionUtils.dpToPx(StoragePaths.limit), 0);
         builder.cancelable = true;
         builder.create().show();
