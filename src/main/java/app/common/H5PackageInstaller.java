@@ -45,7 +45,7 @@ public class H5PackageInstaller {
                 String unZipPath = StoragePaths.h5Dir;
                 try {
                     ZipFile zip = null;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         zip = new ZipFile(zipFile, Charset.forName(""));
                     }
                     Enumeration<?> entries = zip.entries();

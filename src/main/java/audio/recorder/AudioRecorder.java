@@ -108,7 +108,7 @@ public class AudioRecorder {
                     bufferSize);
 
             audioRecord.release();
-            if (Build.VERSION.SDK_INT == 29) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 audioRecord = new AudioRecord(MediaRecorder.AudioSource.VOICE_COMMUNICATION, sampleRate,
                         channelBits, sampleFrequency.getAudioFormat(),
                         bufferSize);

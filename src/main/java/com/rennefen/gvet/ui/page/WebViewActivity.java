@@ -80,7 +80,7 @@ public class WebViewActivity extends BaseActivity {
             webviewViewModel.title.setValue(title);
 
             agentWeb = AgentWeb.with(this) //传入Activity
-                    .setAgentWebParent((ViewGroup) findViewById(R.id.contentlyout), new LinearLayout.LayoutParams(-1, -1)) //传入AgentWeb的父控件
+                    .setAgentWebParent((ViewGroup) findViewById(R.id.contentlyout), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)) //传入AgentWeb的父控件
                     .useDefaultIndicator()//使用默认样式
                     .setWebChromeClient(mWebChromeClient) //传入WebChromeClient
                     .setWebViewClient(mWebViewClient) //传入WebViewClient

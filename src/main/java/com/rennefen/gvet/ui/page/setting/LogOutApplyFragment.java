@@ -39,7 +39,7 @@ public class LogOutApplyFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AgentWeb agentWeb = AgentWeb.with(mActivity)
-                .setAgentWebParent((ViewGroup) view.findViewById(R.id.contentLayout), new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((ViewGroup) view.findViewById(R.id.contentLayout), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
