@@ -35,7 +35,7 @@ public class InspectProgramParser implements Runnable {
             try {
                 // A missing "inspection_program" key makes getJSONArray throw JSONException,
                 // which the handler catches, leaving the activity's lists untouched.
-                ArrayList<InspectProgramBean> list = (ArrayList<InspectProgramBean>) JsonUtils.parseList(new JSONObject((String) response.data).getJSONArray("inspection_program").toString(), InspectProgramBean.class);
+                ArrayList<InspectProgramBean> list = JsonUtils.parseList(new JSONObject((String) response.data).getJSONArray("inspection_program").toString(), InspectProgramBean.class);
                 InspectProgramBean inspectProgramBean1 = null;
                 // Entries beyond the second are ignored, and a list with one entry leaves
                 // tabModels2 empty.

@@ -233,9 +233,9 @@ public class HorizontalExpandMenu extends RelativeLayout {
             if (expanded) {
                 // The child fills the space between the two end circles. Mode 0 uses halfHeight to
                 // leftBound (60 to 480 in the example); otherwise tapMaxX to childAnchor.x.
-                childView.layout(0 + (mode == 0 ? (int) centerPoint.x : (int)tapMaxX),
-                        (int) 0,
-                        (int) (0 + (mode == 0 ? (int)leftBound : childAnchor.x)),
+                childView.layout(0 + (mode == 0 ? centerPoint.x : (int)tapMaxX),
+                        0,
+                        0 + (mode == 0 ? (int)leftBound : childAnchor.x),
                         (int) (0 + viewHeight));
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(menuWidth, menuHeight);
                 params.setMargins(0, 0, halfHeight * 3, 0);

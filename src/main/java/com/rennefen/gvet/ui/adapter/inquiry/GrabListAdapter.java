@@ -32,7 +32,7 @@ public class GrabListAdapter extends BaseQuickAdapter<GrabListBean, BaseViewHold
     public void convert(BaseViewHolder baseViewHolder, GrabListBean grabListBean) {
         ImageLoader.getInstance(mContext).loadRoundedCorners(grabListBean.getMember_avatar(),
                 ((ImageView) baseViewHolder.getView(R.id.user_icon)),
-                (int) 5, R.mipmap.hos_petuser_deful_3x);
+                5, R.mipmap.hos_petuser_deful_3x);
         baseViewHolder.setText(R.id.pet_name, "宠物: "+grabListBean.getPet_info_str());
         baseViewHolder.setText(R.id.user_name, "宠主: " + grabListBean.getMember_name());
         String inquiryTypeStr = "";

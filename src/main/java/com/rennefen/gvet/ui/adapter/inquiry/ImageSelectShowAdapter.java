@@ -49,6 +49,6 @@ public class ImageSelectShowAdapter extends BaseQuickAdapter<String, BaseViewHol
             // only rely on it in that mode.
             helper.getView(R.id.img_icon).setTag(helper.getBindingAdapterPosition());
         }
-        ImageLoader.getInstance(getContext()).loadRoundedCorners(item, (ImageView) helper.getView(R.id.img_icon), (int) 6, R.mipmap.hos_petuser_deful_3x);
+        ImageLoader.getInstance(getContext()).loadRoundedCorners(item, (ImageView) helper.getView(R.id.img_icon), 6, R.mipmap.hos_petuser_deful_3x);
     }
 }

@@ -48,6 +48,6 @@ public class InspectionImageAdapter extends BaseQuickAdapter<InspectionReportBea
             }
             helper.getView(R.id.img_icon).setTag(helper.getBindingAdapterPosition());
         }
-        ImageLoader.getInstance(getContext()).loadRoundedCorners(item.getUrl(), (ImageView) helper.getView(R.id.img_icon), (int) 6, R.mipmap.hos_petuser_deful_3x);
+        ImageLoader.getInstance(getContext()).loadRoundedCorners(item.getUrl(), (ImageView) helper.getView(R.id.img_icon), 6, R.mipmap.hos_petuser_deful_3x);
     }
 }

@@ -28,7 +28,7 @@ public class LeaveMessageListAdapter extends BaseQuickAdapter<LeaveMessageBean, 
         ImageLoader.getInstance(getContext()).loadRoundedCorners(
                 leaveMessageBean.getMember_avatar(),
                 ((ImageView) baseViewHolder.getView(R.id.user_icon)),
-                (int) 5, R.mipmap.hos_petuser_deful_3x);
+                5, R.mipmap.hos_petuser_deful_3x);
         baseViewHolder.setText(R.id.pet_name, "宠物：" + MedicineUtils.buildPetInfo(leaveMessageBean, 1))
                 .setText(R.id.user_name, TextHelper.newBuilderFrom("宠主：").append(leaveMessageBean.getMember_name()).toString())
                 .setText(R.id.txv_leave_message, TextHelper.newBuilderFrom("留言内容：").append(leaveMessageBean.getQuestion()).toString())

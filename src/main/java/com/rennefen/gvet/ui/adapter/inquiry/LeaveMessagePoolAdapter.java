@@ -28,7 +28,7 @@ public class LeaveMessagePoolAdapter extends BaseQuickAdapter<LeaveMessageBean, 
         ImageLoader.getInstance(getContext()).loadRoundedCorners(
                 leaveMessageBean.getMember_avatar(),
                 ((ImageView) baseViewHolder.getView(R.id.user_icon)),
-                (int) 5, R.mipmap.hos_petuser_deful_3x);
+                5, R.mipmap.hos_petuser_deful_3x);
         baseViewHolder.setText(R.id.pet_name,"宠物：" + MedicineUtils.buildPetInfo(leaveMessageBean, 1));
         baseViewHolder.setText(R.id.user_name,"宠主：" + leaveMessageBean.getMember_name());
         baseViewHolder.setText(R.id.txv_leave_message, "留言内容：" + leaveMessageBean.getQuestion());

@@ -559,7 +559,7 @@ public class CreatePrescriptionActivity extends BaseActivity {
       // The body is treated as raw JSON text, not as a NetResult like the other responses. An
       // empty body counts as a failure.
       if (result != null && !TextUtils.isEmpty((CharSequence) result.body)) {
-        String mapData = (String) result.body;
+        String mapData = result.body;
         try {
           JSONObject jsonObject = new JSONObject(mapData);
           String msg = jsonObject.optString("message");

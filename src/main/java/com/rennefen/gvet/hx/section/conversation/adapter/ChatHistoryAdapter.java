@@ -568,7 +568,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter<ChatHistoryBea
         if (data == null) {
             return;
         }
-        View viewContent = (View) LayoutInflater.from(getContext()).inflate(R.layout.dialog_telemedicine_doctor_info, null);
+        View viewContent = LayoutInflater.from(getContext()).inflate(R.layout.dialog_telemedicine_doctor_info, null);
 
         TextView txv_doctor_name = viewContent.findViewById(R.id.txv_doctor_name);
         TextView txv_type_name = viewContent.findViewById(R.id.txv_type_name);
@@ -704,7 +704,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter<ChatHistoryBea
             timestamp.setText(EaseDateUtils.getTimestampString(getContext(), new Date(bean.getIm_timestamp())));
             timestamp.setVisibility(View.VISIBLE);
         } else {
-            ChatHistoryBean prevMessage = (ChatHistoryBean) getData().get(position - 1);
+            ChatHistoryBean prevMessage = getData().get(position - 1);
             if (prevMessage != null && EaseDateUtils.isCloseEnough(bean.getIm_timestamp(), prevMessage.getIm_timestamp())) {
                 timestamp.setVisibility(View.GONE);
             } else {

@@ -281,7 +281,7 @@ public class MyGroupListFragment extends BaseNewFrament {
         hideLoadingDialog();
         if (data != null && data.result != null) {
             if (((NetResult<?>) data.result).getData() != null) {
-                GetGroupStatusBean tempBean = ((NetResult<GetGroupStatusBean>) data.result).getData();
+                GetGroupStatusBean tempBean = data.result.getData();
                 if (tempBean != null && tempBean.getList() != null && tempBean.getList().size() > 0) {
                     getGroupStatusList.clear();
                     getGroupStatusList.addAll(tempBean.getList());
