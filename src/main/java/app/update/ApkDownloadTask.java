@@ -2,7 +2,6 @@ package app.update;
 
 import android.os.Message;
 
-import com.rennefen.gvet.data.config.TimeUtils;
 import com.rennefen.gvet.data.version.UpdateService;
 
 import java.io.File;
@@ -42,7 +41,6 @@ public final class ApkDownloadTask implements Runnable {
             long endTime = new Date().getTime();
             long diffTime = endTime - startTime;
 
-            int n = TimeUtils.DEFAULT_INDEX;
             Date d = new Date(diffTime);
             SimpleDateFormat fmt = new SimpleDateFormat("mm:ss:SSS");
 

@@ -104,7 +104,6 @@ public class UpdateDialog extends Dialog {
                         if (!TextUtils.isEmpty(apkName) && apkName.contains(".")) {
                             String apkPath = TextHelper.appendToString(TextHelper.newBuilder(apkDir), File.separator, apkName);
                             String apkTime = apkName.substring(0, apkName.lastIndexOf("."));
-                            int index = TimeUtils.DEFAULT_INDEX;
                             boolean notExpired = false;
                             try {
                                 SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");

@@ -1,7 +1,5 @@
 package rtc.util.thread;
 
-import com.netease.lava.base.thread.ThreadUtils;
-
 import java.util.concurrent.Callable;
 
 /**
@@ -18,7 +16,6 @@ public final class CallableAdapter implements Callable {
     @Override
     public final Object call() {
         Runnable runnable = this.runnable;
-        int i = ThreadUtils.a_3;
         runnable.run();
         return null;
     }

@@ -1,7 +1,5 @@
 package rtc.util.thread;
 
-import com.netease.lava.base.thread.ThreadUtils;
-
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
@@ -24,7 +22,6 @@ public final class CallableRunnable implements Runnable {
         Callable callable = this.callable;
         CaughtException caughtException = this.caughtException;
         CountDownLatch countDownLatch = this.countDownLatch;
-        int i = ThreadUtils.a_3;
         try {
             // Exceptions are stored rather than rethrown, so the waiting thread must check the
             // exception holder as well as the result.

@@ -7,7 +7,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 public class ThreadUtils {
-    public static int a_3;
     private static final Handler UI = new Handler(Looper.getMainLooper());
 
     public static void runOnUiThread(Runnable runnable) {
