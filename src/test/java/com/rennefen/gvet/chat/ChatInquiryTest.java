@@ -226,7 +226,9 @@ public class ChatInquiryTest {
         waitFor(() -> (dial[0] = shadowOf(history).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_DIAL, dial[0].getAction());
         assertTrue(dial[0].getDataString(), dial[0].getDataString().matches("tel:170[0-9]{8}"));
+        waitFor(() -> history.findViewById(R.id.txvEvaluate).getVisibility() == View.VISIBLE);
         TestDoctor.click(history.findViewById(R.id.txvEvaluate));   // the owner's score 5 as stars, the record as text
+        waitFor(() -> history.findViewById(R.id.atingBar) != null);
         assertEquals(5f, ((RatingBar) history.findViewById(R.id.atingBar)).getRating(), 0f);
         TestDoctor.click(history.findViewById(R.id.txv_inquiry_record_see));
         assertEquals("Bland diet for a week.", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().trim());
