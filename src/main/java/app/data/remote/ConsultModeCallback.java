@@ -48,7 +48,7 @@ public class ConsultModeCallback implements retrofit2.Callback<NetResult<String>
             try {
 
                 String errorStr = response.errorBody().string();
-                // Invalid JSON or a failed read posts a generic 400 result instead.
+                // Invalid JSON or a failed read posts the failure result of onFailure instead.
                 JSONObject jsonObject = new JSONObject(errorStr);
 
                 netResult.setCode(400);
@@ -61,12 +61,7 @@ public class ConsultModeCallback implements retrofit2.Callback<NetResult<String>
 
             } catch (JSONException | IOException e) {
                 e.printStackTrace();
-                netResult.setCode(400);
-                netResult.setMessage("数据请求失败，请重试！");
-                netResult.setData(null);
-                netResult.setMode(Integer.valueOf(params.get("consult_model").toString()));
-                netResult.setOperate_type(Integer.valueOf(params.get("operate_type").toString()));
-                ((LiveDataPair) liveData).liveData.postValue(new ResponseWrapper<NetResult<String>>(netResult, ResultSource.NETWORK));
+                onFailure(call, e);
             }
 
         } else if (response.body() != null) {
