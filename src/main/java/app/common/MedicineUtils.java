@@ -272,7 +272,7 @@ public class MedicineUtils {
     public static String truncateToSixteen (String text) {
         if (!TextUtils.isEmpty(text) && text.length() > 16) {
             text = text.substring(0, 16);
-        }else {
+        }else if (TextUtils.isEmpty(text)) {
             text = "";
         }
         return text;

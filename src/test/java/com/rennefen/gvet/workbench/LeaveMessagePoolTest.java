@@ -47,9 +47,11 @@ public class LeaveMessagePoolTest {
         Intent[] next = new Intent[1];
         TestDoctor.await("the detail page", () -> (next[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(LeaveMessageDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        TestDoctor.row("leave_messages", "id", id).put("created_at", "2026-12-14 06:40"); // a time without seconds shows whole
         LeaveMessageDetailActivity detail = Robolectric.buildActivity(LeaveMessageDetailActivity.class, next[0]).setup().get();
         JSONObject message = TestDoctor.row("leave_messages", "id", id);
         TestDoctor.await("the question", () -> message.getString("question").equals(detail.viewModel.questionStr.getValue()));
+        assertEquals("2026-12-14 06:40", detail.viewModel.questionTimeStr.getValue());
         ((EditText) detail.findViewById(R.id.et_edit)).setText("Have the kidney values checked.");
         detail.findViewById(R.id.txvCreate).performClick();
         TestDoctor.await("the answer on the server", () -> message.getIntValue("stats") == 2);
