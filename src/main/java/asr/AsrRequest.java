@@ -15,5 +15,6 @@ public class AsrRequest {
     public String engSerViceType;
     public QCloudSourceType sourceType;
     public byte[] data;
+    public String url;
     public String usrAudioKey;
 }

@@ -48,8 +48,7 @@ public class RequestValidator {
                       .toString());
         }
         if (request.sourceType == QCloudSourceType.QCloudSourceTypeUrl) {
-            // the request carries no url, so a url source is always rejected
-            String url = null;
+            String url = request.url;
             if (isEmpty(url)) {
                 throw new RuntimeException("InvalidParams:url paramter is not set");
             }
