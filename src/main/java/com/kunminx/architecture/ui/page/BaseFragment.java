@@ -61,8 +61,7 @@ public abstract class BaseFragment extends DataBindingFragment {
     }
 
     /**
-     * Same logic as in BaseActivity, except that it also toasts the status bar height every time
-     * that height is non-zero.
+     * Same logic as in BaseActivity.
      */
     private void setStatusBarHeight(LinearLayout topBar,int integer) {
         if (topBar != null) {
@@ -70,7 +69,6 @@ public abstract class BaseFragment extends DataBindingFragment {
                 paramsTop = topBar.getLayoutParams();
                 paramsTop.height = AppUtils.getStatusBarHeight( );//像素
                 topBar.setLayoutParams(paramsTop);
-                showLongToast("状态栏高度 = "+AppUtils.getStatusBarHeight());
             }
             topBar.setBackgroundResource(integer);
         }
