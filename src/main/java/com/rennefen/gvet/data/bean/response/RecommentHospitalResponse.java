@@ -20,11 +20,10 @@ public class RecommentHospitalResponse implements Serializable {
     private String program_code;
     private String hospital_phone;
     /**
-     * Coordinates are boxed Integers, so they can be null and must be checked before unboxing; as
-     * ints they cannot hold fractional degrees.
+     * Coordinates are boxed Doubles, so they can be null and must be checked before unboxing.
      */
-    private Integer hospital_longitude;
-    private Integer hospital_latitude;
+    private Double hospital_longitude;
+    private Double hospital_latitude;
     private Integer hospital_type;
     /**
      * Distance is a String, so any numeric sorting or comparison needs parsing first.
@@ -59,11 +58,11 @@ public class RecommentHospitalResponse implements Serializable {
         return hospital_distance;
     }
 
-    public Integer getHospitalLatitude() {
+    public Double getHospitalLatitude() {
         return hospital_latitude;
     }
 
-    public Integer getHospitalLongitude() {
+    public Double getHospitalLongitude() {
         return hospital_longitude;
     }
 
@@ -123,11 +122,11 @@ public class RecommentHospitalResponse implements Serializable {
         this.hospital_distance = hospital_distance;
     }
 
-    public void setHospitalLatitude(Integer hospital_latitude) {
+    public void setHospitalLatitude(Double hospital_latitude) {
         this.hospital_latitude = hospital_latitude;
     }
 
-    public void setHospitalLongitude(Integer hospital_longitude) {
+    public void setHospitalLongitude(Double hospital_longitude) {
         this.hospital_longitude = hospital_longitude;
     }
 
