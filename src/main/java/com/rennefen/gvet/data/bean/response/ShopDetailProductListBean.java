@@ -929,7 +929,7 @@ public class ShopDetailProductListBean implements Serializable{
                     private int promotion_type;
                     private int min_order_count;
                     private String bar_code;
-                    private int store_price;
+                    private double store_price;
                     private int market_price;
                     private int sales_volume;
                     /**
@@ -1034,7 +1034,7 @@ public class ShopDetailProductListBean implements Serializable{
                         return skuv;
                     }
 
-                    public int getStore_price() {
+                    public double getStore_price() {
                         return store_price;
                     }
 
@@ -1114,7 +1114,7 @@ public class ShopDetailProductListBean implements Serializable{
                         this.skuv = skuv;
                     }
 
-                    public void setStore_price(int store_price) {
+                    public void setStore_price(double store_price) {
                         this.store_price = store_price;
                     }
 
