@@ -86,7 +86,7 @@ public class LinearDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * When needShowFirst is false, vertical lists get a top offset only for adapter positions
-     * above 1.
+     * above 0.
      */
     public LinearDecoration(Context context, int orientation, int dividerHeight, @DrawableRes int drawable, boolean needShowFirst) {
         this(context, orientation);
@@ -116,7 +116,7 @@ public class LinearDecoration extends RecyclerView.ItemDecoration {
                 }
                 outRect.set(0, top, 0, 0);
             } else {
-                if (parent.getChildAdapterPosition(view) > 1) {
+                if (parent.getChildAdapterPosition(view) > 0) {
                     outRect.set(0, mDividerHeight, 0, 0);
                 }
             }
