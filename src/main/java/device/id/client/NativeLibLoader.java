@@ -137,6 +137,8 @@ public class NativeLibLoader {
                             }
                         }
                     }
+                    // a failed or short copy is not kept for the next attempt or start
+                    soFile.delete();
                 }
             } finally {
                 if (extractedLib != null && extractedLib.zipFile != null) {
@@ -159,7 +161,7 @@ public class NativeLibLoader {
         }
 
         String.format(java.util.Locale.US, decodeString(new char[] {  }, ""), libName);
-        loadLibrary(context, libName, null);
+        loadLibrary(context, libName, facadeMd5);
     }
 
     public static String decodeString(char[] cArr, String str) {
