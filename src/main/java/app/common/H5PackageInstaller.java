@@ -47,6 +47,8 @@ public class H5PackageInstaller {
                     ZipFile zip = null;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         zip = new ZipFile(zipFile, Charset.forName(""));
+                    } else {
+                        zip = new ZipFile(zipFile);
                     }
                     Enumeration<?> entries = zip.entries();
                     while (entries.hasMoreElements()) {
