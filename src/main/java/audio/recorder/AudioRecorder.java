@@ -195,7 +195,9 @@ public class AudioRecorder {
 
                         //写数据逻辑
                         for (loop_idx = 0; loop_idx < size_to_write; loop_idx++) {//读一次处理一次
-                            ringBuffer.buffer[ringBuffer.writeIndex++] = data[loop_idx];
+                            // the byte is stored before writeIndex shows it to the encoder thread
+                            ringBuffer.buffer[ringBuffer.writeIndex] = data[loop_idx];
+                            ringBuffer.writeIndex++;
                             // writeIndex wraps to 0 at capacity.
                             if (ringBuffer.writeIndex == ringBuffer.capacity) {
                                 ringBuffer.writeIndex = 0;

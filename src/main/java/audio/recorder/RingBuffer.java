@@ -6,9 +6,9 @@ package audio.recorder;
 public class RingBuffer {
     public byte[] buffer;
     // 读指针
-    public int readIndex;
+    public volatile int readIndex;
     // 写指针
-    public int writeIndex;
+    public volatile int writeIndex;
     // 总缓存区尺寸
     public int capacity;
 
