@@ -1,6 +1,7 @@
 package com.rennefen.gvet.asr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import app.shared.base.data.local.state.AppStateHolder;
 import server.AppServer;
@@ -56,14 +60,7 @@ public class VoiceInputTest {
     public void spokenSentenceLandsInInputBox() throws Exception {
         AppServer.setAsrText("建议先禁食观察一天");
         Microphone microphone = Microphone.install(16000);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // the device runs the recorder service the manifest declares when the app binds it
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, QCloudAudioMp3RecoderService.class),
-                Robolectric.buildService(QCloudAudioMp3RecoderService.class).create().get().onBind(null));
-        Activity chat = Robolectric.buildActivity(ChatInquiryActivity.class, new Intent(app, ChatInquiryActivity.class)
-                .putExtras(ChatInquiryActivity.setIntentOrderData(202612100020L, GROUP, OWNER))).setup().get();
-        Microphone.await(() -> chat.findViewById(R.id.autoImg) != null);
+        Activity chat = openChat(Robolectric.buildService(QCloudAudioMp3RecoderService.class).create().get());
         View mic = chat.findViewById(R.id.autoImg);
         EditText input = chat.findViewById(R.id.et_sendmessage);
 
@@ -72,5 +69,29 @@ public class VoiceInputTest {
         mic.performClick(); // voice input off: the clip is recognised
         Microphone.await(() -> input.getText().length() > 0);
         assertEquals("建议先禁食观察一天", input.getText().toString());
+    }
+
+    @Test
+    public void clipThatCannotBeReadIsReportedAndTheRecorderReset() throws Exception {
+        Microphone microphone = Microphone.install(16000);
+        QCloudAudioMp3RecoderService service = Robolectric.buildService(QCloudAudioMp3RecoderService.class).create().get();
+        View mic = openChat(service).findViewById(R.id.autoImg);
+        mic.performClick();
+        microphone.awaitDrained();
+        new File(service.outputPath).delete(); // the clip is gone before it is read
+        mic.performClick();
+        Microphone.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(service.outputPath));
+        assertNull(service.recorder);
+    }
+
+    /** The inquiry chat, with the device running this recorder service when the app binds it. */
+    private static Activity openChat(QCloudAudioMp3RecoderService service) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, QCloudAudioMp3RecoderService.class), service.onBind(null));
+        Activity chat = Robolectric.buildActivity(ChatInquiryActivity.class, new Intent(app, ChatInquiryActivity.class)
+                .putExtras(ChatInquiryActivity.setIntentOrderData(202612100020L, GROUP, OWNER))).setup().get();
+        Microphone.await(() -> chat.findViewById(R.id.autoImg) != null);
+        return chat;
     }
 }

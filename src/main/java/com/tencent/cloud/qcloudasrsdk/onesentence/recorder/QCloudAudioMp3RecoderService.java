@@ -150,9 +150,9 @@ public class QCloudAudioMp3RecoderService extends Service implements AudioRecord
                 recognizer.recognize(data, "mp3", recognizer.config.engineType);
             } catch (Exception e) {
                 e.printStackTrace();
-                // A recognition error is rethrown unchecked after the stream is closed, so the
-                // media scan and the recorder reset below are skipped.
-                throw new RuntimeException(e);
+                // A recognition error goes to the recognizer's listener; the media scan and the
+                // recorder reset below still run.
+                recognizer.listener.onResult(null, e);
             } finally {
                 if (stream != null) {
                     try {
