@@ -2,14 +2,21 @@ package com.rennefen.gvet.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import app.update.UpdateDialog;
+import com.rennefen.gvet.R;
 import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.mine.SettingActivity;
 
 import server.AppServer;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +35,14 @@ public class VersionCheckTest {
         TestDoctor.await("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         UpdateDialog update = (UpdateDialog) Mine.latestDialog();
         assertEquals("版本号2.6.0", update.latestVersionText.getText().toString());
+
+        // a package downloaded today is installed at once, handed to the installer as a content: URI
+        File apk = new File(settings.getExternalFilesDir("apk"), new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".apk");
+        assertTrue(apk.createNewFile());
+        TestDoctor.click(update.findViewById(R.id.update_select));
+        Intent install = Mine.next(settings);
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
