@@ -86,6 +86,10 @@ public class ChatInquiryTest {
         Activity chat = openChat();
         EMCloud.deliver(OWNER, EMMessage.createTxtSendMessage("She will not eat since yesterday", GROUP));
         waitFor(() -> texts(chat).contains("She will not eat since yesterday"));
+        EMMessage card = EMMessage.createTxtSendMessage("", GROUP);
+        card.setAttribute("prescription_info", "{\"message\":\"The prescription is on its way\"}");
+        EMCloud.deliver(OWNER, card);
+        waitFor(() -> texts(chat).contains("The prescription is on its way"));
 
         EditText input = chat.findViewById(R.id.et_sendmessage);
         input.setText("Offer her some boiled chicken");

@@ -60,6 +60,7 @@ import com.rennefen.gvet.hx.common.model.ChatDiagnoseInfoBean;
 import com.rennefen.gvet.hx.common.model.ChatRecommendDoctorBean;
 import com.rennefen.gvet.hx.common.model.ChatRecommendHospitalBean;
 import com.rennefen.gvet.hx.common.model.ChatRecommendMedicalBean;
+import com.rennefen.gvet.hx.common.model.ChatRecommendPrescriptionBean;
 import com.rennefen.gvet.hx.common.model.ChatTelemedicineBean;
 import com.rennefen.gvet.ui.page.prescription.StayOpenPrescriptionActivity;
 
@@ -492,6 +493,17 @@ public class ChatDoingAdapter extends BaseMultiItemQuickAdapter<MessageItemType,
                 break;
             }
 
+            case 8: {
+                setRecommendDoctor(helper, message.getStringAttribute("doctor_info", null));
+                break;
+            }
+            case 13: {
+                String prescription = message.getStringAttribute("prescription_info", "");
+                if (!TextUtils.isEmpty(prescription)) {
+                    helper.setText(R.id.txv_content, JsonUtils.fromJson(prescription, ChatRecommendPrescriptionBean.class).getMessage());
+                }
+                break;
+            }
             case 9: {
                 String hosptail = message.getStringAttribute("hospital_info", "");
                 setRecommendHospital(helper,hosptail);
