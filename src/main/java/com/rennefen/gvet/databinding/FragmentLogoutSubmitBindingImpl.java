@@ -728,6 +728,8 @@ public class FragmentLogoutSubmitBindingImpl extends FragmentLogoutSubmitBinding
                         feekBackSubmitClick.fragment.showShortToast(MedicineUtils.getFormattedString(R.string.logout_reason));
                         return;
                     }
+                    feekBackSubmitClick.fragment.showLoadingDialog();
+                    feekBackSubmitClick.fragment.logOutViewModel.accountRequest.requestLoginOut();
                 }
                 break;
             }

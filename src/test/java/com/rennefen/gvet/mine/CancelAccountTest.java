@@ -12,6 +12,7 @@ import com.rennefen.gvet.R;
 import com.rennefen.gvet.TestDoctor;
 import com.rennefen.gvet.ui.page.LoginActivity;
 import com.rennefen.gvet.ui.page.mine.CancelAccountActivity;
+import com.rennefen.gvet.ui.page.setting.LogoutActivity;
 import com.rennefen.gvet.utils.AppUtils;
 
 import app.util.PrefsHelper;
@@ -72,5 +73,21 @@ public class CancelAccountTest {
         assertEquals("", PrefsHelper.getInstance().preferences.getString("token", null));
         assertEquals("账号不存在", TestDoctor.call("POST", "doctor-api/doctor/login", "{\"doctor_alias\":\"" + TestDoctor.MOBILE
                 + "\",\"doctor_pwd\":\"" + AppUtils.hashPassword(AppServer.testPassword()) + "\"}").getString("message"));
+    }
+
+    @Test
+    public void aReasonSubmittedInTheCancellationStepsCancelsTheAccount() throws Exception {
+        TestDoctor.freshLogIn();
+        finishAll("consults", "consult_status", 3, 5);
+        finishAll("refunds", "refund_status", 1, 2);
+        finishAll("prescriptions", "prescription_status", 2, 3);
+        LogoutActivity steps = TestDoctor.open(LogoutActivity.class);
+        steps.nav.navigate(R.id.feekback_fragment_submit);
+        TestDoctor.idle();
+        View reasons = steps.getSupportFragmentManager().findFragmentById(R.id.logout_nav_host).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        TestDoctor.click(TestDoctor.bound(reasons, "mboundView1")); // the first reason
+        TestDoctor.click(TestDoctor.bound(reasons, "mboundView9")); // submit
+        TestDoctor.await("the result step", () -> steps.nav.getCurrentDestination().getId() == R.id.feekback_fragment_result);
+        assertEquals(1, AppServer.store().getJSONObject("doctor").getIntValue("cancelled"));
     }
 }

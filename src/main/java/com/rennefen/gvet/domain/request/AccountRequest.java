@@ -12,6 +12,8 @@ import base.data.response.ResponseWrapper;
 import app.core.arch.domain.request.BaseRequest;
 import app.api.DoctorApi;
 import app.data.remote.DoctorInfoCallback;
+import app.data.remote.DoctorRepository;
+import app.data.remote.NetObjectAltCallback;
 import app.data.remote.FindPasswordCallback;
 import app.data.remote.StringSimpleCallback;
 import app.data.remote.LoginResultCallback;
@@ -22,6 +24,7 @@ import app.data.remote.RetrofitHolder;
 import app.data.remote.ServiceRepository;
 import app.data.remote.VersionResponseCallback;
 import app.main.core.data.utils.AppInfo;
+import app.domain.request.LiveDataPair;
 
 import com.rennefen.gvet.data.bean.NetResult;
 import com.rennefen.gvet.data.bean.User;
@@ -191,6 +194,12 @@ public class AccountRequest extends BaseRequest implements DefaultLifecycleObser
         }
     }
 
+
+    //注销账号: the result goes to loginOutResult
+    public void requestLoginOut(){
+        DoctorRepository repository = DoctorRepository.INSTANCE;
+        (repository.cancelAccountCall = RetrofitHolder.getRetrofit().create(DoctorApi.class).cancelAccount(new HashMap<>())).enqueue(new NetObjectAltCallback(repository, new LiveDataPair(loginOutResult)));
+    }
 
     public void requestLoginEixt(){
         ServiceRepository repository = ServiceRepository.INSTANCE;
