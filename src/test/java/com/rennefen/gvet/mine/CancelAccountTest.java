@@ -41,6 +41,13 @@ public class CancelAccountTest {
         }
     }
 
+    /** No consultation, refund or prescription left to finish. */
+    private static void finishAllTasks() {
+        finishAll("consults", "consult_status", 3, 5);
+        finishAll("refunds", "refund_status", 1, 2);
+        finishAll("prescriptions", "prescription_status", 2, 3);
+    }
+
     @Test
     public void pendingTasksBlockTheCancellation() throws Exception {
         TestDoctor.freshLogIn();
@@ -57,9 +64,7 @@ public class CancelAccountTest {
     @Test
     public void withNoTasksLeftTheAccountIsCancelled() throws Exception {
         TestDoctor.freshLogIn();
-        finishAll("consults", "consult_status", 3, 5);
-        finishAll("refunds", "refund_status", 1, 2);
-        finishAll("prescriptions", "prescription_status", 2, 3);
+        finishAllTasks();
         CancelAccountActivity page = TestDoctor.open(CancelAccountActivity.class);
         askToCancel(page);
         View commit = TestDoctor.bound(page, "mboundView4");
@@ -78,9 +83,7 @@ public class CancelAccountTest {
     @Test
     public void aReasonSubmittedInTheCancellationStepsCancelsTheAccount() throws Exception {
         TestDoctor.freshLogIn();
-        finishAll("consults", "consult_status", 3, 5);
-        finishAll("refunds", "refund_status", 1, 2);
-        finishAll("prescriptions", "prescription_status", 2, 3);
+        finishAllTasks();
         LogoutActivity steps = TestDoctor.open(LogoutActivity.class);
         steps.nav.navigate(R.id.feekback_fragment_submit);
         TestDoctor.idle();
